@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -10,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The list routes, by kind: 0 recent_play and 1 favorites (navigator, scope, context), 2 notifications
  * (navigator and two states).
- * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
- * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Content of a route (scope, back stack entry, composer, changed): kind 1 is FavoritesScreen. A route
+ * whose screen is not in the build yet shows nothing more than the host gives; the screen's own
+ * change joins it here.
  */
 public final class LibraryListContent implements Function4 {
     public final NavHostController navigator;
@@ -41,6 +43,11 @@ public final class LibraryListContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        NavHostController navigator = this.navigator;
+        if (this.kind == 1) {
+            // Back pops the route (NavigationAction's back step).
+            FavoritesScreen.FavoritesScreen(new NavigationAction(navigator, (byte) 1), (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

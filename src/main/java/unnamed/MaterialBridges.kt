@@ -48,6 +48,20 @@ object MaterialBridges {
         return modifier.fillMaxWidth(fraction)
     }
 
+    /** A Spacer of the given height, then the string resource (the outlined spacer-then-text step). */
+    @JvmStatic fun spacedString(spacerBase: Modifier, height: Float, composer: Composer, id: Int): String {
+        ComposeCalls.Spacer(spacerBase.height(height.dp), composer)
+        return ComposeCalls.stringResource(id, composer)
+    }
+
+    /** The string resource read in its own replace group (the branches that pick a string keep their slots apart). */
+    @JvmStatic fun stringResourceGroup(composer: Composer, key: Int, id: Int): String {
+        composer.startReplaceGroup(key)
+        val text = ComposeCalls.stringResource(id, composer)
+        composer.endReplaceGroup()
+        return text
+    }
+
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); bit i of defaults leaves corner i at 0.dp. */
     @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): RoundedCornerShape =
         RoundedCornerShape(
@@ -64,6 +78,8 @@ object MaterialBridges {
     @JvmField val GRAY: Long = Color.Gray.bits()
 
     @JvmStatic fun backgroundColor(scheme: ColorScheme): Long = scheme.background.bits()
+    @JvmStatic fun error(scheme: ColorScheme): Long = scheme.error.bits()
+    @JvmStatic fun surfaceContainerLow(scheme: ColorScheme): Long = scheme.surfaceContainerLow.bits()
     @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.bits()
     @JvmStatic fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.bits()
     @JvmStatic fun surface(scheme: ColorScheme): Long = scheme.surface.bits()

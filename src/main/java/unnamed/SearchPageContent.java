@@ -15,6 +15,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -30,7 +56,7 @@ class SearchPageContent implements Function2 {
 
     public final Function0 onBackClick;
 
-    public final fb0 colors;
+    public final ColorScheme colors;
 
     public final MutableState isSearching;
 
@@ -46,9 +72,9 @@ class SearchPageContent implements Function2 {
 
     public final CoroutineScope listState;
 
-    public final PlaylistManager dragState;
+    public final Object dragState;
 
-    public final MusicSource scrollState;
+    public final Object scrollState;
 
     public final MusicPlayerManager onItemClick;
 
@@ -64,9 +90,9 @@ class SearchPageContent implements Function2 {
      * with an empty query.
      */
     public SearchPageContent(boolean isLoggedInArg, PlaylistDetailLiquidGlassParams focusRequesterArg, Function0 onBackClickArg,
-            fb0 colorsArg, MutableState isSearchingArg, MutableState searchQueryArg,
+            ColorScheme colorsArg, MutableState isSearchingArg, MutableState searchQueryArg,
             MutableState favoriteSongsArg, MutableState searchInputArg, List songsArg, boolean isDenseArg,
-            CoroutineScope listStateArg, PlaylistManager dragStateArg, MusicSource scrollStateArg,
+            CoroutineScope listStateArg, Object dragStateArg, Object scrollStateArg,
             MusicPlayerManager onItemClickArg, Function1 onSongLongClickArg, String titleArg,
             Function0 onSongPlayArg) {
         this.isLoggedIn = isLoggedInArg;
@@ -98,50 +124,50 @@ class SearchPageContent implements Function2 {
         int changed = (Integer) changedArg;
         // Read before the check so the two centred columns, the login prompt and the empty state,
         // share one alignment value.
-        or centeredHorizontally = dv1.j0;
+        Alignment.Horizontal centeredHorizontally = Alignment.Companion.getCenterHorizontally();
         // The body runs only when R accepts bit 0 of changed together with the test (changed & 3)
         // != 2; otherwise composer.U() runs instead. For example, changed = 2 gives (2 & 3) == 2,
         // so the second argument is false.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            rd1 fillMaxSize = kj4.c;
-            ov2 rootModifier = d5.O(fillMaxSize);
-            bi columnArrangement = s42.i;
-            or startHorizontally = dv1.i0;
-            ub0 rootPolicy = sb0.a(columnArrangement, startHorizontally, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier rootModifier = fillMaxSize;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startHorizontally = Alignment.Companion.getStart();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startHorizontally, composer, 0);
             // Every block below repeats one sequence: key hash from composer.T, locals from l(),
             // the materialized modifier, d0(), then k(nodeFactory) or n0() chosen by composer.S.
             // After that come the measure policy, locals, key hash and modifier, in that order.
             // Keep this order when adding a block.
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 rootLocals = composer.getCurrentCompositionLocalMap();
-            ov2 rootMaterialized = so2.P(composer, rootModifier);
-            xf0.h.getClass();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
-            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKey = rootKeyHash;
-            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setKeyHash, composer, rootKey);
             // Only the root block calls i41.L after setting the key hash; the nested blocks set
             // the key hash through m00.t instead.
             ComposeNodes.reconcile(composer);
-            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rootMaterialized);
             Modifier modifier = Modifier.Companion;
-            ov2 headerModifier = mh3.Y(kj4.e(kj4.c(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            gq2 headerPolicy = xu.c(dv1.Z, false);
+            Modifier headerModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 headerLocals = composer.getCurrentCompositionLocalMap();
-            ov2 headerMaterialized = so2.P(composer, headerModifier);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -150,20 +176,21 @@ class SearchPageContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
             ComposeNodes.set(setLocals, composer, headerLocals);
-            m00.t(headerKeyHash, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, headerKeyHash);
             ComposeNodes.set(setModifier, composer, headerMaterialized);
-            ov2 backButtonModifier = kj4.j(modifier, 48.0F);
-            fb0 scheme;
+            Modifier backButtonModifier = Modifiers.size(modifier, 48.0F);
+            ColorScheme scheme;
             // scheme is bound to colors here and reused for every text and button colour below.
             // The icon content is keyed by 1885483002 and built from ColorSchemeLambda variant 2.
-            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(1885483002, true, new ColorSchemeLambda(scheme = colors, (byte) 2), composer, 54);
-            p60.m(onBackClick, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
-            ov2 titleBoxModifier = kj4.c(modifier, 1.0F);
-            qr center = dv1.a0;
-            gq2 titleBoxPolicy = xu.c(center, false);
+            scheme = colors;
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(1885483002, true, new ThemedIcon((byte) 2, false), composer, 54);
+            IconButtonKt.IconButton(onBackClick, backButtonModifier, false, null, null, (Function2) backIcon, composer, 1572912, 60);
+            Modifier titleBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int titleBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 titleBoxLocals = composer.getCurrentCompositionLocalMap();
-            ov2 titleBoxMaterialized = so2.P(composer, titleBoxModifier);
+            CompositionLocalMap titleBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleBoxMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -172,21 +199,21 @@ class SearchPageContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, titleBoxPolicy);
             ComposeNodes.set(setLocals, composer, titleBoxLocals);
-            m00.t(titleBoxKeyHash, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, titleBoxKeyHash);
             ComposeNodes.set(setModifier, composer, titleBoxMaterialized);
             String headerTitle = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
             long headerTitleSize = Units.sp(18);
-            ji1 fontWeight = ji1.Z;
-            jy4.b(headerTitle, null, scheme.q, headerTitleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            Texts.Text(headerTitle, null, MaterialBridges.onSurface(scheme), headerTitleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Two p(true) calls, one for each d0() opened for the header and the title box,
             // innermost first.
             composer.endNode();
             composer.endNode();
             boolean loggedIn = isLoggedIn;
             PlaylistDetailLiquidGlassParams glassParams = focusRequester;
-            bo4 searchingState = isSearching;
-            bo4 queryState = searchQuery;
-            bo4 favoritesState = favoriteSongs;
+            MutableState searchingState = isSearching;
+            MutableState queryState = searchQuery;
+            MutableState favoritesState = favoriteSongs;
             MutableState searchInputState = searchInput;
             // Whenever composer.O() returns this sentinel, a new value is built and stored with
             // k0; otherwise the returned value is reused.
@@ -197,17 +224,17 @@ class SearchPageContent implements Function2 {
                 // Both branches call a0 with their own key and end with p(false), so the calls
                 // stay balanced whichever way the test goes. The same holds for every a0 below.
                 composer.startReplaceGroup(45327446);
-                a61.d(composer, kj4.e(modifier, 8.0F));
+                SpacerKt.Spacer(Modifiers.height(modifier, 8.0F), composer, 0);
                 String inputText = (String) searchInputState.getValue();
                 // Built only when O() returns the sentinel, with no change check. The stored
                 // ViewModelAction keeps the searchInputState it first captured for as long as it
                 // stays cached.
                 Object onInputChange = composer.rememberedValue();
                 if (onInputChange == empty) {
-                    onInputChange = new ViewModelAction(searchInputState, (byte) 8);
+                    onInputChange = new StateSetter(searchInputState, (byte) 8);
                     composer.updateRememberedValue(onInputChange);
                 }
-                FavoritesScreen.searchField(inputText, (Function1) onInputChange, glassParams, StringResources_androidKt.stringResource(R.string.search_songs, composer, 0), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
+                PlaylistScreen.searchBar(inputText, (Function1) onInputChange, glassParams, StringResources_androidKt.stringResource(R.string.search_songs, composer, 0), Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
                         24624, 0);
                 composer.endReplaceGroup();
             } else {
@@ -220,11 +247,11 @@ class SearchPageContent implements Function2 {
             // indicator or the query message.
             if (!loggedIn) {
                 composer.startReplaceGroup(45929125);
-                ov2 promptModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
-                gq2 promptBoxPolicy = xu.c(center, false);
+                Modifier promptModifier = Modifiers.padding(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true), 32.0F);
+                MeasurePolicy promptBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int promptBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                ak3 promptBoxLocals = composer.getCurrentCompositionLocalMap();
-                ov2 promptBoxMaterialized = so2.P(composer, promptModifier);
+                CompositionLocalMap promptBoxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier promptBoxMaterialized = ComposedModifierKt.materializeModifier(composer, promptModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -233,12 +260,12 @@ class SearchPageContent implements Function2 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, promptBoxPolicy);
                 ComposeNodes.set(setLocals, composer, promptBoxLocals);
-                m00.t(promptBoxKeyHash, composer, setKeyHash, composer);
+                ComposeNodes.set(setKeyHash, composer, promptBoxKeyHash);
                 ComposeNodes.set(setModifier, composer, promptBoxMaterialized);
-                ub0 promptColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
+                MeasurePolicy promptColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centeredHorizontally, composer, 48);
                 int promptColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                ak3 promptColumnLocals = composer.getCurrentCompositionLocalMap();
-                ov2 promptColumnMaterialized = so2.P(composer, modifier);
+                CompositionLocalMap promptColumnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier promptColumnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -247,14 +274,14 @@ class SearchPageContent implements Function2 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, promptColumnPolicy);
                 ComposeNodes.set(setLocals, composer, promptColumnLocals);
-                m00.t(promptColumnKeyHash, composer, setKeyHash, composer);
+                ComposeNodes.set(setKeyHash, composer, promptColumnKeyHash);
                 ComposeNodes.set(setModifier, composer, promptColumnMaterialized);
                 String loginTitle = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
                 long loginTitleSize = Units.sp(24);
-                jy4.b(loginTitle, null, scheme.q, loginTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                String loginHint = m00.l(modifier, 16.0F, composer, R.string.login_after_view, composer);
+                Texts.Text(loginTitle, null, MaterialBridges.onSurface(scheme), loginTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                String loginHint = MaterialBridges.spacedString(modifier, 16.0F, composer, R.string.login_after_view);
                 long loginHintSize = Units.sp(14);
-                jy4.b(loginHint, null, scheme.s, loginHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.Text(loginHint, null, MaterialBridges.onSurfaceVariant(scheme), loginHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endNode();
                 composer.endNode();
                 // Pairs with a0(45929125); the two p(true) before it end the prompt column and
@@ -262,14 +289,14 @@ class SearchPageContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 // Same holder as searchInputState; the empty-state texts read it.
-                bo4 inputState = searchInputState;
+                MutableState inputState = searchInputState;
                 if ((Boolean) searchingState.getValue()) {
                     composer.startReplaceGroup(47111775);
-                    ov2 loadingModifier = vb0.a(kj4.c(modifier, 1.0F));
-                    gq2 loadingBoxPolicy = xu.c(center, false);
+                    Modifier loadingModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
+                    MeasurePolicy loadingBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int loadingBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 loadingBoxLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 loadingBoxMaterialized = so2.P(composer, loadingModifier);
+                    CompositionLocalMap loadingBoxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier loadingBoxMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -278,18 +305,18 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, loadingBoxPolicy);
                     ComposeNodes.set(setLocals, composer, loadingBoxLocals);
-                    m00.t(loadingBoxKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, loadingBoxKeyHash);
                     ComposeNodes.set(setModifier, composer, loadingBoxMaterialized);
-                    vw3.a(null, scheme.a, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                    MaterialBridges.circularProgress(null, MaterialBridges.primary(scheme), composer, 0, 1);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (((String) queryState.getValue()).length() > 0) {
                     composer.startReplaceGroup(47553153);
-                    ov2 messageModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
-                    gq2 messageBoxPolicy = xu.c(center, false);
+                    Modifier messageModifier = Modifiers.padding(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true), 32.0F);
+                    MeasurePolicy messageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int messageBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 messageBoxLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 messageBoxMaterialized = so2.P(composer, messageModifier);
+                    CompositionLocalMap messageBoxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier messageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -298,24 +325,24 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, messageBoxPolicy);
                     ComposeNodes.set(setLocals, composer, messageBoxLocals);
-                    m00.t(messageBoxKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, messageBoxKeyHash);
                     ComposeNodes.set(setModifier, composer, messageBoxMaterialized);
-                    // The query text itself is the message, shown in scheme.w at size 16 in place
+                    // The query text itself is the message, shown in MaterialBridges.error(scheme) at size 16 in place
                     // of the list.
                     String message = (String) queryState.getValue();
                     long messageSize = Units.sp(16);
-                    jy4.b(message, null, scheme.w, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.Text(message, null, MaterialBridges.error(scheme), messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     // Favorites content: a summary row (cover, label, count), a row with two play
                     // buttons, then either the empty state or the song list.
                     composer.startReplaceGroup(48432685);
-                    ov2 contentModifier = vb0.a(kj4.c(modifier, 1.0F));
-                    ub0 contentPolicy = sb0.a(columnArrangement, startHorizontally, composer, 0);
+                    Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
+                    MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startHorizontally, composer, 0);
                     int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 contentLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 contentMaterialized = so2.P(composer, contentModifier);
+                    CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -324,14 +351,14 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, contentPolicy);
                     ComposeNodes.set(setLocals, composer, contentLocals);
-                    m00.t(contentKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, contentKeyHash);
                     ComposeNodes.set(setModifier, composer, contentMaterialized);
-                    ov2 summaryModifier = mh3.Y(gj1.e(modifier, 16.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
-                    pr centerVertically = dv1.g0;
-                    l74 summaryPolicy = k74.a(new di(16.0F, true, new q71((byte) 6)), centerVertically, composer, 54);
+                    Modifier summaryModifier = Modifiers.padding(MaterialBridges.spacedFillWidth(modifier, 16.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy summaryPolicy = RowKt.rowMeasurePolicy(MaterialBridges.spacedBy(16.0F), centerVertically, composer, 54);
                     int summaryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 summaryLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 summaryMaterialized = so2.P(composer, summaryModifier);
+                    CompositionLocalMap summaryLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier summaryMaterialized = ComposedModifierKt.materializeModifier(composer, summaryModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -340,13 +367,13 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, summaryPolicy);
                     ComposeNodes.set(setLocals, composer, summaryLocals);
-                    m00.t(summaryKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, summaryKeyHash);
                     ComposeNodes.set(setModifier, composer, summaryMaterialized);
-                    ov2 coverModifier = mh3.x(h9.s(kj4.j(modifier, 120.0F), Shapes.rounded(12.0F)), scheme.H, sw.y);
-                    gq2 coverPolicy = xu.c(center, false);
+                    Modifier coverModifier = MaterialBridges.background(ClipKt.clip(Modifiers.size(modifier, 120.0F), Shapes.rounded(12.0F)), MaterialBridges.surfaceContainerLow(scheme), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 coverLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 coverMaterialized = so2.P(composer, coverModifier);
+                    CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -355,20 +382,20 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, coverPolicy);
                     ComposeNodes.set(setLocals, composer, coverLocals);
-                    m00.t(coverKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, coverKeyHash);
                     ComposeNodes.set(setModifier, composer, coverMaterialized);
                     String coverDescription = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
-                    wg3 placeholderPainter = a61.A(R.drawable.music, composer, 0);
-                    wg3 errorPainter = a61.A(R.drawable.music, composer, 0);
+                    Painter placeholderPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
                     // this.title is the first argument to a61.b. The music drawable serves as both
                     // the placeholder and the error painter.
-                    a61.b(this.title, coverDescription, fillMaxSize, placeholderPainter, errorPainter, composer, 37248, 6, 31712);
+                    MaterialBridges.asyncImage(this.title, coverDescription, fillMaxSize, placeholderPainter, errorPainter, composer, 37248, 6, 31712);
                     composer.endNode();
-                    nd2 infoWeight = new nd2(1.0F, true);
-                    ub0 infoPolicy = sb0.a(s42.k, startHorizontally, composer, 6);
+                    Modifier infoWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), startHorizontally, composer, 6);
                     int infoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 infoLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 infoMaterialized = so2.P(composer, infoWeight);
+                    CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -377,30 +404,30 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, infoPolicy);
                     ComposeNodes.set(setLocals, composer, infoLocals);
-                    m00.t(infoKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, infoKeyHash);
                     ComposeNodes.set(setModifier, composer, infoMaterialized);
                     String favoritesLabel = StringResources_androidKt.stringResource(R.string.my_favorites_label, composer, 0);
                     long favoritesLabelSize = Units.sp(22);
-                    long favoritesLabelColor = scheme.q;
+                    long favoritesLabelColor = MaterialBridges.onSurface(scheme);
                     // Allocated here but filled only just before the count string is formatted.
                     Object[] countArgs = new Object[1];
-                    jy4.b(favoritesLabel, null, favoritesLabelColor, favoritesLabelSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597440, 24960, 241578);
-                    a61.d(composer, kj4.e(modifier, 6.0F));
+                    Texts.Text(favoritesLabel, null, favoritesLabelColor, favoritesLabelSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597440, 24960, 241578);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 6.0F), composer, 0);
                     // The count comes from favoriteSongs, while the buttons and the list use
                     // songs. The number shown can therefore differ from the rows drawn when songs
                     // holds fewer entries.
                     countArgs[0] = ((List) favoritesState.getValue()).size();
                     String songsCount = StringResources_androidKt.stringResource(R.string.songs_count_label, countArgs, composer, 0);
                     long songsCountSize = Units.sp(14);
-                    jy4.b(songsCount, null, scheme.s, songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.Text(songsCount, null, MaterialBridges.onSurfaceVariant(scheme), songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endNode();
-                    a61.d(composer, kj4.e(modifier, 16.0F));
-                    ov2 actionsModifier = mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2);
-                    l74 actionsPolicy = k74.a(new di(10.0F, true, new q71((byte) 6)), centerVertically, composer, 54);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 16.0F), composer, 0);
+                    Modifier actionsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+                    MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(MaterialBridges.spacedBy(10.0F), centerVertically, composer, 54);
                     int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 actionsLocals = composer.getCurrentCompositionLocalMap();
-                    ov2 actionsMaterialized = so2.P(composer, actionsModifier);
+                    CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -409,31 +436,31 @@ class SearchPageContent implements Function2 {
                     }
                     ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy);
                     ComposeNodes.set(setLocals, composer, actionsLocals);
-                    m00.t(actionsKeyHash, composer, setKeyHash, composer);
+                    ComposeNodes.set(setKeyHash, composer, actionsKeyHash);
                     ComposeNodes.set(setModifier, composer, actionsMaterialized);
                     List songList = this.songs;
                     boolean hasSongs = !songList.isEmpty();
-                    ov2 playAllModifier = kj4.e(new nd2(1.0F, true), 42.0F);
-                    xf3 defaultButtonPadding = uw.a;
-                    long primaryColor = scheme.a;
-                    // The disabled colours are primaryColor and scheme.b, each passed through
+                    Modifier playAllModifier = Modifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 42.0F);
+                    PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    long primaryColor = MaterialBridges.primary(scheme);
+                    // The disabled colours are primaryColor and MaterialBridges.onPrimary(scheme), each passed through
                     // ua0.b with 0.38.
-                    tw buttonColors = uw.a(primaryColor, scheme.b, Colors.withAlpha(0.38F, primaryColor), Colors.withAlpha(0.38F, scheme.b), composer, 0);
-                    c74 buttonShape = Shapes.rounded(21.0F);
-                    xf3 buttonPadding = mh3.h(2, 12.0F);
+                    ButtonColors buttonColors = MaterialBridges.buttonColors(primaryColor, MaterialBridges.onPrimary(scheme), Colors.withAlpha(0.38F, primaryColor), Colors.withAlpha(0.38F, MaterialBridges.onPrimary(scheme)), composer, 0);
+                    RoundedCornerShape buttonShape = Shapes.rounded(21.0F);
+                    PaddingValues buttonPadding = MaterialBridges.paddingValues(12.0F, 0.0F, 2);
                     CoroutineScope scope = this.listState;
                     boolean scopeChanged = composer.changedInstance(scope);
-                    PlaylistManager manager = this.dragState;
+                    Object manager = this.dragState;
                     // Using | rather than || makes every h call run on each pass, whatever the
                     // earlier results were.
                     boolean argsChanged = scopeChanged | composer.changedInstance(manager) | composer.changedInstance(songList);
-                    MusicSource source = this.scrollState;
+                    Object source = this.scrollState;
                     boolean sourceChanged = argsChanged | composer.changedInstance(source);
                     MusicPlayerManager player = this.onItemClick;
                     boolean playAllChanged = sourceChanged | composer.changedInstance(player);
                     Object onPlayAll = composer.rememberedValue();
                     CoroutineScope listScope;
-                    PlaylistManager listManager;
+                    Object listManager;
                     MusicPlayerManager listPlayer;
                     // The cached PlayFavoritesAction is reused only when none of listState,
                     // dragState, songs, scrollState or onItemClick changed and a value is cached.
@@ -444,25 +471,26 @@ class SearchPageContent implements Function2 {
                         listManager = manager;
                         listPlayer = player;
                     } else {
-                        MusicSource playAllSource;
+                        Object playAllSource;
                         onPlayAll = new PlayFavoritesAction(listScope = scope, listManager = manager, songList, playAllSource = source, listPlayer = player);
                         source = playAllSource;
                         composer.updateRememberedValue(onPlayAll);
                     }
                     // Play-all is enabled only when songs is non-empty.
-                    si5.b((Function0) onPlayAll, playAllModifier, hasSongs, buttonShape, buttonColors, null, null, buttonPadding, mh3.g, composer, 817889280, 352);
+                    ButtonKt.Button((Function0) onPlayAll, playAllModifier, hasSongs, buttonShape, buttonColors, null, null, buttonPadding, null, PlaylistScreen.getPlayAllContent(), composer, 817889280, 352);
                     boolean canPlay = !songList.isEmpty();
-                    nd2 playSongWeight = new nd2(1.0F, true);
+                    Modifier playSongWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     // canPlay repeats the hasSongs test, so both buttons share one enabled rule.
-                    FavoritesScreen.playSongButton(canPlay, onSongPlay, glassParams, playSongWeight, composer, 0);
-                    m00.w(composer, true, modifier, 20.0F, composer);
+                    PlaylistScreen.shuffleButton(canPlay, onSongPlay, glassParams, playSongWeight, composer, 0);
+                    composer.endNode();
+                    SpacerKt.Spacer(Modifiers.height(modifier, 20.0F), composer, 6);
                     if (songList.isEmpty()) {
                         composer.startReplaceGroup(899084206);
-                        ov2 emptyModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
-                        gq2 emptyBoxPolicy = xu.c(center, false);
+                        Modifier emptyModifier = Modifiers.padding(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true), 32.0F);
+                        MeasurePolicy emptyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int emptyBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        ak3 emptyBoxLocals = composer.getCurrentCompositionLocalMap();
-                        ov2 emptyBoxMaterialized = so2.P(composer, emptyModifier);
+                        CompositionLocalMap emptyBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier emptyBoxMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -471,12 +499,12 @@ class SearchPageContent implements Function2 {
                         }
                         ComposeNodes.set(setMeasurePolicy, composer, emptyBoxPolicy);
                         ComposeNodes.set(setLocals, composer, emptyBoxLocals);
-                        m00.t(emptyBoxKeyHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, emptyBoxKeyHash);
                         ComposeNodes.set(setModifier, composer, emptyBoxMaterialized);
-                        ub0 emptyColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
+                        MeasurePolicy emptyColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centeredHorizontally, composer, 48);
                         int emptyColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        ak3 emptyColumnLocals = composer.getCurrentCompositionLocalMap();
-                        ov2 emptyColumnMaterialized = so2.P(composer, modifier);
+                        CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier emptyColumnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -485,48 +513,48 @@ class SearchPageContent implements Function2 {
                         }
                         ComposeNodes.set(setMeasurePolicy, composer, emptyColumnPolicy);
                         ComposeNodes.set(setLocals, composer, emptyColumnLocals);
-                        m00.t(emptyColumnKeyHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, emptyColumnKeyHash);
                         ComposeNodes.set(setModifier, composer, emptyColumnMaterialized);
                         int emptyTitleGroup;
                         int emptyTitleRes;
                         // When up4.F0 holds for the search input, the empty state reads
                         // no_favorites and go_discover; otherwise it reads no_search_results and
                         // try_other_keywords. Each branch passes its own group key to m00.k.
-                        if (up4.F0((String) inputState.getValue())) {
+                        if (StringsKt.isBlank((String) inputState.getValue())) {
                             emptyTitleGroup = -866900056;
                             emptyTitleRes = R.string.no_favorites;
                         } else {
                             emptyTitleGroup = -866757053;
                             emptyTitleRes = R.string.no_search_results;
                         }
-                        String emptyTitle = m00.k(composer, emptyTitleGroup, emptyTitleRes, composer, false);
+                        String emptyTitle = MaterialBridges.stringResourceGroup(composer, emptyTitleGroup, emptyTitleRes);
                         long emptyTitleSize = Units.sp(20);
-                        jy4.b(emptyTitle, null, scheme.q, emptyTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                        a61.d(composer, kj4.e(modifier, 12.0F));
+                        Texts.Text(emptyTitle, null, MaterialBridges.onSurface(scheme), emptyTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 12.0F), composer, 0);
                         int emptyHintGroup;
                         int emptyHintRes;
                         // The input is read again rather than reusing the first result. Keep both
                         // tests identical so the title and hint come from the same pair.
-                        if (up4.F0((String) inputState.getValue())) {
+                        if (StringsKt.isBlank((String) inputState.getValue())) {
                             emptyHintGroup = -866164023;
                             emptyHintRes = R.string.go_discover;
                         } else {
                             emptyHintGroup = -866021950;
                             emptyHintRes = R.string.try_other_keywords;
                         }
-                        String emptyHint = m00.k(composer, emptyHintGroup, emptyHintRes, composer, false);
+                        String emptyHint = MaterialBridges.stringResourceGroup(composer, emptyHintGroup, emptyHintRes);
                         long emptyHintSize = Units.sp(14);
-                        jy4.b(emptyHint, null, scheme.s, emptyHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(emptyHint, null, MaterialBridges.onSurfaceVariant(scheme), emptyHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         composer.endNode();
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(900970928);
-                        ov2 listModifier = vb0.a(kj4.c(modifier, 1.0F));
-                        xf3 listPadding = new xf3(16.0F, 16.0F, 16.0F, 150.0F);
+                        Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
+                        PaddingValues listPadding = MaterialBridges.paddingValues(16.0F, 16.0F, 16.0F, 150.0F);
                         // isDense true gives a spacing of 8; false gives 4.
                         float itemSpacing = isDense ? 8.0F : 4.0F;
-                        di listArrangement = new di(itemSpacing, true, new q71((byte) 6));
+                        Arrangement.HorizontalOrVertical listArrangement = MaterialBridges.spacedBy(itemSpacing);
                         boolean itemsChanged = composer.changedInstance(songList) | composer.changedInstance(listScope) | composer.changedInstance(listManager) | composer.changedInstance(source) | composer.changedInstance(listPlayer);
                         Function1 onLongClick = this.onSongLongClick;
                         // onLongClick and glassParams are checked with f, the list values with h.
@@ -535,11 +563,11 @@ class SearchPageContent implements Function2 {
                         boolean contentChanged = itemsChanged | composer.changed(onLongClick) | composer.changed(glassParams);
                         Object listContent = composer.rememberedValue();
                         if (contentChanged || listContent == empty) {
-                            PlaylistLambda content = new PlaylistLambda(songList, listScope, listManager, source, listPlayer, onLongClick, glassParams, favoritesState, (byte) 0);
+                            FavoriteSongItems content = new FavoriteSongItems(songList, listScope, listManager, source, listPlayer, onLongClick, glassParams, favoritesState, (byte) 0);
                             composer.updateRememberedValue(content);
                             listContent = content;
                         }
-                        u41.b(listModifier, null, listPadding, listArrangement, null, null, false, null, (Function1) listContent, composer, 0, 490);
+                        LazyDslKt.LazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, false, null, (Function1) listContent, composer, 0, 490);
                         composer.endReplaceGroup();
                     }
                     // Ends the content column; the p(false) after it pairs with a0(48432685).

@@ -1,0 +1,106 @@
+/*
+ * The favourites screen (route "favorites"), written from its body's call: SearchPageContent
+ * draws it (header, search field, login prompt, loading, error, or the summary with play-all,
+ * shuffle and the songs). This file holds the screen's states (FavoriteFetchCoroutine fills
+ * them), the search filter, and the pieces the body builds that the first commit does not hold:
+ * the play-all action and the song list's items.
+ */
+@file:JvmName("FavoritesScreen")
+
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.dorratix.music.R
+import com.dorratix.music.data.api.FavoriteMusic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Plays the (shown) favourites from the first, through FavoriteUploader. */
+class PlayFavoritesAction(
+    private val scope: CoroutineScope, private val manager: Any?, private val songs: List<*>, private val source: Any?,
+    private val player: MusicPlayerManager,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { FavoriteUploader(songs, player, 0).invokeSuspend() }
+    }
+}
+
+/**
+ * The favourites list's items (kind 0): one MusicRowContent row per favourite, numbered from 1.
+ * A click plays the favourites from that song; the row's menu queues it next or removes it from
+ * the favourites (onLongClick).
+ */
+class FavoriteSongItems(
+    private val songs: List<FavoriteMusic>, private val scope: CoroutineScope, private val manager: Any?, private val source: Any?,
+    private val player: MusicPlayerManager, private val onLongClick: (Any?) -> Any?, private val glass: PlaylistDetailLiquidGlassParams?,
+    private val favorites: MutableState<Any?>, private val kind: Byte,
+) : (LazyListScope) -> Unit {
+    override fun invoke(list: LazyListScope) {
+        list.itemsIndexed(songs, key = { _, song -> song.id }) { index, song ->
+            val menuExpanded = remember { mutableStateOf<Any?>(false) }
+            val colors = MaterialTheme.colorScheme
+            val style = MusicStyle(colors.onSurface.bits(), colors.onSurfaceVariant.bits(), colors.surfaceVariant.bits())
+            Box(Modifier.fillMaxWidth().clickable { scope.launch { player.playQueueFrom(songs.map(::toMusic), index) } }) {
+                MusicRowContent(
+                    index + 1, style, song, MusicPlayerManager.resolveCoverUrl(toMusic(song)), menuExpanded, stringResource(R.string.more),
+                    { player.addToPlayNext(toMusic(song)) }, { onLongClick(song) }, stringResource(R.string.next),
+                    stringResource(R.string.delete), 0,
+                ).invoke(currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** The favourites screen: the signed-in user's favourite songs, filtered by the search field. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun FavoritesScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val session = remember(context) { UserSession(context) }
+    val favoriteApi = remember(context) { FavoriteApi(context) }
+    val player = remember(context) { MusicPlayerManager.getInstance(context) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val error = remember { mutableStateOf<Any?>("") }
+    val favorites = remember { mutableStateOf<Any?>(emptyList<FavoriteMusic>()) }
+    val searchInput = remember { mutableStateOf<Any?>("") }
+    val failed = stringResource(R.string.load_failed)
+    val unknown = stringResource(R.string.load_failed_msg, "")
+    LaunchedEffect(session) { FavoriteFetchCoroutine(true, session, favoriteApi, failed, unknown, loading, favorites, error) }
+    val all = favorites.value as List<FavoriteMusic>
+    val query = (searchInput.value as String).trim()
+    val shown = if (query.isEmpty()) all else all.filter { it.title.contains(query, true) || it.artist.contains(query, true) }
+    val cover = all.firstOrNull()?.let { ApiConfig.baseUrl + "/api/music/cover/" + it.id }
+    val onShuffle = { scope.launch { player.playQueueFrom(shown.map(::toMusic).shuffled(), 0) }; Unit }
+    val onRemove = { song: Any? ->
+        val favorite = song as FavoriteMusic
+        scope.launch {
+            val token = session.getToken() ?: return@launch
+            if (favoriteApi.removeFavorite(favorite.id, token).success) {
+                favorites.value = (favorites.value as List<FavoriteMusic>).filter { it.id != favorite.id }
+                Toast.makeText(context, context.getString(R.string.remove_favorite_success), Toast.LENGTH_SHORT).show()
+            }
+        }
+        Unit
+    }
+    SearchPageContent(
+        session.getToken() != null, PlaylistDetailLiquidGlassParams(), onBack, MaterialTheme.colorScheme, loading, error, favorites,
+        searchInput, shown, false, scope, null, null, player, onRemove, cover, onShuffle,
+    ).invoke(currentComposer, 0)
+}
