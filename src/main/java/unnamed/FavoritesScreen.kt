@@ -9,6 +9,8 @@
 
 package unnamed
 
+import com.dorratix.music.data.model.Music
+import androidx.compose.runtime.Composer
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -104,3 +106,7 @@ fun FavoritesScreen(onBack: () -> Unit) {
         searchInput, shown, false, scope, null, null, player, onRemove, cover, onShuffle,
     ).invoke(currentComposer, 0)
 }
+
+/** A song row of the latest/ranking lists: the ranked track row in a clickable card. */
+fun musicItem(song: Music, index: Int, dark: Boolean, accent: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+    emit(composer) { SongRowCard(song, index + 1, dark, accent, onClick) }

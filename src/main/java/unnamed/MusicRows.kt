@@ -1,5 +1,5 @@
 /*
- * The song rows of the latest (FavoritesScreen.musicItem) and ranking (PlaylistScreen.musicRow)
+ * The song row card of the latest (FavoritesScreen.musicItem) and ranking (PlaylistScreen.musicRow)
  * lists, called by MusicItemContent with the song, its position, the dark flag, the accent and
  * the click: a clickable card holding the ranked track row (MusicItemComposable). Written from
  * their callers.
@@ -35,14 +35,4 @@ internal fun SongRowCard(song: Music, rank: Int, dark: Boolean, accent: Long, on
             scheme.onSurfaceVariant.bits(), accent,
         ).invoke(currentComposer, 0)
     }
-}
-
-object FavoritesScreen {
-    @JvmStatic fun musicItem(song: Music, index: Int, dark: Boolean, accent: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) =
-        emit(composer) { SongRowCard(song, index + 1, dark, accent, onClick) }
-}
-
-object PlaylistScreen {
-    @JvmStatic fun musicRow(song: Music, position: Int, dark: Boolean, accent: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) =
-        emit(composer) { SongRowCard(song, position, dark, accent, onClick) }
 }

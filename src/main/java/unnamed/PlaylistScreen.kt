@@ -237,3 +237,7 @@ fun showPlaylistScreen(
         )
     }
 }
+
+/** A song row of the latest/ranking lists: the ranked track row in a clickable card. */
+fun musicRow(song: Music, position: Int, dark: Boolean, accent: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+    emit(composer) { SongRowCard(song, position, dark, accent, onClick) }
