@@ -104,60 +104,6 @@ suspend fun CoroutineScope.loadCameraPair(
     }
 }
 
-suspend fun deleteComment(
-    repository: CommentRepository,
-    token: String,
-    target: CommentDeleteTarget,
-    context: Context,
-    deletingComment: MutableState<Boolean>,
-    errorMessage: MutableState<String?>,
-    commentsCount: MutableIntState,
-    comments: MutableState<List<CommentItem>>
-) {
-    val commentId = target.id
-    val response: DeleteCommentResponse = repository.deleteComment(commentId, token)
-    // Both holders are reset only after the repository call returns, whether or not it succeeded.
-    deletingComment.value = false
-    errorMessage.value = null
-    if (response.success) {
-        // The server's count of deleted replies takes precedence, and the locally known reply
-        // count is used when the response has no data.
-        val deletedCount = response.data?.deletedReplies ?: target.replyCount
-        if (target.isRootComment) {
-            // Deleting a root comment removes the comment and its replies from the total. For
-            // example, a total of 20 with 3 replies becomes 16.
-            commentsCount.intValue = commentsCount.intValue - (deletedCount + 1)
-            comments.value = comments.value.filter { it.id != commentId }
-        } else {
-            commentsCount.intValue = commentsCount.intValue - 1
-            // Deleting a reply finds the parent whose replies contain the id, drops the reply and
-            // lowers its replyCount, floored at 0. Other items are returned unchanged, and the
-            // total falls by one.
-            comments.value = comments.value.map { commentItem ->
-                if (commentItem.replies.any { it.id == commentId }) {
-                    val replies = commentItem.replies.filter { it.id != commentId }
-                    commentItem.copy(
-                        replyCount = (commentItem.replyCount - 1).coerceAtLeast(0),
-                        replies = replies
-                    )
-                } else {
-                    commentItem
-                }
-            }
-        }
-        // Clamps the total so that stale counts cannot push it below zero.
-        commentsCount.intValue = commentsCount.intValue.coerceAtLeast(0)
-        Toast.makeText(context, R.string.comment_delete_success, Toast.LENGTH_SHORT).show()
-    } else {
-        var deleteErrorMessage = response.message
-        // A blank server message is replaced by the localized fallback text.
-        if (deleteErrorMessage.isBlank()) {
-            deleteErrorMessage = context.getString(R.string.comment_delete_failed)
-        }
-        Toast.makeText(context, deleteErrorMessage, Toast.LENGTH_SHORT).show()
-    }
-}
-
 suspend fun initSettings(
     manager: MusicPlayerManager,
     context: Context,

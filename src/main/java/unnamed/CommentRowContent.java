@@ -19,7 +19,7 @@ public final class CommentRowContent implements Function2 {
     public final String primaryText;
     public final String secondaryText;
     public final String thumbnailUrl;
-    public final Source source;
+    public final CommentColors source;
     public final boolean liked;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -28,7 +28,7 @@ public final class CommentRowContent implements Function2 {
     public final Modifier modifier;
     public final short flags;
 
-    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, Function0 onClick, Function0 onLongClick, CommentUser user, float rating, Modifier modifier, int i, int flags) {
+    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, CommentColors source, boolean liked, Function0 onClick, Function0 onLongClick, CommentUser user, float rating, Modifier modifier, int i, int flags) {
         this.id = id;
         this.position = position;
         this.primaryText = primaryText;

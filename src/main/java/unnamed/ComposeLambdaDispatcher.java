@@ -159,54 +159,6 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 8:
-                CommentDialogColors commentDialogColors = (CommentDialogColors) this.first;
-                CommentScreenState commentScreenState = (CommentScreenState) this.second;
-                Composer composer7 = (Composer) obj;
-                int iIntValue5 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
-                    // The steps below must keep this order: start the reusable node, create it
-                    // when inserting or reuse it otherwise, then set the measure policy, locals
-                    // map, key hash and modifier on it.
-                    Painter painterA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ColorKeys.START, composer7, 0);
-                    int iHashCode = Long.hashCode(composer7.getCompoundKeyHash());
-                    ActionDispatcher localMap = composer7.getCurrentCompositionLocalMap();
-                    Modifier modifierD = ComposedModifierKt.materializeModifier(composer7, companion);
-                    ComposeUiNode.COMPANION.getClass();
-                    composer7.startReusableNode();
-                    if (composer7.getInserting()) {
-                        composer7.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composer7.useNode();
-                    }
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, painterA);
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap);
-                    Integer num = iHashCode;
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, num);
-                    ComposeNodes.reconcile(composer7);
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer7, modifierD);
-                    CharSequence charSequenceU = StringResources_androidKt.stringResource(R.string.comment_delete_message, composer7, 0);
-                    TextUnit textUnitS = Units.sp(13);
-                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
-                    // The floor message shows only when hasFloors is true and floorCount is above
-                    // zero. Each branch opens its own replace group, even the empty one, so the
-                    // slot layout stays distinct between the two cases.
-                    if (commentScreenState.hasFloors && commentScreenState.floorCount > 0) {
-                        composer7.startReplaceGroup(1490090331);
-                        Modifier modifierE = Modifiers.height(companion, 6.0f);
-                        SpacerKt.Spacer(modifierE, composer7, 0);
-                        ComposeGraphics.text(StringResources_androidKt.stringResource(R.string.comment_delete_floor_message, composer7, 0), null, commentDialogColors.secondaryTextColor, Units.sp(13), null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
-                        composer7.endReplaceGroup();
-                    } else {
-                        composer7.startReplaceGroup(1490463199);
-                        composer7.endReplaceGroup();
-                    }
-                    // Closes the reusable node opened by startReusableNode.
-                    composer7.endNode();
-                } else {
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 9:
                 ActionRenderer actionRenderer = (ActionRenderer) this.first;
                 ActionHost actionHost = (ActionHost) this.second;

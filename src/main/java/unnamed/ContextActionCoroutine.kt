@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.dorratix.music.data.api.CommentItem
 
 internal suspend fun ContextActionCoroutine(
     offset: Int,
@@ -9,13 +11,13 @@ internal suspend fun ContextActionCoroutine(
     state: CommentApi,
     statusAccessor: TokenProvider,
     progress: Context,
-    helpVisible: MutableState<Any?>,
-    helpContent: MutableState<Any?>,
-    state2: MutableState<Any?>,
-    statusMessage: CompletionHandler,
-    secondaryState: MutableState<Any?>,
-    cursor: MutableState<Any?>,
-    completeAction: CompletionHandler,
+    helpVisible: MutableState<Boolean>,
+    helpContent: MutableState<Boolean>,
+    state2: MutableState<Boolean>,
+    statusMessage: MutableIntState,
+    secondaryState: MutableState<Boolean>,
+    cursor: MutableState<List<CommentItem>>,
+    completeAction: MutableIntState,
 ) {
     // A negative offset only pauses at 0, and no page is fetched.
     if (offset < 0) {
@@ -25,25 +27,25 @@ internal suspend fun ContextActionCoroutine(
     val type = offset
     // Same fetch as refresh except the final flag is false here, with no refreshing state
     // involved.
-    fetchCommentsPage(state, type, statusAccessor, progress, helpVisible, helpContent, state2, statusMessage, secondaryState, cursor, completeAction, true, false)
+    loadComments(state, type, statusAccessor, progress, helpVisible, helpContent, state2, statusMessage, secondaryState, cursor, completeAction, true, false)
 }
 
 internal suspend fun ContextRefreshCoroutine(
-    refreshing: MutableState<Any?>,
+    refreshing: MutableState<Boolean>,
     state: CommentApi,
     offset: Int,
     statusAccessor: TokenProvider,
     progress: Context,
-    helpVisible: MutableState<Any?>,
-    helpContent: MutableState<Any?>,
-    state2: MutableState<Any?>,
-    statusMessage: CompletionHandler,
-    secondaryState: MutableState<Any?>,
-    cursor: MutableState<Any?>,
-    completeAction: CompletionHandler,
+    helpVisible: MutableState<Boolean>,
+    helpContent: MutableState<Boolean>,
+    state2: MutableState<Boolean>,
+    statusMessage: MutableIntState,
+    secondaryState: MutableState<Boolean>,
+    cursor: MutableState<List<CommentItem>>,
+    completeAction: MutableIntState,
 ) {
     refreshing.value = true
-    fetchCommentsPage(state, offset, statusAccessor, progress, helpVisible, helpContent, state2, statusMessage, secondaryState, cursor, completeAction, true, true)
+    loadComments(state, offset, statusAccessor, progress, helpVisible, helpContent, state2, statusMessage, secondaryState, cursor, completeAction, true, true)
     // Not in a finally block, so refreshing stays true if the fetch throws.
     refreshing.value = false
 }

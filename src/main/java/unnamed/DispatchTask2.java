@@ -100,38 +100,6 @@ public final class DispatchTask2 implements Action {
                 // This is null when no target rectangle is found.
                 return result;
             }
-            case 3: {
-                ActionHandler handler = (ActionHandler) this.receiver;
-                CommentItem item = (CommentItem) this.argument;
-                Context appContext = (Context) this.context;
-                int commentId = item.id;
-                CommentUser user = item.user;
-                // A missing user, a null nickname or a blank nickname all fall back to the
-                // comment_title string.
-                String str = user != null ? user.nickname : null;
-                if (str == null) str = "";
-                if (StringUtils2.isBlank(str)) {
-                    str = appContext.getString(R.string.comment_title);
-                }
-                handler.invoke(new ReplyTarget(str, commentId));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ActionHandler handler = (ActionHandler) this.receiver;
-                CommentReply reply = (CommentReply) this.argument;
-                Context appContext = (Context) this.context;
-                // Same name fallback as the comment case. The target carries the reply's id
-                // instead.
-                int replyId = reply.id;
-                CommentUser user = reply.user;
-                String str = user != null ? user.nickname : null;
-                if (str == null) str = "";
-                if (StringUtils2.isBlank(str)) {
-                    str = appContext.getString(R.string.comment_title);
-                }
-                handler.invoke(new ReplyTarget(str, replyId));
-                return Unit.INSTANCE;
-            }
             case 5: {
                 ChannelMetrics metrics = (ChannelMetrics) this.receiver;
                 Pager pager = (Pager) this.argument;

@@ -1,16 +1,19 @@
 /*
- * Bridge to the size, padding and offset modifiers for Java and the decompiled Kotlin sources,
+ * Bridge to the size, padding, offset, background and border modifiers for Java and the decompiled Kotlin sources,
  * which carry Dp as a Float. Overloads ending in an Int take the defaults mask of the real
  * function's $default form: bit i set means argument i (after the modifier) is left at 0.dp.
  */
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object Modifiers {
@@ -45,4 +48,11 @@ object Modifiers {
         )
 
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** Modifier.background(color, shape), the colour as its Color.value bits. */
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+    /** Modifier.border(width.dp, color, shape). */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, color(color), shape)
 }

@@ -11,46 +11,47 @@ import android.content.Context
 import android.widget.Toast
 import com.dorratix.music.R
 import com.dorratix.music.data.api.CommentItem
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
  * Posts a new comment or reply and reloads the comments on success.
  */
 class SubmitComment(
-    private val repository: CommentRepository,
+    private val repository: CommentApi,
     private val targetId: String,
     private val targetType: Int,
     private val content: String,
     private val replyToId: Int?,
     private val context: Context,
-    private val sendingState: MutableState<Any?>,
-    private val contentState: MutableState<Any?>,
-    private val replyState: MutableState<Any?>,
-    private val commentsState: MutableState<Any?>,
-    private val selectedIdsState: MutableState<Any?>,
-    private val callback: e36,
-    private val pageState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
-    private val reloadState: u74,
-    private val pager: MutableState<Any?>,
-    private val flow: u74,
+    private val sendingState: MutableState<Boolean>,
+    private val contentState: MutableState<String>,
+    private val replyState: MutableState<ReplyTarget?>,
+    private val commentsState: MutableState<List<CommentItem>>,
+    private val selectedIdsState: MutableState<Set<Int>>,
+    private val callback: TokenProvider,
+    private val pageState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val reloadState: MutableIntState,
+    private val pager: MutableState<Boolean>,
+    private val flow: MutableIntState,
 ) {
     suspend fun run() {
         val response = repository.postComment(targetId, targetType, content, replyToId)
         // Cleared before branching, so the sending state ends on both success and failure; an
         // exception from postComment skips it.
-        sendingState.value = java.lang.Boolean.FALSE
+        sendingState.value = false
         if (response.success) {
             contentState.value = ""
             replyState.value = null
             if (replyToId != null) {
                 // Find the comment that was replied to, directly or through one of its replies
-                val parent = (commentsState.value as List<CommentItem>).firstOrNull { item ->
+                val parent = commentsState.value.firstOrNull { item ->
                     item.id == replyToId || item.replies.any { reply -> reply.id == replyToId }
                 }
                 if (parent != null) {
-                    val set = selectedIdsState.value as Set<Int>
+                    val set = selectedIdsState.value
                     // Adding an id that is already selected leaves the set unchanged.
                     selectedIdsState.value = set + parent.id
                 }

@@ -380,23 +380,6 @@ public final class SwitchTask implements Function0 {
             case 16:
                 ((CameraManager) first).unregisterAvailabilityCallback((CameraCallback) second);
                 return unit;
-            // Reports a top-level comment to the callback with the flag true, its id and its reply
-            // count.
-            case 17:
-                {
-                    Function1 callback = (Function1) first;
-                    CommentItem item = (CommentItem) second;
-                    callback.invoke(new FormatWrapper(true, item.id, item.replyCount));
-                    return unit;
-                }
-            // Reports a reply the same way, with the flag false and a count of 0.
-            case 18:
-                {
-                    Function1 callback = (Function1) first;
-                    CommentReply reply = (CommentReply) second;
-                    callback.invoke(new FormatWrapper(false, reply.id, 0));
-                    return unit;
-                }
             // Wraps provider and config in a ScopedValue held in new state.
             case 19:
                 {
