@@ -1,6 +1,6 @@
 /*
- * Bridge to Arrangement.spacedBy for Java, which cannot name it (its Dp parameter): the space as
- * a Float dp.
+ * Bridge to foundation-layout's Arrangement.spacedBy for Java, which carries Dp as a Float (the
+ * decompiled `new SpacedAligned(space, true, alignment)`).
  */
 package unnamed
 

@@ -7,13 +7,14 @@ package unnamed;
 import com.dorratix.music.data.api.TogetherPlaylistItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TogetherPlaylistAction implements Function0 {
-    public final Action1 callback;
+    public final Function1 callback;
     public final TogetherPlaylistItem item;
     public final byte type;
 
-    public TogetherPlaylistAction(Action1 callback, TogetherPlaylistItem item, byte type) {
+    public TogetherPlaylistAction(Function1 callback, TogetherPlaylistItem item, byte type) {
         this.type = type;
         this.callback = callback;
         this.item = item;
@@ -24,7 +25,7 @@ public final class TogetherPlaylistAction implements Function0 {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         TogetherPlaylistItem item = this.item;
-        Action1 callback = this.callback;
+        Function1 callback = this.callback;
         // Both branches make the same call, so every type value gives the same result.
         switch (type) {
             case 0:
