@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -39,10 +40,11 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
     val player = remember(context) { MusicPlayerManager.getInstance(context) }
     // The route contents keep these as given; a state a screen needs is made here when that
     // screen joins its route (NavRoutes stores them without null checks).
+    val uploadSheetVisible = remember { mutableStateOf(false) }
     val routes = remember(navController, context, scope, player) {
         NavRoutes(
             appState, context, navController, null, false, null, null, null, null, null, null, null,
-            scope, null, null, null, null, null, null, null, null, null, null, null, null, player, null, null,
+            scope, null, null, null, null, null, null, null, null, null, null, null, uploadSheetVisible, player, null, null,
         )
     }
     LaunchedEffect(navController) {

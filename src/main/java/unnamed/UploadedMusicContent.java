@@ -1,16 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.dorratix.music.data.api.UploadedMusic;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The uploaded_music route (AbstractUntypedDecoder.UploadedMusicScreen).
- * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
- * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * The uploaded_music route: the signed-in user's uploads (UploadedMusicScreens.UploadedMusicScreen).
+ * Back pops the route; a song opens the player route with its id, title and artist; the upload
+ * sheet's visibility goes to uploadState.
+ * Content of a route (scope, back stack entry, composer, changed).
  */
 public final class UploadedMusicContent implements Function4 {
     public final Context context;
@@ -45,6 +55,28 @@ public final class UploadedMusicContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        NavHostController navigator = this.navigator;
+        MutableState uploadState = this.uploadState;
+        Function0 onBack = () -> {
+            navigator.popBackStack();
+            return Unit.INSTANCE;
+        };
+        // UploadedMusic is read through public fields; the route has the same shape as for Music.
+        Function1 onItemClick = obj -> {
+            UploadedMusic music = (UploadedMusic) obj;
+            try {
+                navigator.navigate("player/" + music.id + "/" + URLEncoder.encode(music.title, "UTF-8") + "/" + URLEncoder.encode(music.artist, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        };
+        Function1 onSheetVisibilityChanged = visible -> {
+            uploadState.setValue(visible);
+            return Unit.INSTANCE;
+        };
+        UploadedMusicScreens.UploadedMusicScreen(onBack, onItemClick, new TokenProvider(this.context).getToken(),
+                TokenProvider.userId, onSheetVisibilityChanged, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
