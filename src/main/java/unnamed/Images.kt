@@ -1,18 +1,28 @@
 /*
- * Bridge to Coil's AsyncImage for Java (its FilterQuality parameter is a value class): the model
- * (a URL or an ImageRequest), the description, the modifier and the content scale.
+ * Bridge to coil's AsyncImage for Java (its JVM name carries value-class suffixes). Same
+ * parameters as the app's call: model, content description, modifier, placeholder and error
+ * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use.
  */
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 object Images {
-    @JvmStatic fun asyncImage(
-        model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer,
+    @JvmStatic fun AsyncImage(
+        model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?,
+        composer: Composer, changed: Int,
     ) = emit(composer) {
-        AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale)
+        AsyncImage(
+            model = model,
+            contentDescription = contentDescription,
+            modifier = modifier,
+            placeholder = placeholder,
+            error = error,
+            contentScale = ContentScale.Crop,
+        )
     }
 }

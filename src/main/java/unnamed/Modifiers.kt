@@ -1,5 +1,5 @@
 /*
- * Bridge to the size, padding, offset, background and border modifiers for Java and the decompiled Kotlin sources,
+ * Bridge to the size, padding and offset modifiers for Java and the decompiled Kotlin sources,
  * which carry Dp as a Float. Overloads ending in an Int take the defaults mask of the real
  * function's $default form: bit i set means argument i (after the modifier) is left at 0.dp.
  */
@@ -8,6 +8,10 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -52,6 +56,23 @@ object Modifiers {
 
     /** Modifier.background(color, shape), the colour as its Color.value bits. */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+    /**
+     * Modifier.shadow(elevation, shape, clip, ambientColor, spotColor) in the app's $default form:
+     * bit 1 of defaults leaves the shape (rectangle), bit 3 the ambient colour at the default.
+     */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape?, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(
+            elevation.dp,
+            if (defaults.has(1)) RectangleShape else shape ?: RectangleShape,
+            elevation > 0f,
+            if (defaults.has(3)) DefaultShadowColor else color(ambientColor),
+            color(spotColor),
+        )
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
     /** Modifier.border(width.dp, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =

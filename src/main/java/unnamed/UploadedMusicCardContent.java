@@ -25,7 +25,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -107,7 +106,7 @@ public final class UploadedMusicCardContent implements Function2 {
                 ImageRequest.Builder request = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 // The image is requested by appending the track id to the cover path.
                 request.data(ApiConfig.INSTANCE.getBaseUrl() + "/api/music/cover/" + music.id);
-                Images.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ContentScale.Companion.getCrop(), composer);
+                Images.AsyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, composer, 0);
                 // This closes the cover box node, so the spacer and column that follow are
                 // siblings in the row.
                 composer.endNode();

@@ -415,7 +415,7 @@ public final class UploadedMusicScreens {
         int zero = 0;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            PaddingValues contentPadding = Paddings.values(16.0F, 16.0F, 16.0F, 80.0F);
+            PaddingValues contentPadding = Modifiers.paddingValues(16.0F, 16.0F, 16.0F, 80.0F);
             Arrangement.Vertical arrangement = Arrangements.spacedBy(12.0F);
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : zero);
             Object remembered = composer.rememberedValue();
