@@ -216,7 +216,7 @@ public final class CommentSectionContent implements Function3 {
                 ComposeNodes.set(localsSetter, composer, badgeLocals);
                 ComposeNodes.set(keySetter, composer, badgeKey);
                 ComposeNodes.set(modifierSetter, composer, badgeMaterialized);
-                Icons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_comments_glass, composer, 0), null, Modifiers.size(Modifier.Companion, 13.0f), badgeColor, composer, 438, 0);
+                IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_comments_glass, composer, 0), null, Modifiers.size(Modifier.Companion, 13.0f), badgeColor, composer, 438, 0);
                 Texts.Text(String.valueOf(count.getIntValue()), null, badgeColor, Units.sp(12), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // p(true) closes the badge row node, then p(false) closes the group opened by b0.
                 composer.endNode();

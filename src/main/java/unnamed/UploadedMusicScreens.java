@@ -152,7 +152,7 @@ public final class UploadedMusicScreens {
                 alpha = 0.3F;
             }
             long iconTint = Colors.withAlpha(alpha, baseColor);
-            Icons.icon(icon, description, Modifiers.size(modifierCompanion, 64.0F), iconTint, composer, 384, 0);
+            IconBridge.Icon(icon, description, Modifiers.size(modifierCompanion, 64.0F), iconTint, composer, 384, 0);
             Texts.Text(spacedString(modifierCompanion, 16.0F, composer, R.string.no_uploaded_music), null,
                     darkTheme ? Colors.withAlpha(0.85F, Colors.WHITE) : SchemeColors.onSurfaceVariant(colors), Units.sp(16),
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -249,7 +249,7 @@ public final class UploadedMusicScreens {
             } else {
                 iconTint = SchemeColors.error(colors);
             }
-            Icons.icon(icon, description, Modifiers.size(modifierCompanion, 64.0F), iconTint, composer, 384, 0);
+            IconBridge.Icon(icon, description, Modifiers.size(modifierCompanion, 64.0F), iconTint, composer, 384, 0);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, 16.0F), composer, 0);
             // dirty & 0xe hands message's flag slot to text as its first slot.
             Texts.Text(message, null,
