@@ -494,6 +494,10 @@ public final class UploadedMusicScreens {
             Object rememberedRefresh = composer.rememberedValue();
             if (refreshInvalid || rememberedRefresh == empty) {
                 rememberedRefresh = (Function1) continuation -> {
+                    // As for the first load, nothing is requested without a session.
+                    if (token == null || StringsKt.isBlank(token)) {
+                        return Unit.INSTANCE;
+                    }
                     refreshing.setValue(Boolean.TRUE);
                     return new MusicUploadLoader(token, context, musicList, failed, errorMessage, refreshing).load((Continuation) continuation);
                 };
