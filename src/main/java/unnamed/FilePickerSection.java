@@ -17,7 +17,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -27,10 +31,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class FilePickerSection implements Function3 {
     public final byte variant;
-    public final MutableStateHolder firstState;
-    public final MutableStateHolder secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public FilePickerSection(MutableStateHolder firstState, MutableStateHolder secondState, byte variant) {
+    public FilePickerSection(MutableState firstState, MutableState secondState, byte variant) {
         this.variant = variant;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -42,8 +46,8 @@ public final class FilePickerSection implements Function3 {
         byte variant = this.variant;
         Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        MutableStateFlowHolder mutableStateFlowHolder = this.secondState;
-        MutableStateFlowHolder mutableStateFlowHolder2 = this.firstState;
+        MutableState mutableStateFlowHolder = this.secondState;
+        MutableState mutableStateFlowHolder2 = this.firstState;
         switch (variant) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -68,7 +72,7 @@ public final class FilePickerSection implements Function3 {
                         labelRes = R.string.playlist_batch_select_all;
                     }
                     // The label is drawn at 15 sp in the medium font family.
-                    Texts.Text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, Units.sp(15), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    Texts.Text(groupedString(composer, groupKey, labelRes, composer, false), null, 0L, Units.sp(15), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,11 +85,11 @@ public final class FilePickerSection implements Function3 {
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // The icon is 20 units square and followed by an 8-unit spacer, and the
                     // cover-image row repeats this same layout.
-                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer2, 432, 8);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.music, composer2, 0), null, Modifiers.size(companion, 20.0f), 0L, composer2, 432, 8);
                     SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer2, 0);
                     // The "instrumental" check comes first, so it overrides any picked Uri and
                     // appends a fixed suffix to the select label.
-                    if (ComposableFactory.areEqual((String) mutableStateFlowHolder2.getValue(), "instrumental")) {
+                    if (Intrinsics.areEqual((String) mutableStateFlowHolder2.getValue(), "instrumental")) {
                         // Each branch that builds its label from string resources wraps them in
                         // its own replace group with a distinct key, closed by end(false) before
                         // the text is drawn.
@@ -96,7 +100,7 @@ public final class FilePickerSection implements Function3 {
                     } else if (((Uri) mutableStateFlowHolder.getValue()) != null) {
                         // A non-null Uri means a lyrics file was picked, so the row reports it as
                         // selected instead of offering the optional picker.
-                        label = ErrorCodeFormatter.groupedStringResource(composer2, 182014553, R.string.lyrics_file_selected, composer2, false);
+                        label = groupedString(composer2, 182014553, R.string.lyrics_file_selected, composer2, false);
                     } else {
                         composer2.startReplaceGroup(182017388);
                         label = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer2, 0);
@@ -113,12 +117,12 @@ public final class FilePickerSection implements Function3 {
                 int changed3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
-                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer3, 432, 8);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.music, composer3, 0), null, Modifiers.size(companion, 20.0f), 0L, composer3, 432, 8);
                     SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer3, 0);
                     // A picked Uri takes precedence over an auto-extracted Bitmap. Only when both
                     // are null does the row show the select label with the optional marker.
                     if (((Uri) mutableStateFlowHolder2.getValue()) != null) {
-                        label = ErrorCodeFormatter.groupedStringResource(composer3, -1820301960, R.string.cover_image_selected, composer3, false);
+                        label = groupedString(composer3, -1820301960, R.string.cover_image_selected, composer3, false);
                     } else if (((Bitmap) mutableStateFlowHolder.getValue()) != null) {
                         composer3.startReplaceGroup(-1820298685);
                         label = String.valueOf(StringResources_androidKt.stringResource(R.string.cover_image_auto_extracted, composer3, 0));
@@ -134,5 +138,13 @@ public final class FilePickerSection implements Function3 {
                 }
                 return unit;
         }
+    }
+
+    /** The string resource in a replace group of its own key. */
+    private static String groupedString(Composer composer, int key, int id, Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer, 0);
+        composer.endReplaceGroup();
+        return text;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -14,6 +15,7 @@ object IconBridge {
     @JvmStatic fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         emit(composer) { Icon(icon, contentDescription, modifier, color(tint)) }
 
+    /** Bit 3 of defaults leaves the tint at LocalContentColor. */
     @JvmStatic fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        emit(composer) { Icon(painter, contentDescription, modifier, color(tint)) }
+        emit(composer) { Icon(painter, contentDescription, modifier, if (defaults.has(3)) LocalContentColor.current else color(tint)) }
 }
