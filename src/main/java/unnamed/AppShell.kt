@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -41,10 +42,11 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
     val musicApi = remember(context) { MusicApi(context) }
     // The route contents keep these as given; a state a screen needs is made here when that
     // screen joins its route (NavRoutes stores them without null checks).
+    val uploadSheetVisible = remember { mutableStateOf(false) }
     val routes = remember(navController, context, scope, player, musicApi) {
         NavRoutes(
             appState, context, navController, null, false, null, null, null, null, null, null, null,
-            scope, null, null, null, null, null, null, null, null, null, musicApi, musicApi, null, player, null, null,
+            scope, null, null, null, null, null, null, null, null, null, musicApi, musicApi, uploadSheetVisible, player, null, null,
         )
     }
     LaunchedEffect(navController) {
