@@ -20,10 +20,10 @@ fun Playlist.info(): Map<String, Any?> {
 private fun Comment.user(id: Int) = Store.users[id].let { mapOf("id" to id, "nickname" to (it?.nickname ?: "已注销用户")) }
 
 private fun Comment.json(me: Int?, replies: List<Comment>) = mapOf(
-    "id" to id, "musicId" to musicId, "content" to content, "createdAt" to iso(createdAt), "ipRegion" to "本地",
+    "id" to id, "musicId" to musicId, "content" to content, "createdAt" to localTime(createdAt), "ipRegion" to "本地",
     "canDelete" to (userId == me), "user" to user(userId), "replyCount" to replies.size,
     "replies" to replies.map {
-        mapOf("id" to it.id, "content" to it.content, "createdAt" to iso(it.createdAt), "ipRegion" to "本地", "canDelete" to (it.userId == me),
+        mapOf("id" to it.id, "content" to it.content, "createdAt" to localTime(it.createdAt), "ipRegion" to "本地", "canDelete" to (it.userId == me),
             "user" to it.user(it.userId), "replyToUser" to it.replyToUserId?.let { r -> it.user(r) })
     },
 )
@@ -197,7 +197,7 @@ fun Route.playlistRoutes() {
             c
         } ?: return@post call.json("success" to false, "message" to "歌曲或评论不存在", "data" to null)
         call.json("success" to true, "message" to "发表成功", "data" to mapOf("id" to posted.id, "musicId" to posted.musicId, "content" to posted.content,
-            "parentId" to posted.parentId, "isReply" to (posted.parentId != null), "createdAt" to iso(posted.createdAt), "ipRegion" to "本地"))
+            "parentId" to posted.parentId, "isReply" to (posted.parentId != null), "createdAt" to localTime(posted.createdAt), "ipRegion" to "本地"))
     }
     delete("/api/comments") {
         val u = call.user() ?: return@delete call.unauthorized()

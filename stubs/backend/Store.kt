@@ -102,6 +102,9 @@ object Store {
 
 fun iso(ms: Long): String = Instant.ofEpochMilli(ms).truncatedTo(ChronoUnit.SECONDS).toString()
 
+/** Comment and notification times as the app reads them. */
+fun localTime(ms: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(ms))
+
 /** Generated media: a sine-tone WAV per song, solid-colour PNG covers, LRC text. */
 object Media {
     const val RATE = 8000

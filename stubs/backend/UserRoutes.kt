@@ -23,7 +23,7 @@ fun User.json(base: String) = obj(
     "isVip" to false, "vipExpiresAt" to null, "avatar" to "$base/api/user/avatar/$id",
 )
 
-fun Notice.json() = obj("id" to id, "type" to type, "title" to title, "body" to body, "link" to (link ?: ""), "read" to read, "createdAt" to iso(createdAt))
+fun Notice.json() = obj("id" to id, "type" to type, "title" to title, "body" to body, "link" to (link ?: ""), "read" to read, "createdAt" to localTime(createdAt))
 
 /** Slider captcha: a background with a hole at a random x, and the piece that fills it. */
 object Captcha {
