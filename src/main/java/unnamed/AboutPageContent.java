@@ -30,7 +30,8 @@ public final class AboutPageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = Modifier.Companion;
-        // Index values 0 to 16 have their own case; any other byte, negative ones included, falls
+        // Index values 0 to 16 have their own case (3, the home header's recognition button, is
+        // RecognitionButtonContent now); any other byte, negative ones included, falls
         // to the default back arrow.
         switch (this.index) {
             // Cases 0 and 1 draw the same thing: a confirm label.
@@ -145,37 +146,6 @@ public final class AboutPageContent implements Function2 {
             }
             // Music recognition icon at size 23; the dark tint is za0.d and the light tint is the
             // scheme's a color, not q.
-            case 3: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    rd1 fillModifier = kj4.c;
-                    gq2 measurePolicy = xu.c(dv1.a0, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ak3 locals = composer.getCurrentCompositionLocalMap();
-                    ov2 materialized = so2.P(composer, fillModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    ComposeNodes.reconcile(composer);
-                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    wg3 painter = a61.A(R.drawable.ic_music_recognition, composer, 0);
-                    String description = StringResources_androidKt.stringResource(R.string.music_recognition, composer, 0);
-                    long tint = this.dark ? za0.d : this.colors.a;
-                    zw1.b(painter, description, kj4.j(modifier, 23.0F), tint, composer, 392, 0);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             // Tech stack card: a padded column that holds a header row, a divider and then rows of
             // entries.
             case 4: {

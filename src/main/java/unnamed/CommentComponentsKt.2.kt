@@ -2,7 +2,7 @@
  * Draws a clickable playlist card in Compose from a PlaylistInfo: a cover picked from a fallback
  * chain, a song-count badge over it, and a title and description line below. Every styling choice
  * (text colours, text shadows, corner radius, press shrink, ripple, sheen overlay, badge look)
- * branches on one scrolling flag read from LocalScrollState, mixed with the system dark-theme
+ * branches on one flag, the glass style of the page (ThemeMode), mixed with the system dark-theme
  * setting. One remembered interaction source is shared by the clickable and the pressed-state
  * reader, so taps drive the scale animation.
  */
@@ -20,6 +20,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -29,6 +30,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,9 +50,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
-import coil3.request.ImageRequest
-import coil3.request.crossfade
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistInfo
 
@@ -71,7 +72,7 @@ fun PlaylistHeader(
     val isDarkTheme = isSystemInDarkTheme()
     // Every branch below keys off this one value, so changing the scroll state restyles the whole
     // card at once.
-    val isScrolling = isScrolling(LocalScrollState.current)
+    val isScrolling = ThemeMode.isDark(ThemeMode.local.current, currentComposer)
     // Only the scrolling plus dark-theme case swaps the theme colours for near-opaque white. Idle
     // cards, and scrolling cards in light theme, keep onSurface and onSurfaceVariant.
     val primaryTextColor = if (isScrolling && isDarkTheme) Color.White.copy(alpha = 0.98f) else colors.onSurface
@@ -115,7 +116,7 @@ fun PlaylistHeader(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .coverLayout(rememberCoverLayout())
+                .aspectRatio(1f)
                 .clip(cardShape)
                 .then(
                     if (isScrolling) {
@@ -147,20 +148,20 @@ fun PlaylistHeader(
             // ImageRequest.Builder needs a Context, taken from the composition.
             val context = LocalContext.current
             // Cover first, then the secondary image, then the server's default avatar
-            val coverUrl = if (!info.coverUrl.isNullOrEmpty()) {
-                info.coverUrl
+            val coverUrl = if (!info.coverPath.isNullOrEmpty()) {
+                ApiConfig.absoluteUrl(info.coverPath)
             } else if (!info.creatorAvatar.isNullOrEmpty()) {
-                info.creatorAvatar
+                ApiConfig.absoluteUrl(info.creatorAvatar)
             } else {
                 // The last fallback is a fixed path appended to BASE_URL, so the image request
                 // always gets a non-empty URL.
-                ApiConstants.BASE_URL + "/api/user/avatar/default"
+                ApiConfig.baseUrl + "/api/user/avatar/default"
             }
             // Crop fills the whole box and cuts off any overflow. The playlist name doubles as the
             // accessibility description.
             AsyncImage(
                 model = ImageRequest.Builder(context).data(coverUrl).crossfade(true).build(),
-                contentDescription = info.name,
+                contentDescription = info.playlistName,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -225,7 +226,7 @@ fun PlaylistHeader(
                 val badgeShadow = if (isScrolling) Shadow(Color.Black.copy(alpha = 0.7f), Offset(0f, 1f), 4f) else null
                 // songCount is passed as the format argument of the songs_count_format resource.
                 Text(
-                    text = stringResource(R.string.songs_count_format, info.songCount),
+                    text = stringResource(R.string.songs_count_format, info.musicCount),
                     color = if (isScrolling) Color.White.copy(alpha = 0.95f) else colors.onSurface,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.SemiBold,
@@ -245,7 +246,7 @@ fun PlaylistHeader(
             // The title is cut to one line with an ellipsis, so long names never push the
             // description down.
             Text(
-                text = info.name,
+                text = info.playlistName,
                 color = primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,

@@ -4,25 +4,29 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.Shadow;
 
 /**
  * Adds the home list sections in a fixed order: header, optional daily, then recommended.
  */
-public final class HomeScreenContent implements ActionHandler {
-    public final ListLayoutState layoutConfig;
+public final class HomeScreenContent implements Function1 {
+    public final BackgroundLayer layoutConfig;
     public final Function0 recommendedFooter;
     public final Function0 dailyContent;
     public final Function0 dailyFooter;
-    public final ActionHandler recommendedContent;
+    public final Function1 recommendedContent;
     public final long startTime;
     public final boolean isLoggedIn;
     public final long endTime;
     public final StateHolder4 viewModel;
     public final Function0 headerContent;
     public final Function0 recommendedHeader;
-    public final LayoutConfig colorScheme;
+    public final Shadow colorScheme;
 
-    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, LayoutConfig colorScheme, ListLayoutState layoutConfig, Function0 headerContent, Function0 dailyContent, Function0 dailyFooter, ActionHandler recommendedContent, Function0 recommendedHeader, Function0 recommendedFooter) {
+    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, Shadow colorScheme, BackgroundLayer layoutConfig, Function0 headerContent, Function0 dailyContent, Function0 dailyFooter, Function1 recommendedContent, Function0 recommendedHeader, Function0 recommendedFooter) {
         this.viewModel = viewModel;
         this.isLoggedIn = isLoggedIn;
         this.startTime = startTime;
@@ -39,27 +43,27 @@ public final class HomeScreenContent implements ActionHandler {
 
     @Override
     public final Object invoke(Object scopeValue) {
-        ChannelScope scope = (ChannelScope) scopeValue;
+        LazyListScope scope = (LazyListScope) scopeValue;
         boolean isLoggedIn = this.isLoggedIn;
         long startTime = this.startTime;
         long endTime = this.endTime;
-        LayoutConfig colorScheme = this.colorScheme;
-        ListLayoutState layoutConfig = this.layoutConfig;
+        Shadow colorScheme = this.colorScheme;
+        BackgroundLayer layoutConfig = this.layoutConfig;
         Function0 headerContent = this.headerContent;
         Function0 dailyContent = this.dailyContent;
         HomeHeaderContent homeHeaderContent = new HomeHeaderContent(isLoggedIn, startTime, endTime, colorScheme, layoutConfig, headerContent, dailyContent);
         // Item keys must stay unique and stable across invocations so the list can match items
         // between updates.
-        ChannelScope.addItem(scope, "home_header", ComposableLambdaKt.composableLambdaInstance(-1543001241, true, homeHeaderContent), 2);
+        scope.item("home_header", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1543001241, true, homeHeaderContent));
         StateHolder4 viewModel = this.viewModel;
         // The daily section is added only while the secondary list is non-empty, and this is
         // re-read on every invocation.
         if (!((List) viewModel.secondaryState.getValue()).isEmpty()) {
             HomeDailyContent component23 = new HomeDailyContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.dailyFooter);
-            ChannelScope.addItem(scope, "home_daily", ComposableLambdaKt.composableLambdaInstance(-1119153172, true, component23), 2);
+            scope.item("home_daily", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1119153172, true, component23));
         }
         HomeRecommendedContent component12 = new HomeRecommendedContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.recommendedContent, this.recommendedHeader, this.recommendedFooter);
-        ChannelScope.addItem(scope, "home_recommended", ComposableLambdaKt.composableLambdaInstance(646957968, true, component12), 2);
+        scope.item("home_recommended", null, (Function3) ComposableLambdaKt.composableLambdaInstance(646957968, true, component12));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -10,6 +11,7 @@ import kotlin.jvm.functions.Function4;
  * The home tab ("home"): the home screen with the app state, its pager page state and the navigator.
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Kind 0 (home) shows HomeTab over the app state with the navigator.
  */
 public final class MainTabContent implements Function4 {
     public final StateHolder4 appState;
@@ -28,6 +30,7 @@ public final class MainTabContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        HomeScreen.HomeTab(this.appState, this.context, this.navigator, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

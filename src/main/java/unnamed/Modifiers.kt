@@ -80,4 +80,10 @@ object Modifiers {
 
     /** clickable(onClick = onClick), enabled, without a label or role. */
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** clickable(interactionSource, indication, onClick = onClick), enabled, without a label or role. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, onClick: () -> Unit,
+    ): Modifier = modifier.clickable(interactionSource, indication, onClick = onClick)
 }

@@ -15,6 +15,15 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -28,7 +37,7 @@ public final class SearchOrSubmitContent implements Function2 {
     public final long style;
     public final float size;
 
-    public SearchOrSubmitContent(boolean submitting, float size, long style, ProgressState progress) {
+    public SearchOrSubmitContent(boolean submitting, float size, long style, Animatable progress) {
         this.mode = 0;
         this.submitting = submitting;
         this.size = size;
@@ -50,22 +59,22 @@ public final class SearchOrSubmitContent implements Function2 {
     public final Object invoke(Object var1, Object var2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object content = this.content;
         boolean submitting = this.submitting;
         float size = this.size;
         switch (mode) {
             case 0: {
-                ProgressState progress = (ProgressState) content;
+                Animatable progress = (Animatable) content;
                 Composer composer = (Composer) var1;
                 int changed = (Integer) var2;
                 // Runs the body only when the changed bits require it. Otherwise skipToGroupEnd
                 // keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     // The node is created on first insertion and reused on recomposition. The
                     // updates below then set its measure policy, locals, key hash and modifier.
@@ -94,16 +103,16 @@ public final class SearchOrSubmitContent implements Function2 {
                         labelRes = R.string.video_render_submit;
                     }
 
-                    String label = ComposeHelpers.groupedStringResource(composer, groupKey, labelRes, composer, false);
+                    String label = MaterialBridges.stringResourceGroup(composer, groupKey, labelRes);
                     long textColor;
                     // Full colour only while idle and far enough past the current progress
-                    if (!submitting && size - progress.progress() >= 0.5F) {
-                        textColor = Colors.STANDARD;
+                    if (!submitting && size - ((Float) progress.getValue()).floatValue() >= 0.5F) {
+                        textColor = Colors.WHITE;
                     } else {
-                        textColor = ColorOps.withAlpha(0.5F, style);
+                        textColor = Colors.withAlpha(0.5F, style);
                     }
 
-                    Texts.Text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    Texts.Text(label, null, textColor, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Closes the node opened by startReusableNode.
                     composer.endNode();
                 } else {
@@ -127,21 +136,21 @@ public final class SearchOrSubmitContent implements Function2 {
                     if (submitting) {
                         composer.startReplaceGroup(-1245384441);
                         Object remembered = composer.rememberedValue();
-                        InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
-                        clickModifier = ModifierFunctions.clickableWithSource(base, interactionSource, null, false, null, onClick, 28);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionSourceKt.MutableInteractionSource() : remembered);
+                        clickModifier = Modifiers.clickable(base, interactionSource, null, onClick);
                         composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure matching in both branches.
                         composer.startReplaceGroup(-1245058042);
                         composer.endReplaceGroup();
-                        clickModifier = ModifierFunctions.clickable(base, false, null, null, onClick, 15);
+                        clickModifier = Modifiers.clickable(base, onClick);
                     }
 
                     Modifier searchButtonModifier = searchInputModifier.then(clickModifier);
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchButtonModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -156,14 +165,14 @@ public final class SearchOrSubmitContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                    ImageVector searchIcon = IconVectors.search();
+                    ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                     String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                     Modifier iconModifier = Modifiers.size(base, 20.0F);
                     long tint = style;
-                    IconComposable.icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
+                    IconBridge.Icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
                     SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
                     String hint = StringResources_androidKt.stringResource(R.string.search_music_artist_album, composer, 0);
-                    Texts.Text(hint, null, tint, Units.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.Text(hint, null, tint, Units.sp(15), FontWeight.Companion.getNormal(), 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row node opened by startReusableNode.
                     composer.endNode();
                 } else {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shadow;
 
 /**
  * Holds the arguments for re-running ListenNowSection; the flags constructor argument is not
@@ -14,12 +15,12 @@ public final class TransitionSpec implements Function2 {
    public final boolean $enabled;
    public final long $artTopStart;
    public final long $artTopEnd;
-   public final AnimationSpec $artSpec;
-   public final PagerState $ar;
+   public final Shadow $artSpec;
+   public final BackgroundLayer $ar;
    public final Function0 $contentStart;
    public final Function0 $contentEnd;
 
-   public TransitionSpec(boolean $enabled, long $artTopStart, long $artTopEnd, AnimationSpec $artSpec, PagerState $ar, Function0 $contentStart, Function0 $contentEnd, int flags) {
+   public TransitionSpec(boolean $enabled, long $artTopStart, long $artTopEnd, Shadow $artSpec, BackgroundLayer $ar, Function0 $contentStart, Function0 $contentEnd, int flags) {
       this.$enabled = $enabled;
       this.$artTopStart = $artTopStart;
       this.$artTopEnd = $artTopEnd;
@@ -34,7 +35,7 @@ public final class TransitionSpec implements Function2 {
       Composer currentComposer = (Composer)composer;
       ((Integer)changed).intValue();
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-      ComposeUtils.ListenNowSection(this.$enabled, this.$artTopStart, this.$artTopEnd, this.$artSpec, this.$ar, this.$contentStart, this.$contentEnd, currentComposer, changedFlags);
+      HomeSections.ListenNowSection(this.$enabled, this.$artTopStart, this.$artTopEnd, this.$artSpec, this.$ar, this.$contentStart, this.$contentEnd, currentComposer, changedFlags);
       return Unit.INSTANCE;
    }
 }
