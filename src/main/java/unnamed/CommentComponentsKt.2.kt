@@ -148,8 +148,8 @@ fun PlaylistHeader(
             // ImageRequest.Builder needs a Context, taken from the composition.
             val context = LocalContext.current
             // Cover first, then the secondary image, then the server's default avatar
-            val coverUrl = if (!info.coverPath.isNullOrEmpty()) {
-                ApiConfig.absoluteUrl(info.coverPath)
+            val coverUrl = if (!info.firstMusicCover.isNullOrEmpty()) {
+                info.firstMusicCover
             } else if (!info.creatorAvatar.isNullOrEmpty()) {
                 ApiConfig.absoluteUrl(info.creatorAvatar)
             } else {

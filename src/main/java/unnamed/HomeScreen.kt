@@ -164,33 +164,28 @@ class ListenNowContentLambda2(
 }
 
 /**
- * Two bodies of the home: the list's header item (kind 0: ListenNowSection with the page's colours
- * and the listen-now and recognition actions) and the recommended card's content (kind 1: the
- * grid of PlaylistSections, inside the card's 16 padding).
+ * The home list's header item: ListenNowSection with the page's colours and the listen-now and
+ * recognition actions.
  */
-class HomeHeaderContent private constructor(
-    private val kind: Int, private val state: StateHolder4?, private val dark: Boolean, private val titleColor: Long,
-    private val subtitleColor: Long, private val shadow: Shadow?, private val layer: BackgroundLayer?,
-    private val first: Function0<*>?, private val second: Function0<*>?, private val onPlaylist: Function1<*, *>?,
-) : Function3<LazyItemScope, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
-    constructor(
-        dark: Boolean, titleColor: Long, subtitleColor: Long, shadow: Shadow, layer: BackgroundLayer,
-        onListenNow: Function0<*>, onRecognition: Function0<*>,
-    ) : this(0, null, dark, titleColor, subtitleColor, shadow, layer, onListenNow, onRecognition, null)
-
-    @Suppress("UNUSED_PARAMETER")
-    constructor(
-        state: StateHolder4, onPlaylist: Function1<*, *>, onLatest: Function0<*>, onHot: Function0<*>, dark: Boolean,
-        scheme: ColorScheme, titleColor: Long, subtitleColor: Long,
-    ) : this(1, state, dark, titleColor, subtitleColor, null, null, onLatest, onHot, onPlaylist)
-
+class HomeHeaderContent(
+    private val dark: Boolean, private val titleColor: Long, private val subtitleColor: Long, private val shadow: Shadow,
+    private val layer: BackgroundLayer, private val onListenNow: Function0<*>, private val onRecognition: Function0<*>,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        HomeSections.ListenNowSection(dark, titleColor, subtitleColor, shadow, layer, first, second, composer, 0)
+        HomeSections.ListenNowSection(dark, titleColor, subtitleColor, shadow, layer, onListenNow, onRecognition, composer, 0)
     }
+}
 
+/** The recommended card's content: the grid of PlaylistSections, inside the card's 16 padding. */
+class RecommendedCardContent(
+    private val state: StateHolder4, private val onPlaylist: Function1<*, *>, private val onLatest: Function0<*>,
+    private val onHot: Function0<*>, @Suppress("UNUSED_PARAMETER") dark: Boolean,
+    @Suppress("UNUSED_PARAMETER") scheme: ColorScheme, @Suppress("UNUSED_PARAMETER") titleColor: Long,
+    @Suppress("UNUSED_PARAMETER") subtitleColor: Long,
+) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
         Box(Modifier.padding(16.dp)) {
-            HomeSections.PlaylistSections(state, onPlaylist, first, second, currentComposer, 0)
+            HomeSections.PlaylistSections(state, onPlaylist, onLatest, onHot, currentComposer, 0)
         }
     }
 }

@@ -438,7 +438,7 @@ public final class HomeSections {
 			final float topAlpha = 0.0f;
 			final float midAlpha = 0.0f;
 			final float bottomAlpha = 0.0f;
-			PlaylistScreen.liquidGlass(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, 0.0f, 0.0f, 0.0f, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(621658506, true, new HomeHeaderContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
+			PlaylistScreen.liquidGlass(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, 0.0f, 0.0f, 0.0f, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(621658506, true, new RecommendedCardContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
 		}
 		else {
 			composer.skipToGroupEnd();
