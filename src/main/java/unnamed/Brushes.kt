@@ -1,6 +1,6 @@
 /*
- * Bridge to Brush.linearGradient for Java: the colours as their Color.value bits, from the top
- * start to the bottom end.
+ * Bridge to Brush.linearGradient (from the top start to the bottom end) and Brush.verticalGradient
+ * for Java: the colours as their Color.value bits.
  */
 package unnamed
 
@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.Brush
 
 object Brushes {
     @JvmStatic fun linearGradient(vararg colors: Long): Brush = Brush.linearGradient(colors.map { color(it) })
+
+    @JvmStatic fun verticalGradient(vararg colors: Long): Brush = Brush.verticalGradient(colors.map { color(it) })
 }

@@ -15,6 +15,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
@@ -27,14 +46,14 @@ public final class DailyRecommendationScreen implements Function2 {
     public final long dateMillis;
     public final CoroutineScope scope;
     public final Context context;
-    public final MusicSource navigator;
+    public final MusicApi navigator;
     public final long selectedDate;
     public final MutableState isRefreshing;
     public final MutableState items;
     public final MutableState isLoading;
     public final MutableState isDone;
     public final Function1 onRefresh;
-    public final PlaylistManager musicRepository;
+    public final MusicRepository musicRepository;
     public final MusicPlayerManager playerController;
 
     public DailyRecommendationScreen(
@@ -44,14 +63,14 @@ public final class DailyRecommendationScreen implements Function2 {
             long dateMillisArg,
             CoroutineScope scopeArg,
             Context contextArg,
-            MusicSource navigatorArg,
+            MusicApi navigatorArg,
             long selectedDateArg,
             MutableState isRefreshingArg,
             MutableState itemsArg,
             MutableState isLoadingArg,
             MutableState isDoneArg,
             Function1 onRefreshArg,
-            PlaylistManager musicRepositoryArg,
+            MusicRepository musicRepositoryArg,
             MusicPlayerManager playerControllerArg) {
         this.userId = userIdArg;
         this.showHeader = showHeaderArg;
@@ -74,19 +93,19 @@ public final class DailyRecommendationScreen implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        // When this check fails, nothing is emitted and composer.U() is called instead.
+        // When this check fails, nothing is emitted and skipToGroupEnd is called instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            rd1 fillMaxSize = kj4.c;
-            ov2 fillModifier = d5.O(fillMaxSize);
-            ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int composite = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ov2 earlyMaterialize = so2.P(composer, fillModifier);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier earlyMaterialize = ComposedModifierKt.materializeModifier(composer, fillModifier);
             // An inserting composer creates a node with nodeFactory; otherwise the existing node
             // is reused through n0.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -94,19 +113,19 @@ public final class DailyRecommendationScreen implements Function2 {
             }
             // The measure policy, locals, composite hash and modifier are written to the node in
             // this order. The box below repeats the same order.
-            wf0 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(policyKey, composer, columnPolicy);
-            af0 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(localsKey, composer, currentCompositionLocalMap);
             Integer compositeKey = composite;
-            wf0 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(hashKey, composer, compositeKey);
             ComposeNodes.reconcile(composer);
-            af0 layoutKey = ComposeUiNode.Companion.getSetModifier();
+            Function2 layoutKey = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(layoutKey, composer, earlyMaterialize);
 
             boolean showHeader = this.showHeader;
-            BaseProcess.header(this.userId, showHeader, this.onClick, composer, 0);
+            DailyPage.header(this.userId, showHeader, this.onClick, composer, 0);
 
             MutableState isRefreshingState = this.isRefreshing;
             boolean isRefreshingValue = (Boolean)isRefreshingState.getValue();
@@ -123,7 +142,7 @@ public final class DailyRecommendationScreen implements Function2 {
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps remembered slots from being shared across branches.
                 composer.startReplaceGroup(-14465016);
-                BaseProcess.loadingContent(showHeader, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                DailyPage.loadingContent(showHeader, dateMillis, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(lv, 1.0f), 1.0f, true), composer, 0);
                 composer.endReplaceGroup();
 
             } else {
@@ -135,7 +154,7 @@ public final class DailyRecommendationScreen implements Function2 {
 
                     composer.startReplaceGroup(-14063163);
 
-                    iz1 errorIcon = b81.x();
+                    ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     String stringResource = StringResources_androidKt.stringResource(R.string.daily_error_title, composer, 0);
                     String stringResource2 = StringResources_androidKt.stringResource(R.string.daily_error_hint, composer, 0);
                     String stringResource3 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
@@ -153,13 +172,13 @@ public final class DailyRecommendationScreen implements Function2 {
                         rememberedValue = refreshAction;
                     }
 
-                    BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    DailyPage.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, showHeader, selectedDate, dateMillis, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(lv, 1.0f), 1.0f, true), composer, 0);
                     composer.endReplaceGroup();
 
                 } else if (((List)itemsState.getValue()).isEmpty()) {
 
                     composer.startReplaceGroup(-13271206);
-                    iz1 emptyIcon = z41.t();
+                    ImageVector emptyIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                     String stringResource4 = StringResources_androidKt.stringResource(R.string.no_daily_recommendation, composer, 0);
                     String stringResource5 = StringResources_androidKt.stringResource(R.string.daily_empty_hint, composer, 0);
                     String stringResource6 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
@@ -172,7 +191,7 @@ public final class DailyRecommendationScreen implements Function2 {
                         rememberedValue2 = refreshAction2;
                     }
 
-                    BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (Function0) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    DailyPage.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (Function0) rememberedValue2, showHeader, selectedDate, dateMillis, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(lv, 1.0f), 1.0f, true), composer, 0);
                     composer.endReplaceGroup();
 
                 } else {
@@ -200,14 +219,14 @@ public final class DailyRecommendationScreen implements Function2 {
 
                     // refreshState is built from isDone. The list background and the indicator
                     // drawn after the list share it.
-                    wx3 refreshState = c81.M(toggleButtonVisibleValue, (Function0) rememberedValue3, composer);
-                    ov2 background = b81.Q(vb0.a(kj4.c(lv, 1.0f)), refreshState);
+                    PullRefreshState refreshState = PullRefresh.rememberState(toggleButtonVisibleValue, (Function0) rememberedValue3, composer);
+                    Modifier background = PullRefresh.pullRefresh(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(lv, 1.0f), 1.0f, true), refreshState);
 
-                    gq2 boxPolicy = xu.c(dv1.W, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int composite2 = Long.hashCode(composer.getCompoundKeyHash());
 
-                    ak3 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    ov2 earlyMaterialize2 = so2.P(composer, background);
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier earlyMaterialize2 = ComposedModifierKt.materializeModifier(composer, background);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -216,10 +235,10 @@ public final class DailyRecommendationScreen implements Function2 {
                     }
                     ComposeNodes.set(policyKey, composer, boxPolicy);
                     ComposeNodes.set(localsKey, composer, currentCompositionLocalMap2);
-                    m00.t(composite2, composer, hashKey, composer);
+                    ComposeNodes.set(hashKey, composer, composite2);
                     ComposeNodes.set(layoutKey, composer, earlyMaterialize2);
-                    xf3 paddingValues = new xf3(16.0f, 6.0f, 16.0f, 180.0f);
-                    di verticalArrangement = new di(10.0f, true, new q71((byte)6));
+                    PaddingValues paddingValues = Modifiers.paddingValues(16.0f, 6.0f, 16.0f, 180.0f);
+                    Arrangement.HorizontalOrVertical verticalArrangement = MaterialBridges.spacedBy(10.0f);
 
                     // Rebuilds DailyScreenContent when any of these checked inputs changes, or
                     // when the slot is empty.
@@ -231,14 +250,14 @@ public final class DailyRecommendationScreen implements Function2 {
                         rememberedValue4 = dailyScreenContent;
                     }
 
-                    u41.b(fillMaxSize, null, paddingValues, verticalArrangement, null, null, false, null, (Function1) rememberedValue4, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(fillMaxSize, null, paddingValues, false, verticalArrangement, null, null, false, null, (Function1) rememberedValue4, composer, 24582, 490);
 
                     // isDone is read again here, so the indicator follows the latest value.
                     boolean toggleButtonVisibleValue2 = (Boolean)toggleButtonVisibleState.getValue();
-                    qr alignment = dv1.X;
-                    ov2 paddedModifier = mh3.a0(cv.a.a(lv, alignment), 0.0f, 4.0f, 0.0f, 0.0f, 13);
-                    d31 colorsLocal = ib0.a;
-                    tx3.b(toggleButtonVisibleValue2, refreshState, paddedModifier, ((fb0) composer.consume(colorsLocal)).p, ((fb0) composer.consume(colorsLocal)).a, composer, 64);
+                    Alignment alignment = Alignment.Companion.getTopCenter();
+                    Modifier paddedModifier = Modifiers.padding(BoxScopeInstance.INSTANCE.align(lv, alignment), 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    ColorScheme colorsLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+                    PullRefresh.Indicator(toggleButtonVisibleValue2, refreshState, paddedModifier, MaterialBridges.surface(colorsLocal), MaterialBridges.primary(colorsLocal), composer, 64);
                     // p(true) closes the box node and p(false) closes the list branch's group.
                     composer.endNode();
                     composer.endReplaceGroup();

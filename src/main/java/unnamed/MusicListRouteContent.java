@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * daily_recommendations (the constructor without a kind).
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Kind 3 shows DailyRecommendationPage with the navigator.
  */
 public final class MusicListRouteContent implements Function4 {
     public final byte kind;
@@ -58,6 +60,9 @@ public final class MusicListRouteContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (this.kind == 3) {
+            DailyScreen.DailyRecommendationPage(this.navigator, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,17 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -38,40 +49,40 @@ public final class PlayAllHeader implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the horizontal padding of 16 is given. The value 2 is the defaults mask passed
             // with it.
-            Modifier rowModifier = Modifiers.padding(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
-            VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeScreens.rememberModifierScope(composer, rowModifier);
-            ComposeCompanion.instance.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LambdaSeed setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
-            LambdaSeed setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setLocalMap, composer, localMap);
-            LambdaSeed setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
             ComposeNodes.reconcile(composer);
-            LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            ColorTokens empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             Modifier iconBoxSize = Modifiers.size(empty, 28.0F);
             long accent = this.accentColor;
             // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
             // and the icon inside is 18 units in the full accent.
-            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, Colors.withAlpha(0.14F, accent), ShapeFactory.circle);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.labelStyle, false);
+            Modifier iconBoxModifier = Modifiers.background(iconBoxSize, Colors.withAlpha(0.14F, accent), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, iconBoxModifier);
+            CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -80,15 +91,15 @@ public final class PlayAllHeader implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
             ComposeNodes.set(setLocalMap, composer, iconLocalMap);
-            StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, iconKeyHash);
             ComposeNodes.set(setModifier, composer, iconMaterialized);
-            IconRenderer.draw(PlayIcons.playIcon(), null, Modifiers.size(empty, 18.0F), accent, composer, 432, 0);
+            IconBridge.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, Modifiers.size(empty, 18.0F), accent, composer, 432, 0);
             composer.endNode();
             SpacerKt.Spacer(Modifiers.width(empty, 10.0F), composer, 0);
             String playAll = StringResources_androidKt.stringResource(R.string.play_all, composer, 0);
             // The weight of 1 with fill lets the title take all width left after the icon and
             // spacer, which pushes the count text to the row's end.
-            SizeSpec weight = new SizeSpec(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             long titleSize = Units.sp(15);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             long textColor = this.textColor;

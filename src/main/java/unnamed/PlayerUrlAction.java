@@ -6,12 +6,14 @@ import com.dorratix.music.data.model.Music;
 import java.net.URLEncoder;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single handler for several callbacks. variant selects the behaviour and also fixes the type
  * obj must have.
  */
-public final class PlayerUrlAction implements ActionHandler {
+public final class PlayerUrlAction implements Function1 {
     public final byte variant;
     public final NavHostController repository;
 
@@ -21,7 +23,7 @@ public final class PlayerUrlAction implements ActionHandler {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         // URLEncoder.encode(String, String) declares UnsupportedEncodingException. Anything thrown
         // here is rethrown unchanged, unwrapped.
         try {
@@ -72,45 +74,45 @@ public final class PlayerUrlAction implements ActionHandler {
                 case 9:
                     // Cases 9 to 12 and the default all copy the playback mode from the host
                     // settings and then set the same fixed flags.
-                    PlayerControls playerControls = (PlayerControls) obj;
-                    playerControls.setMode(this.repository.host.getSettings().playbackConfig.mode);
-                    playerControls.shuffle = false;
-                    playerControls.repeat = true;
-                    playerControls.active = true;
-                    playerControls.locked = true;
+                    NavOptionsBuilder playerControls = (NavOptionsBuilder) obj;
+                    TabNavOptions.popUpTo(playerControls, TabNavOptions.startDestinationId(this.repository));
+                    TabNavOptions.inclusive(playerControls, false);
+                    TabNavOptions.saveState(playerControls, true);
+                    playerControls.setLaunchSingleTop(true);
+                    playerControls.setRestoreState(true);
                     return Unit.INSTANCE;
                 case 10:
-                    PlayerControls playerControls2 = (PlayerControls) obj;
-                    playerControls2.setMode(this.repository.host.getSettings().playbackConfig.mode);
-                    playerControls2.shuffle = false;
-                    playerControls2.repeat = true;
-                    playerControls2.active = true;
-                    playerControls2.locked = true;
+                    NavOptionsBuilder playerControls2 = (NavOptionsBuilder) obj;
+                    TabNavOptions.popUpTo(playerControls2, TabNavOptions.startDestinationId(this.repository));
+                    TabNavOptions.inclusive(playerControls2, false);
+                    TabNavOptions.saveState(playerControls2, true);
+                    playerControls2.setLaunchSingleTop(true);
+                    playerControls2.setRestoreState(true);
                     return Unit.INSTANCE;
                 case 11:
-                    PlayerControls playerControls3 = (PlayerControls) obj;
-                    playerControls3.setMode(this.repository.host.getSettings().playbackConfig.mode);
-                    playerControls3.shuffle = false;
-                    playerControls3.repeat = true;
-                    playerControls3.active = true;
-                    playerControls3.locked = true;
+                    NavOptionsBuilder playerControls3 = (NavOptionsBuilder) obj;
+                    TabNavOptions.popUpTo(playerControls3, TabNavOptions.startDestinationId(this.repository));
+                    TabNavOptions.inclusive(playerControls3, false);
+                    TabNavOptions.saveState(playerControls3, true);
+                    playerControls3.setLaunchSingleTop(true);
+                    playerControls3.setRestoreState(true);
                     return Unit.INSTANCE;
                 case 12:
-                    PlayerControls playerControls4 = (PlayerControls) obj;
-                    playerControls4.setMode(this.repository.host.getSettings().playbackConfig.mode);
-                    playerControls4.shuffle = false;
-                    playerControls4.repeat = true;
-                    playerControls4.active = true;
-                    playerControls4.locked = true;
+                    NavOptionsBuilder playerControls4 = (NavOptionsBuilder) obj;
+                    TabNavOptions.popUpTo(playerControls4, TabNavOptions.startDestinationId(this.repository));
+                    TabNavOptions.inclusive(playerControls4, false);
+                    TabNavOptions.saveState(playerControls4, true);
+                    playerControls4.setLaunchSingleTop(true);
+                    playerControls4.setRestoreState(true);
                     return Unit.INSTANCE;
                 // Reached by every variant above 12 and by negative bytes.
                 default:
-                    PlayerControls playerControls5 = (PlayerControls) obj;
-                    playerControls5.setMode(this.repository.host.getSettings().playbackConfig.mode);
-                    playerControls5.shuffle = false;
-                    playerControls5.repeat = true;
-                    playerControls5.active = true;
-                    playerControls5.locked = true;
+                    NavOptionsBuilder playerControls5 = (NavOptionsBuilder) obj;
+                    TabNavOptions.popUpTo(playerControls5, TabNavOptions.startDestinationId(this.repository));
+                    TabNavOptions.inclusive(playerControls5, false);
+                    TabNavOptions.saveState(playerControls5, true);
+                    playerControls5.setLaunchSingleTop(true);
+                    playerControls5.setRestoreState(true);
                     return Unit.INSTANCE;
             }
         } catch (Throwable error) {
