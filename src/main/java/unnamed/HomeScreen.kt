@@ -4,8 +4,9 @@
  * playlists, daily picks, loading, error), starts its load (loading on, error off, then
  * MusicCacheWorker on the route's scope, as the app's home effect does) and shows HomeSections.
  * HomeContent over the page's background layer with the home's actions: the search pill opens
- * "search", the square button "music_recognition", the daily card "daily_recommendations", the
- * latest and hot tiles "latest" and "ranking", a playlist tile its playlist_detail.
+ * "search" afresh (SearchStateClearer), the square button "music_recognition", the daily card
+ * "daily_recommendations", the latest and hot tiles "latest" and "ranking", a playlist tile its
+ * playlist_detail.
  * This file also holds the pieces HomeSections and HomeScreenContent call that no file held:
  * the page body (ListenNowContentLambda2), the lazy list's item bodies, the tiles of the grid, the
  * glass-style local (ThemeMode) and the text-shadow style (TextStyles).
@@ -91,9 +92,10 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
     }
     val layer = rememberBackgroundLayer(MaterialTheme.colorScheme.background.bits())
     val openPlaylist = remember(navigator) { PlaylistDetailNavigator(navigator, 1.toByte()) }
+    val openSearch = remember(context, navigator) { SearchStateClearer(context, navigator, 0.toByte()) }
     HomeSections.HomeContent(
         state, layer,
-        { navigator.navigate("search") },
+        openSearch,
         { navigator.navigate("music_recognition") },
         { info: Any? ->
             val playlist = info as PlaylistInfo

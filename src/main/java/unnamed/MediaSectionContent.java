@@ -8,18 +8,30 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the media section for one recomposition. States are tried in a fixed order: loading,
  * error, history, empty results, idle, then results for the source type. Reordering the checks
  * changes which screen wins when several conditions hold at once.
  */
-public final class MediaSectionContent implements SuspendFunction2 {
+public final class MediaSectionContent implements Function2 {
 
     public final float topPadding;
     public final String errorTitle;
     public final String errorFallbackMessage;
-    public final Theme theme;
+    public final ColorScheme theme;
     public final MediaSource mediaSource;
     public final MediaActions mediaActions;
     public final String musicEmptyTitle;
@@ -29,10 +41,10 @@ public final class MediaSectionContent implements SuspendFunction2 {
     public final boolean useHighlightedColor;
     public final String idleTitle;
     public final String idleMessage;
-    public final Callback2 onMusicClick;
-    public final Callback2 onMusicAction;
-    public final PlaylistSelectHandler onPlaylistSelect;
-    public final ActionHandler2 onItemSelect;
+    public final Function1 onMusicClick;
+    public final Function1 onMusicAction;
+    public final Function1 onPlaylistSelect;
+    public final Function1 onItemSelect;
     public final MutableState loading;
     public final MutableState errorMessage;
     public final MutableState musicResults;
@@ -40,11 +52,11 @@ public final class MediaSectionContent implements SuspendFunction2 {
     public final MutableState otherResults;
     public final MutableState historyItems;
 
-    public MediaSectionContent(float topPadding, String errorTitle, String errorFallbackMessage, Theme theme,
+    public MediaSectionContent(float topPadding, String errorTitle, String errorFallbackMessage, ColorScheme theme,
             MediaSource mediaSource, MediaActions mediaActions, String musicEmptyTitle, String playlistEmptyTitle,
             String otherEmptyTitle, String emptyMessage, boolean useHighlightedColor, String idleTitle,
-            String idleMessage, Callback2 onMusicClick, Callback2 onMusicAction,
-            PlaylistSelectHandler onPlaylistSelect, ActionHandler2 onItemSelect, MutableState loading,
+            String idleMessage, Function1 onMusicClick, Function1 onMusicAction,
+            Function1 onPlaylistSelect, Function1 onItemSelect, MutableState loading,
             MutableState errorMessage, MutableState musicResults, MutableState playlistResults,
             MutableState otherResults, MutableState historyItems) {
         this.topPadding = topPadding;
@@ -82,21 +94,21 @@ public final class MediaSectionContent implements SuspendFunction2 {
             // The top padding is topPadding plus 35, so a topPadding of 24 gives 59. The other
             // edges stay zero.
             Modifier modifier = Modifiers.padding(Modifier.Companion, 0.0f, topPadding + 35.0f, 0.0f, 0.0f, 13);
-            MeasurePolicy measurePolicy = BoxLayouts.styleFor(ComposeKeys.contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet applier = composer.getApplier();
+            CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Dispatchers4.Companion.getClass();
-            composer.startDefaults();
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below push only values that changed.
             if (composer.getInserting()) {
-                composer.createNode(ColorScheme.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            ComposeNodes.set(ComposeKeys.setApplier, composer, applier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, applier);
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(currentCompositeKeyHash));
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -111,10 +123,10 @@ public final class MediaSectionContent implements SuspendFunction2 {
                 String valueOf = (String) this.errorMessage.getValue();
                 if (valueOf != null) {
                     composer.startReplaceGroup(-2327581);
-                    SearchHintData emptyHint = CancelFactory.defaultHint();
+                    ImageVector emptyHint = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     String value = (String) this.errorMessage.getValue();
                     int resId5 = 0;
-                    SearchUtils.messageView(emptyHint, this.errorTitle, value == null ? this.errorFallbackMessage : value, this.theme.mutedColor, composer, resId5);
+                    SearchUtils.messageView(emptyHint, this.errorTitle, value == null ? this.errorFallbackMessage : value, MaterialBridges.onSurfaceVariant(this.theme), composer, resId5);
                     composer.endReplaceGroup();
                 } else {
                     MediaSource mediaSource = this.mediaSource;
@@ -133,7 +145,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                             rememberedValue = new MediaSourceLambda(mediaSource, (byte) 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Callback2 mediaSourceLambda = (Callback2) rememberedValue;
+                        Function1 mediaSourceLambda = (Function1) rememberedValue;
                         boolean changed2 = composer.changed(onRemoveTrackFromPlaylist);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -149,15 +161,15 @@ public final class MediaSectionContent implements SuspendFunction2 {
                         // type falls back to otherEmptyTitle.
                         if (musicEmpty && ((List) this.playlistResults.getValue()).isEmpty() && ((List) this.otherResults.getValue()).isEmpty() && mediaSource.id().length() > 0) {
                             composer.startReplaceGroup(-1188176);
-                            SearchHintData masterHint = CursorUtils.emptyHint();
+                            ImageVector masterHint = SearchKt.getSearch(Icons.Filled.INSTANCE);
                             String type2 = mediaSource.type();
                             String pushBack = Intrinsics.areEqual(type2, "music") ? this.musicEmptyTitle : Intrinsics.areEqual(type2, "playlist") ? this.playlistEmptyTitle : this.otherEmptyTitle;
-                            SearchUtils.messageView(masterHint, pushBack, this.emptyMessage, this.useHighlightedColor ? ProgressColors.highlighted : ProgressColors.normal, composer, 0);
+                            SearchUtils.messageView(masterHint, pushBack, this.emptyMessage, this.useHighlightedColor ? MaterialBridges.primary(this.theme) : MaterialBridges.onSurfaceVariant(this.theme), composer, 0);
                             composer.endReplaceGroup();
                         } else if (((List) this.musicResults.getValue()).isEmpty() && ((List) this.playlistResults.getValue()).isEmpty() && mediaSource.id().length() == 0 && ((List) this.historyItems.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-486615);
-                            SearchHintData progress = CursorUtils.emptyHint();
-                            SearchUtils.messageView(progress, this.idleTitle, this.idleMessage, this.useHighlightedColor ? ProgressColors.highlighted : ProgressColors.normal, composer, 0);
+                            ImageVector progress = SearchKt.getSearch(Icons.Filled.INSTANCE);
+                            SearchUtils.messageView(progress, this.idleTitle, this.idleMessage, this.useHighlightedColor ? MaterialBridges.primary(this.theme) : MaterialBridges.onSurfaceVariant(this.theme), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-75927);
@@ -170,38 +182,38 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                 // The music click lambda captures the actions, the source and
                                 // onMusicClick, so a change to any of them rebuilds it.
                                 boolean changed5 = composer.changed(onRemoveTrackFromPlaylist) | composer.changed(mediaSource);
-                                Callback2 onMusicClick = this.onMusicClick;
+                                Function1 onMusicClick = this.onMusicClick;
                                 boolean changed6 = changed5 | composer.changedInstance(onMusicClick);
                                 Object rememberedValue6 = composer.rememberedValue();
                                 if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                                     rememberedValue6 = new PlaylistFilterLambda(onRemoveTrackFromPlaylist, mediaSource, onMusicClick, (byte) 22);
                                     composer.updateRememberedValue(rememberedValue6);
                                 }
-                                SearchUtils.musicList(tracks2, (Callback2) rememberedValue6, this.onMusicAction, composer, 0);
+                                SearchUtils.musicList(tracks2, (Function1) rememberedValue6, this.onMusicAction, composer, 0);
                                 composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(mediaSource.type(), "playlist")) {
                                 composer.startReplaceGroup(474602);
                                 List songs = (List) this.playlistResults.getValue();
-                                PlaylistSelectHandler onPlaylistSelect = this.onPlaylistSelect;
+                                Function1 onPlaylistSelect = this.onPlaylistSelect;
                                 boolean changed3 = composer.changedInstance(onPlaylistSelect);
                                 Object rememberedValue4 = composer.rememberedValue();
                                 if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                                     rememberedValue4 = new SelectLambda(onPlaylistSelect, (byte) 17);
                                     composer.updateRememberedValue(rememberedValue4);
                                 }
-                                SearchUtils.playlistList(songs, (Callback2) rememberedValue4, composer, 0);
+                                SearchUtils.playlistList(songs, (Function1) rememberedValue4, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(891118);
                                 List favorites = (List) this.otherResults.getValue();
-                                ActionHandler2 onItemSelect = this.onItemSelect;
+                                Function1 onItemSelect = this.onItemSelect;
                                 boolean changed4 = composer.changedInstance(onItemSelect);
                                 Object rememberedValue5 = composer.rememberedValue();
                                 if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                                     rememberedValue5 = new SelectLambda(onItemSelect, (byte) 18);
                                     composer.updateRememberedValue(rememberedValue5);
                                 }
-                                SearchUtils.resultList(favorites, (Callback2) rememberedValue5, composer, 0);
+                                SearchUtils.resultList(favorites, (Function1) rememberedValue5, composer, 0);
                                 composer.endReplaceGroup();
                             }
                             // Closes the group opened for the results branch. Every startGroup in
@@ -212,7 +224,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                     }
                 }
             }
-            // Closes the node opened after startDefaults above.
+            // Closes the node opened after startReusableNode above.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -11,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The search route; its query argument comes from the back stack entry.
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * It shows SearchPage with the route's query (a missing one is empty) and the player.
  */
 public final class SearchContent implements Function4 {
     public final Object session;
@@ -47,6 +51,9 @@ public final class SearchContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        Bundle arguments = ((NavBackStackEntry) entry).getArguments();
+        String query = arguments == null ? null : arguments.getString("query");
+        SearchScreen.SearchPage(this.navigator, query == null ? "" : query, this.player, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

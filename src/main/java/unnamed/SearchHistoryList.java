@@ -11,6 +11,21 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for the search history panel. It draws a full-width column holding a header row
@@ -25,9 +40,9 @@ public final class SearchHistoryList implements Function2 {
     public final String subtitle;
     public final long subtitleColor;
     public final long secondaryColor;
-    public final ActionHandler onItemClick;
+    public final Function1 onItemClick;
 
-    public SearchHistoryList(List<SearchHistory> histories, String title, long titleColor, Function0 onClear, String subtitle, long subtitleColor, long secondaryColor, ActionHandler onItemClick) {
+    public SearchHistoryList(List<SearchHistory> histories, String title, long titleColor, Function0 onClear, String subtitle, long subtitleColor, long secondaryColor, Function1 onItemClick) {
         this.histories = histories;
         this.title = title;
         this.titleColor = titleColor;
@@ -45,14 +60,14 @@ public final class SearchHistoryList implements Function2 {
         // If this check fails, nothing is laid out and Unit is returned at once.
         if (!composer.shouldExecute((num & 3) != 2, num & 1)) {
             composer.skipToGroupEnd();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Modifier fillMaxWidth$default = SizeModifiers.c(Modifier.Companion, 1.0f);
-        ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
+        Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-        DispatcherSet dispatherSet = composer.getCurrentCompositionLocalMap();
-        Modifier layoutFlagged = Layout2.P(composer, fillMaxWidth$default);
-        Logger.h.getClass();
+        CompositionLocalMap dispatherSet = composer.getCurrentCompositionLocalMap();
+        Modifier layoutFlagged = ComposedModifierKt.materializeModifier(composer, fillMaxWidth$default);
+        ComposeUiNode.Companion.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -67,12 +82,12 @@ public final class SearchHistoryList implements Function2 {
         ComposeNodes.reconcile(composer);
         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, layoutFlagged);
 
-        Modifier headerModifier = Modifiers.padding(SizeModifiers.c(Modifier.Companion, 1f), 18f, 14f, 8f, 10f);
-        VerticalBias headerAlignment = Theme2.g0;
-        l74 liabRow = k74.a(AacUtil.g, headerAlignment, composer, 48);
+        Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 18f, 14f, 8f, 10f);
+        Alignment.Vertical headerAlignment = Alignment.Companion.getCenterVertically();
+        MeasurePolicy liabRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), headerAlignment, composer, 48);
         int d2 = Long.hashCode(composer.getCompoundKeyHash());
-        DispatcherSet disp2 = composer.getCurrentCompositionLocalMap();
-        Modifier modFlagged = Layout2.P(composer, headerModifier);
+        CompositionLocalMap disp2 = composer.getCurrentCompositionLocalMap();
+        Modifier modFlagged = ComposedModifierKt.materializeModifier(composer, headerModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -81,23 +96,23 @@ public final class SearchHistoryList implements Function2 {
         }
         ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, liabRow);
         ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, disp2);
-        FloatMath.t(d2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, d2);
         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modFlagged);
-        long textSize = ScaleFactorUtils.s(20);
-        FontWeight style = FontWeight.Z;
+        long textSize = Units.sp(20);
+        FontWeight style = FontWeight.Companion.getSemiBold();
 
-        ComposeGraphics.renderText(title, null, titleColor, textSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
-        Spacer.d(composer, new Fill(1f, true));
+        Texts.Text(title, null, titleColor, textSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
+        SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 0);
 
-        long textSize2 = ScaleFactorUtils.s(13);
-        FontWeight style2 = FontWeight.X;
+        long textSize2 = Units.sp(13);
+        FontWeight style2 = FontWeight.Companion.getMedium();
 
         // Only the subtitle is clickable. It is clipped to a 12 rounded shape before padding, so
         // the tap area and its ripple keep the rounded corners.
-        Modifier clickRegion = Layout2.w(ClipUtils.s(Modifier.Companion, RoundedShapes.b(12f)), false, null, null, onClear, 15);
+        Modifier clickRegion = MaterialBridges.clickable(ClipKt.clip(Modifier.Companion, Shapes.rounded(12f)), onClear);
         Modifier rippleModifier = Modifiers.padding(clickRegion, 10f, 7f);
 
-        ComposeGraphics.renderText(subtitle, rippleModifier, subtitleColor, textSize2, style2, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262056);
+        Texts.Text(subtitle, rippleModifier, subtitleColor, textSize2, style2, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262056);
         composer.endNode();
 
         composer.startReplaceGroup(-677542533);
@@ -108,10 +123,9 @@ public final class SearchHistoryList implements Function2 {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             int idx = index + 1;
-            // index only goes negative after it overflows past Integer.MAX_VALUE entries. If
-            // AacUtil.O() returns normally, throw null raises a NullPointerException.
+            // index only goes negative after it overflows past Integer.MAX_VALUE entries.
             if (index < 0) {
-                AacUtil.O();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -122,17 +136,17 @@ public final class SearchHistoryList implements Function2 {
             if (index > 0) {
                 composer.startReplaceGroup(1106338314);
 
-                Modifier divModifier = SizeModifiers.c(Modifier.Companion, 1f);
+                Modifier divModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 // Each divider spans the full width with a 48 inset on the first edge and a 0.5
                 // thickness.
-                Modifier dividerModifier = SizeModifiers.e(Modifiers.padding(divModifier, 48f, 0f, 0f, 0f, 14), 0.5f);
+                Modifier dividerModifier = Modifiers.height(Modifiers.padding(divModifier, 48f, 0f, 0f, 0f, 14), 0.5f);
 
                 // The divider tint comes from secondaryColor with a factor of 0.14. It is computed
                 // again on every pass, not cached.
-                long dividerTint = Color2.b(0.14f, dividerColor);
-                Modifier finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, BaseProcess.y);
+                long dividerTint = Colors.withAlpha(0.14f, dividerColor);
+                Modifier finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, RectangleShapeKt.getRectangleShape());
 
-                StyleDefaults.a(finalDivider, composer, 0);
+                BoxKt.Box(finalDivider, composer, 0);
                 composer.endReplaceGroup();
             }
             else {
@@ -141,7 +155,7 @@ public final class SearchHistoryList implements Function2 {
             }
 
             String textQuery = hist.getQuery();
-            ActionHandler clickHandler = onItemClick;
+            Function1 clickHandler = onItemClick;
 
             // The non-short-circuit | runs both comparisons on every pass. The callback is rebuilt
             // only when the handler or this entry changed, or when the slot is still empty.
@@ -149,8 +163,8 @@ public final class SearchHistoryList implements Function2 {
             boolean anyChanged = composer.changed(clickHandler) | composer.changedInstance(hist);
             Object callbackValue = composer.rememberedValue();
 
-            if (anyChanged || callbackValue == ComposerKeys.a) {
-                callbackValue = new d72(clickHandler, hist, (byte)18);
+            if (anyChanged || callbackValue == Composer.Companion.getEmpty()) {
+                callbackValue = (Function0) () -> clickHandler.invoke(hist);
                 composer.updateRememberedValue(callbackValue);
             }
 
@@ -161,10 +175,11 @@ public final class SearchHistoryList implements Function2 {
             index = idx;
         }
 
-        FloatMath.w(composer, false, Modifier.Companion, 8f, composer);
+        composer.endReplaceGroup();
+        SpacerKt.Spacer(Modifiers.height(Modifier.Companion, 8f), composer, 0);
         composer.endNode();
 
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

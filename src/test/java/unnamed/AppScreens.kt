@@ -93,4 +93,10 @@ class AppScreens(signedIn: Boolean) {
         nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         frames(2)
     }
+
+    /** Runs the keyboard action (search, done...) of the last text field shown. */
+    fun imeAction() {
+        nodes().last { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        frames(10)
+    }
 }
