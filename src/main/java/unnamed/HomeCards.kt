@@ -92,7 +92,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val empty = Composer.Empty
         // One interaction source is remembered and shared by the pressed-state read and the
         // clickable modifier, so presses on the card drive the scale.
-        val interactionSource = (if (rememberedSource === empty) MutableInteractionSource() else rememberedSource) as MutableInteractionSource
+        val interactionSource = (if (rememberedSource === empty) Interactions.remember(composer) else rememberedSource) as MutableInteractionSource
         val pressedState = composed(composer) { interactionSource.collectIsPressedAsState() }
         val targetScale: Float
         // Only the glass style shrinks when pressed; the plain style always keeps scale 1.0.
@@ -398,7 +398,7 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
         }
         val rememberedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        val interactionSource = (if (rememberedSource === empty) MutableInteractionSource() else rememberedSource) as MutableInteractionSource
+        val interactionSource = (if (rememberedSource === empty) Interactions.remember(composer) else rememberedSource) as MutableInteractionSource
         val pressed = composed(composer) { interactionSource.collectIsPressedAsState() }
         val scale = composed(composer) { animateFloatAsState(if (glass && (pressed.value as Boolean)) 0.95f else 1.0f, spring(0.5f, 200.0f)) }
         val cardShape = Shapes.rounded(if (glass) 20.0f else 16.0f)

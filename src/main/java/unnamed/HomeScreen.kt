@@ -77,6 +77,15 @@ object TextStyles {
     @JvmStatic fun ripple(): androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
 }
 
+/**
+ * The dialects' rememberInteractionSource(composer), called after the slot read back empty: a new
+ * interaction source, stored in that slot.
+ */
+object Interactions {
+    @JvmStatic fun remember(composer: Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+}
+
 /** Runs a composable that returns a value on the caller's composer (for hand-composed code). */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> composed(composer: Composer, block: @Composable () -> T): T =

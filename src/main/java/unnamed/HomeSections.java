@@ -81,7 +81,7 @@ public final class HomeSections {
 			}
 			Object rememberedValue;
 			if ((rememberedValue = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
-				rememberedValue = InteractionSourceKt.MutableInteractionSource();
+				rememberedValue = Interactions.remember(composer);
 			}
 			final MutableInteractionSource apiCall = (MutableInteractionSource)rememberedValue;
 			float n6;

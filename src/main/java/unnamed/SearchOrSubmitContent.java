@@ -136,7 +136,7 @@ public final class SearchOrSubmitContent implements Function2 {
                     if (submitting) {
                         composer.startReplaceGroup(-1245384441);
                         Object remembered = composer.rememberedValue();
-                        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionSourceKt.MutableInteractionSource() : remembered);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? Interactions.remember(composer) : remembered);
                         clickModifier = Modifiers.clickable(base, interactionSource, null, onClick);
                         composer.endReplaceGroup();
                     } else {
