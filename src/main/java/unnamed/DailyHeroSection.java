@@ -132,7 +132,7 @@ public final class DailyHeroSection implements Function2 {
             String eyebrow = StringResources_androidKt.stringResource(R.string.daily_hero_eyebrow, composer, 0);
             long eyebrowSize = Units.sp(10);
             FontWeight textStyle = FontWeight.Companion.getBold();
-            Texts.Text(eyebrow, null, accent, eyebrowSize, textStyle, Units.em(0.8), null, 0L, 0, false, 1, 0, null, composer, 102260736, 24576, 245418);
+            Texts.Text(eyebrow, null, accent, eyebrowSize, textStyle, Units.sp(0.8), null, 0L, 0, false, 1, 0, null, composer, 102260736, 24576, 245418);
             // This closes the eyebrow row before the title, which keeps the title and description
             // in the column rather than in that row.
             composer.endNode();

@@ -565,7 +565,7 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
         val badgeFontSize = Units.sp(11)
         val badgeColor = if (glass) Colors.withAlpha(0.95f, Colors.WHITE) else colors.onSurface.bits()
         val bold = FontWeight.SemiBold
-        val letterSpacing = Units.em(0.3)
+        val letterSpacing = Units.sp(0.3)
         val badgeShadow: Shadow?
         if (glass) {
             val shadowColor = Colors.withAlpha(0.7f, black)
@@ -598,7 +598,7 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
         ComposeNodes.set(setKeyHash, composer, textColumnHash)
         ComposeNodes.set(setModifier, composer, textColumnNodeModifier)
         Texts.Text(
-            title, null, titleColor, Units.sp(15), bold, Units.em(0.2), null, 0L, 2, false, 1, 0,
+            title, null, titleColor, Units.sp(15), bold, Units.sp(0.2), null, 0L, 2, false, 1, 0,
             TextStyles.shadowed(titleShadow),
             composer, 102260736, 24960, 110250
         )

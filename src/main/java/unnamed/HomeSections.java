@@ -190,11 +190,11 @@ public final class HomeSections {
 			ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, composeModifier);
 			final String stringResource = StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0);
 			final FontWeight headline = FontWeight.Companion.getSemiBold();
-			Texts.Text(stringResource, null, n2, Units.sp(12), headline, Units.em(0.2), null, 0L, 0, false, 0, 0, TextStyles.shadowed(textShadow), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
+			Texts.Text(stringResource, null, n2, Units.sp(12), headline, Units.sp(0.2), null, 0L, 0, false, 0, 0, TextStyles.shadowed(textShadow), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
 			final String formatStringResource = MaterialBridges.spacedString(instance, 2.0f, composer, R.string.home_listen_now);
 			final long sp = Units.sp(32);
 			final long sp2 = Units.sp(38);
-			final long em = Units.em(-0.6);
+			final long em = Units.sp(-0.6);
 			final FontWeight caption = FontWeight.Companion.getBold();
 			// n4 << 3 moves n's change bits from slot 1 (0x70) to slot 2 (0x380), where n sits as
 			// the third argument of renderText: 32 becomes 256.
