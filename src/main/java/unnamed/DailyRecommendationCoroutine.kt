@@ -21,7 +21,7 @@ class DailyRecommendationCoroutine(
     suspend fun load(scope: CoroutineScope) {
         try {
             // A null id becomes an empty string, so missing and blank ids take the same branch.
-            val id = UserSession(context).getToken().orEmpty()
+            val id = TokenProvider(context).getToken().orEmpty()
             if (id.isBlank()) {
                 recommendationsState.value = emptyList<Any?>()
                 loadingState.value = false

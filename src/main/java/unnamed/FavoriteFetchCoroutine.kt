@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 internal suspend fun FavoriteFetchCoroutine(
     needRefresh: Boolean,
-    readToken: UserSession,
+    readToken: TokenProvider,
     repository: FavoriteApi,
     errorMessage: String,
     unknownErrorMessage: String,

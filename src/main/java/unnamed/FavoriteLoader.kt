@@ -55,7 +55,7 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
 
     constructor(
         forceRefresh: Boolean,
-        source: UserSession,
+        source: TokenProvider,
         apiService: FavoriteApi,
         failureMessage: String,
         successMessage: String,
@@ -79,7 +79,7 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
             if (forceRefresh) {
                 isLoading.value = true
                 // With no token the loading flag is cleared and nothing is fetched.
-                val token = (source as UserSession).getToken() ?: run {
+                val token = (source as TokenProvider).getToken() ?: run {
                     isLoading.value = false
                     return
                 }

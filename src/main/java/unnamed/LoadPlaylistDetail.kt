@@ -9,7 +9,7 @@ import java.util.Objects
 suspend fun loadPlaylistDetail(
     playlistApi: PlaylistApi,
     playlistId: Int,
-    userSession: UserSession,
+    userSession: TokenProvider,
     favoriteApi: FavoriteApi,
     context: Context,
     optionEnabled: MutableState<Boolean>,
@@ -53,7 +53,7 @@ suspend fun loadPlaylistDetail(
         }
 
         // 已登录且不是歌单创建者时查询收藏状态
-        val currentUserId = UserSession.currentUserId
+        val currentUserId = TokenProvider.currentUserId
         // -1 means not logged in. A null creator id counts as "not the creator". isFavorite stays
         // unchanged without a token.
         if (currentUserId != -1 && creatorId.value != currentUserId) {

@@ -213,7 +213,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                     editor.apply();
                                 }
                             }
-                            if (UserSession.currentUserId < 0) {
+                            if (TokenProvider.currentUserId < 0) {
                                 discovery.stop();
                             } else {
                                 SupervisorHandle supervisor = JobFactory.supervisorJob();

@@ -1079,7 +1079,7 @@ public abstract class MusicPlayerComponents {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // One player instance per context, shared with every other screen that asks for it.
             PlayerManager player = PlayerManager.Companion.getInstance(context);
-            UserSession session = new UserSession(context);
+            TokenProvider session = new TokenProvider(context);
             MutableState playing = ComposeBridge.collectAsState(player.playingFlow, composer);
             MutableState loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
             MutableState position = ComposeBridge.collectAsState(player.positionFlow, composer);

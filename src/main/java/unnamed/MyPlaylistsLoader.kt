@@ -23,7 +23,7 @@ import android.util.Log
  * decides their lifetime and observes them.
  */
 class MyPlaylistsLoader(
-    private val userSession: UserSession,
+    private val userSession: TokenProvider,
     private val playlistRepository: PlaylistApi,
     private val favoriteRepository: FavoriteApi,
     private val errorPrefix: String,

@@ -14,13 +14,13 @@ import androidx.compose.runtime.MutableState;
 
 public final class PlaylistMusicDownloader implements Function1 {
    public final CoroutineScope scope;
-   public final UserSession sessionStore;
+   public final TokenProvider sessionStore;
    public final PlaylistApi playlistApi;
    public final int $playlistId;
    public final Context context;
    public final MutableState $songs$delegate;
 
-   public PlaylistMusicDownloader(CoroutineScope $scope, UserSession $sessionStore, PlaylistApi $playlistApi, int $playlistId, Context $context, MutableState $songs$delegate) {
+   public PlaylistMusicDownloader(CoroutineScope $scope, TokenProvider $sessionStore, PlaylistApi $playlistApi, int $playlistId, Context $context, MutableState $songs$delegate) {
       this.scope = $scope;
       this.sessionStore = $sessionStore;
       this.playlistApi = $playlistApi;

@@ -8,7 +8,7 @@ import com.dorratix.music.data.api.PlaylistMusic
 import kotlinx.coroutines.CoroutineScope
 
 class RemovePlaylistMusic(
-    private val tokenProvider: UserSession,
+    private val tokenProvider: TokenProvider,
     private val playlistApi: PlaylistApi,
     private val playlistId: Int,
     private val context: Context,

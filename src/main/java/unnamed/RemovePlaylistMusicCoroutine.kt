@@ -8,7 +8,7 @@ import com.dorratix.music.data.api.PlaylistMusic
 import androidx.compose.runtime.MutableState
 
 suspend fun removeFromPlaylist(
-    tokenProvider: UserSession,
+    tokenProvider: TokenProvider,
     manager: PlaylistApi,
     playlistId: Int,
     music: PlaylistMusic,

@@ -220,7 +220,7 @@ class SuspendTaskLambda private constructor(
                 val response = outcome as LoginResponse
                 val loginData = response.data
                 if (response.success && loginData != null) {
-                    val session = UserSession(arg1 as MainActivity)
+                    val session = TokenProvider(arg1 as MainActivity)
                     val token = loginData.token
                     val user = loginData.user
                     val id = user.id
@@ -237,12 +237,12 @@ class SuspendTaskLambda private constructor(
                     session.editor.apply()
                     // The in-memory session fields are filled before sessionChanges is posted, so
                     // observers woken by the post read the new user.
-                    UserSession.token = token
-                    UserSession.userId = id
-                    UserSession.username = username
-                    UserSession.email = email
-                    UserSession.updateProfile(avatar, verified)
-                    UserSession.sessionChanges.post(Unit)
+                    TokenProvider.token = token
+                    TokenProvider.userId = id
+                    TokenProvider.username = username
+                    TokenProvider.email = email
+                    TokenProvider.updateProfile(avatar, verified)
+                    TokenProvider.sessionChanges.post(Unit)
                     // Notification handling starts only after the session token is in place.
                     NotificationCenter.start()
                     val activity = arg1 as MainActivity

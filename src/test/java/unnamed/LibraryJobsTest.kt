@@ -47,15 +47,15 @@ class LibraryJobsTest {
             token = newToken().also { tokens[it] = userId }
         }
         context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("token", token).commit()
-        UserSession.token = null
-        UserSession.userId = userId
+        TokenProvider.token = null
+        TokenProvider.userId = userId
     }
 
     @After
     fun stop() {
         BackendServer.stop()
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        UserSession.userId = -1
+        TokenProvider.userId = -1
     }
 
     private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
@@ -67,14 +67,14 @@ class LibraryJobsTest {
         val loading = state<Any?>(false)
         val favorites = state<Any?>(null)
         val error = state<Any?>(null)
-        FavoriteFetchCoroutine(true, UserSession(context), api, "failed", "unknown", loading, favorites, error)
+        FavoriteFetchCoroutine(true, TokenProvider(context), api, "failed", "unknown", loading, favorites, error)
         assertEquals(listOf(2), (favorites.value as List<*>).map { (it as FavoriteMusic).id })
         assertEquals(false, loading.value)
 
         assertTrue(api.removeFavorite(2, token).success)
         // Removing again changes nothing, and the server says so.
         assertFalse(api.removeFavorite(2, token).success)
-        FavoriteFetchCoroutine(true, UserSession(context), api, "failed", "unknown", loading, favorites, error)
+        FavoriteFetchCoroutine(true, TokenProvider(context), api, "failed", "unknown", loading, favorites, error)
         assertTrue((favorites.value as List<*>).isEmpty())
         assertEquals(null, error.value)
     }
@@ -91,7 +91,7 @@ class LibraryJobsTest {
         val songs = state<List<Any>>(emptyList())
         val error = state<String?>(null)
         val isFavorite = state(false)
-        loadPlaylistDetail(playlists, id, UserSession(context), FavoriteApi(context), context, state(true), state(setOf<Any>(1)),
+        loadPlaylistDetail(playlists, id, TokenProvider(context), FavoriteApi(context), context, state(true), state(setOf<Any>(1)),
             state("x"), state(true), state(true), creatorName, creatorId, songs, error, isFavorite)
         assertEquals("Reader", creatorName.value)
         assertEquals(userId, creatorId.value)
@@ -102,7 +102,7 @@ class LibraryJobsTest {
         val list = state(songs.value.map { it as PlaylistMusic })
         val busy = state(true)
         val refreshing = state(true)
-        RemovePlaylistMusic(UserSession(context), playlists, id, context, selected, list, busy, refreshing).invoke(CoroutineScope(Dispatchers.Unconfined))
+        RemovePlaylistMusic(TokenProvider(context), playlists, id, context, selected, list, busy, refreshing).invoke(CoroutineScope(Dispatchers.Unconfined))
         assertEquals(listOf(3), list.value.map { it.id })
         assertEquals("Removed from playlist", ShadowToast.getTextOfLatestToast())
         assertTrue(selected.value.isEmpty())
@@ -119,7 +119,7 @@ class LibraryJobsTest {
         val favoriteMusic = state<List<FavoriteMusic>>(emptyList())
         val favoritePlaylists = state<List<Playlist>>(emptyList())
         val loading = state(true)
-        MyPlaylistsLoader(UserSession(context), PlaylistApi(token, context), FavoriteApi(context), "error", mine,
+        MyPlaylistsLoader(TokenProvider(context), PlaylistApi(token, context), FavoriteApi(context), "error", mine,
             CoroutineScope(Dispatchers.Unconfined), covers, favoriteCount, favoriteMusic, favoritePlaylists, state(""), state(false), loading).load()
         assertEquals(listOf("Mine"), mine.value.map { it.name })
         assertEquals("Reader", mine.value[0].nickname)
@@ -159,10 +159,10 @@ class LibraryJobsTest {
         assertTrue(daily.value.isEmpty())
         assertFalse(error.value)
         // A token the server does not know gives a failure: the list stays and the error shows.
-        UserSession.token = "stale"
+        TokenProvider.token = "stale"
         val kept = state<List<*>>(listOf(1))
         DailyRecommendationCoroutine(0, context, MusicApi(context), kept, error, state(true)).load(this)
-        UserSession.token = null
+        TokenProvider.token = null
         assertEquals(listOf(1), kept.value)
         assertTrue(error.value)
     }
@@ -236,7 +236,7 @@ class LibraryJobsTest {
         val selected = state(setOf("1"))
         val busy = state(true)
         val refreshing = state(true)
-        RemovePlaylistMusic(UserSession(context), PlaylistApi(null, context), 1, context, selected, state(emptyList()), busy, refreshing)
+        RemovePlaylistMusic(TokenProvider(context), PlaylistApi(null, context), 1, context, selected, state(emptyList()), busy, refreshing)
             .invoke(CoroutineScope(Dispatchers.Unconfined))
         assertEquals(setOf("1"), selected.value)
         assertTrue(busy.value)
@@ -246,9 +246,9 @@ class LibraryJobsTest {
         BackendServer.stop()
         val loading = state<Any?>(true)
         val error = state<Any?>(null)
-        FavoriteFetchCoroutine(true, UserSession(context).also { UserSession.token = token }, FavoriteApi(context), "failed", "unknown",
+        FavoriteFetchCoroutine(true, TokenProvider(context).also { TokenProvider.token = token }, FavoriteApi(context), "failed", "unknown",
             loading, state(null), error)
-        UserSession.token = null
+        TokenProvider.token = null
         assertEquals("failed", error.value)
         assertEquals(false, loading.value)
         val rankingError = state(false)
