@@ -3,6 +3,27 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -12,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -22,8 +44,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class AuthScreens {
 
-    public static final o24 emailPattern =
-            new o24("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
+    public static final Regex emailPattern =
+            new Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
 
     // ═══════════════════════════════════════════════════════════════════════════
     // Login Screen
@@ -87,13 +109,13 @@ public abstract class AuthScreens {
             CoroutineScope scope;
             Object tmp5 = composer.rememberedValue();
             if ((tmp5 == Composer.Companion.getEmpty())) {
-                tmp5 = sw.H(composer); composer.updateRememberedValue(tmp5);
+                tmp5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer); composer.updateRememberedValue(tmp5);
             }
             scope = (CoroutineScope) tmp5;
 
             // sessionStore and authApi are not stored with k0. Each pass through this branch
             // builds new instances and hands them to LoginBody.
-            SessionStore sessionStore = new SessionStore(context);
+            TokenProvider sessionStore = new TokenProvider(context);
             AuthApi authApi = new AuthApi((String) null);
 
             // These messages are resolved here, while the composer is available, and passed to
@@ -102,10 +124,10 @@ public abstract class AuthScreens {
             String loginFailed = StringResources_androidKt.stringResource(R.string.login_failed, composer, 0);
 
             // The mask 0x70 keeps only onBack's three bits (bits 4 to 6).
-            p60.g($dirty & 0x00000070, 1, onBack, composer, false);
+            BackHandlerKt.BackHandler(false, onBack, composer, $dirty & 0x00000070, 1);
             // onBack's bits shift by 6 to land at bits 10 to 12 (0x70 << 6 = 0x1c00), which is the
-            // fourth-argument position where vp2.i receives onBack.
-            vp2.i(StringResources_androidKt.stringResource(R.string.login, composer, 0), StringResources_androidKt.stringResource(R.string.app_title, composer, 0), StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0), onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-751289277, true, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            // fourth-argument position where AuthScaffold receives onBack.
+            AuthUi.AuthScaffold(StringResources_androidKt.stringResource(R.string.login, composer, 0), StringResources_androidKt.stringResource(R.string.app_title, composer, 0), StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0), onBack, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-751289277, true, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -139,11 +161,11 @@ public abstract class AuthScreens {
             }
             nickname$delegate = (MutableState) tmp0;
             Object tmp1 = composer.rememberedValue();
-            MutableState password$delegate;
+            MutableState email$delegate;
             if ((tmp1 == Composer.Companion.getEmpty())) {
                 tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            password$delegate = (MutableState) tmp1;
+            email$delegate = (MutableState) tmp1;
             Object tmp2 = composer.rememberedValue();
             MutableState confirmPassword$delegate;
             if ((tmp2 == Composer.Companion.getEmpty())) {
@@ -151,11 +173,11 @@ public abstract class AuthScreens {
             }
             confirmPassword$delegate = (MutableState) tmp2;
             Object tmp3 = composer.rememberedValue();
-            MutableState email$delegate;
+            MutableState password$delegate;
             if ((tmp3 == Composer.Companion.getEmpty())) {
                 tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            email$delegate = (MutableState) tmp3;
+            password$delegate = (MutableState) tmp3;
             Object tmp4 = composer.rememberedValue();
             MutableState errorMessage$delegate;
             if ((tmp4 == Composer.Companion.getEmpty())) {
@@ -169,23 +191,23 @@ public abstract class AuthScreens {
             }
             loading$delegate = (MutableState) tmp5;
             Object tmp6 = composer.rememberedValue();
-            oh3 countdown$delegate;
+            MutableIntState countdown$delegate;
             if ((tmp6 == Composer.Companion.getEmpty())) {
-                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
+                tmp6 = SnapshotIntStateKt.mutableIntStateOf(0); composer.updateRememberedValue(tmp6);
             }
-            countdown$delegate = (oh3) tmp6;
+            countdown$delegate = (MutableIntState) tmp6;
             Object tmp7 = composer.rememberedValue();
-            MutableState successMessage$delegate;
+            MutableState code$delegate;
             if ((tmp7 == Composer.Companion.getEmpty())) {
                 tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy());  composer.updateRememberedValue(tmp7);
             }
-            successMessage$delegate = (MutableState) tmp7;
+            code$delegate = (MutableState) tmp7;
             Object tmp8 = composer.rememberedValue();
-            MutableState agreedToTerms$delegate;
+            MutableState showCaptcha$delegate;
             if ((tmp8 == Composer.Companion.getEmpty())) {
                 tmp8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp8);
             }
-            agreedToTerms$delegate = (MutableState) tmp8;
+            showCaptcha$delegate = (MutableState) tmp8;
             Object tmp9 = composer.rememberedValue();
             MutableState showPassword$delegate;
             if ((tmp9 == Composer.Companion.getEmpty())) {
@@ -195,7 +217,7 @@ public abstract class AuthScreens {
             CoroutineScope scope;
             Object tmp10 = composer.rememberedValue();
             if ((tmp10 == Composer.Companion.getEmpty())) {
-                tmp10 = sw.H(composer); composer.updateRememberedValue(tmp10);
+                tmp10 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer); composer.updateRememberedValue(tmp10);
             }
             scope = (CoroutineScope) tmp10;
 
@@ -207,15 +229,16 @@ public abstract class AuthScreens {
             String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
             String registerFailed = StringResources_androidKt.stringResource(R.string.register_failed, composer, 0);
             String pleaseEnterEmailFirst = StringResources_androidKt.stringResource(R.string.please_enter_email_first, composer, 0);
-            // The countdown's current value is read on every pass and handed to sw.t along with
+            // The countdown's current value is read on every pass and handed to LaunchedEffect along with
             // the one stored CountdownTicker.
-            Integer num = countdown$delegate.j();
+            Integer num = countdown$delegate.getIntValue();
             Object tmp11 = composer.rememberedValue();
             if ((tmp11 == Composer.Companion.getEmpty())) {
-                tmp11 = new CountdownTicker(countdown$delegate, null, (byte) 1);
+                CountdownTicker ticker = new CountdownTicker(countdown$delegate);
+                tmp11 = (Function2) (scope1, continuation) -> ticker.invoke((Continuation) continuation);
                 composer.updateRememberedValue(tmp11);
             }
-            sw.t((Function2) tmp11, composer, num);
+            EffectsKt.LaunchedEffect(num, (Function2) tmp11, composer, 0);
 
             // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
             int b = $dirty & 0x0000000e;
@@ -223,20 +246,20 @@ public abstract class AuthScreens {
             // The ToggleAction is rebuilt when onBack's bits show 4 or the slot is still dg0.a.
             // Otherwise the stored instance, with its captured onBack, is reused.
             if ((b == 0x00000004) || tmp12 == Composer.Companion.getEmpty()) {
-                tmp12 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 1);
+                tmp12 = new CaptchaBackAction(onBack, showCaptcha$delegate, (byte) 1);
                 composer.updateRememberedValue(tmp12);
             }
-            p60.g(0, 1, (Function0) tmp12, composer, false);
+            BackHandlerKt.BackHandler(false, (Function0) tmp12, composer, 0, 1);
 
-            ac2 tempState = h9.R(((fb0) composer.consume(ib0.a)).n, composer);
+            BackgroundLayer tempState = Backdrops.rememberBackgroundLayer(SchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
 
             // Full-size box hosting the scaffold and the verification dialog
-            rd1 fillMaxSize = kj4.c;
-            gq2 boxPolicy = xu.c(dv1.W, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 localMap = composer.getCurrentCompositionLocalMap();
-            ov2 boxModifier = so2.P(composer, fillMaxSize);
-            xf0.h.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if ((composer.getInserting())) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -257,21 +280,21 @@ public abstract class AuthScreens {
             // Same rebuild rule as the first ToggleAction, but this one is built with kind 2 and
             // becomes the scaffold's back action.
             if ((b == 0x00000004) || tmp13 == Composer.Companion.getEmpty()) {
-                tmp13 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 2);
+                tmp13 = new CaptchaBackAction(onBack, showCaptcha$delegate, (byte) 2);
                 composer.updateRememberedValue(tmp13);
             }
             Function0 onBackAction = (Function0) tmp13;
 
-            vp2.i(title, subtitle, tips, onBackAction, null, tempState, ComposableLambdaKt.rememberComposableLambda(2086127741, true, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer, 54), composer, 1572864, 16);
+            AuthUi.AuthScaffold(title, subtitle, tips, onBackAction, null, tempState, (Function3) ComposableLambdaKt.rememberComposableLambda(2086127741, true, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, code$delegate, email$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, showCaptcha$delegate, confirmPassword$delegate, password$delegate, showPassword$delegate, loading$delegate), composer, 54), composer, 1572864, 16);
 
-            // These values are read after vp2.i, from the same state holders RegisterBody writes
+            // These values are read after AuthScaffold, from the same state holders RegisterBody writes
             // to.
-            boolean agreed = (Boolean) agreedToTerms$delegate.getValue();
-            String trim = up4.X0((String) password$delegate.getValue()).toString();
-            String text = up4.X0((String) nickname$delegate.getValue()).toString();
+            boolean agreed = (Boolean) showCaptcha$delegate.getValue();
+            String trim = StringsKt.trim((CharSequence) email$delegate.getValue()).toString();
+            String text = StringsKt.trim((CharSequence) nickname$delegate.getValue()).toString();
             boolean normalizeActionDispatcher;
             // normalizeActionDispatcher is simply the result of up4.F0 on the processed nickname.
-            if (!up4.F0(text)) {
+            if (!StringsKt.isBlank(text)) {
                 normalizeActionDispatcher = false;
             } else {
                 normalizeActionDispatcher = true;
@@ -283,12 +306,12 @@ public abstract class AuthScreens {
             // These two callbacks capture only state holders, so they are built once and never
             // rebuilt, whatever the dirty bits show.
             if (tmp16 == Composer.Companion.getEmpty()) {
-                tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
+                tmp16 = new AgreementToggle(showCaptcha$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
             }
             Function0 onAgreedChange = (Function0) tmp16;
             Object tmp17 = composer.rememberedValue();
             if (tmp17 == Composer.Companion.getEmpty()) {
-                tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
+                tmp17 = new CodeSentAction(showCaptcha$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
             }
             Function0 onSendCodeAction = (Function0) tmp17;
 
@@ -303,7 +326,7 @@ public abstract class AuthScreens {
         if ((endRestartGroup != null)) {
             // As on the other screens, the restart scope keeps the caller's $changed rather than
             // $dirty.
-            endRestartGroup.updateScope(new NotificationPageLambda(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9));
+            endRestartGroup.updateScope(new RegisterRecomposeScope(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9));
         }
     }
 
@@ -320,22 +343,22 @@ public abstract class AuthScreens {
         int $dirty = $changed | (composer.changed(agreed) ? 4 : 2) | (composer.changedInstance(onPrivacyClick) ? 256 : 128);
         if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
             Modifier modifier = Modifier.Companion;
-            ov2 fullWidth = kj4.c(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // b is true only when composer.g reported agreed as changed.
             boolean b = (0x0000000e & $dirty) == 0x00000004;
             Object tmp0 = composer.rememberedValue();
-            // Only a changed agreed rebuilds PrivacyCheckedChange. A new onAgreeChange with the
+            // Only a changed agreed rebuilds the ToggleAction. A new onAgreeChange with the
             // same agreed keeps the stored instance.
             if (b || (tmp0 == Composer.Companion.getEmpty())) {
-                tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
+                tmp0 = new ToggleAction(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
-            ov2 modifier2 = so2.w(fullWidth, false, null, null, (Function0) tmp0, 15);
-            pr verticalAlignment = dv1.g0;
-            l74 policy = k74.a(s42.g, verticalAlignment, composer, 48);
+            Modifier modifier2 = Modifiers.clickable(fullWidth, (Function0) tmp0);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 value = composer.getCurrentCompositionLocalMap();
-            ov2 stack$iv = so2.P(composer, modifier2);
-            xf0.h.getClass();
+            CompositionLocalMap value = composer.getCurrentCompositionLocalMap();
+            Modifier stack$iv = ComposedModifierKt.materializeModifier(composer, modifier2);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if ((composer.getInserting())) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -348,17 +371,17 @@ public abstract class AuthScreens {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, stack$iv);
-            long accentColor = za0.b;
-            d31 localColors = ib0.a;
+            long accentColor = SchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
-            // the first two arguments of mh3.c.
-            mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.consume(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
-            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.consume(localColors)).s, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            // the first two arguments of Checkbox.
+            CheckboxKt.Checkbox(agreed, onAgreeChange, null, false, Checkboxes.colors(accentColor, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 0), null, composer, ($dirty & 0x7e), 44);
+            Texts.Text("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             long sp = Units.sp(13);
-            ji1 fontWeight = ji1.Z;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             // Only this second text carries the click modifier for onPrivacyClick. The whole row's
-            // click goes through PrivacyCheckedChange instead.
-            jy4.b("\u300a\u9690\u79c1\u653f\u7b56\u300b", so2.w(modifier, false, null, null, onPrivacyClick, 15), accentColor, sp, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            // click goes through the ToggleAction instead.
+            Texts.Text("\u300a\u9690\u79c1\u653f\u7b56\u300b", Modifiers.clickable(modifier, onPrivacyClick), accentColor, sp, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -420,11 +443,11 @@ public abstract class AuthScreens {
             }
             resetSuccess$delegate = (MutableState) tmp5;
             Object tmp6 = composer.rememberedValue();
-            oh3 countdown$delegate;
+            MutableIntState countdown$delegate;
             if ((tmp6 == Composer.Companion.getEmpty())) {
-                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
+                tmp6 = SnapshotIntStateKt.mutableIntStateOf(0); composer.updateRememberedValue(tmp6);
             }
-            countdown$delegate = (oh3) tmp6;
+            countdown$delegate = (MutableIntState) tmp6;
             Object tmp7 = composer.rememberedValue();
             MutableState errorMessage$delegate;
             if ((tmp7 == Composer.Companion.getEmpty())) {
@@ -434,7 +457,7 @@ public abstract class AuthScreens {
             CoroutineScope scope;
             Object tmp8 = composer.rememberedValue();
             if ((tmp8 == Composer.Companion.getEmpty())) {
-                tmp8 = sw.H(composer); composer.updateRememberedValue(tmp8);
+                tmp8 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer); composer.updateRememberedValue(tmp8);
             }
             scope = (CoroutineScope) tmp8;
 
@@ -447,22 +470,23 @@ public abstract class AuthScreens {
             String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
             String resetPasswordFailed = StringResources_androidKt.stringResource(R.string.reset_password_failed, composer, 0);
             String sendResetCodeFailed = StringResources_androidKt.stringResource(R.string.send_reset_code_failed, composer, 0);
-            Integer num = countdown$delegate.j();
+            Integer num = countdown$delegate.getIntValue();
             Object tmp9 = composer.rememberedValue();
             if ((tmp9 == Composer.Companion.getEmpty())) {
-                tmp9 = new CountdownTicker(countdown$delegate, null, (byte) 0);
+                CountdownTicker ticker = new CountdownTicker(countdown$delegate);
+                tmp9 = (Function2) (scope1, continuation) -> ticker.invoke((Continuation) continuation);
                 composer.updateRememberedValue(tmp9);
             }
-            sw.t((Function2) tmp9, composer, num);
+            EffectsKt.LaunchedEffect(num, (Function2) tmp9, composer, 0);
 
-            // This passes onBack's bits (0x70) as on the login screen, and vp2.i below gets them
+            // This passes onBack's bits (0x70) as on the login screen, and AuthScaffold below gets them
             // shifted into 0x1c00.
-            p60.g($dirty & 0x00000070, 1, onBack, composer, false);
+            BackHandlerKt.BackHandler(false, onBack, composer, $dirty & 0x00000070, 1);
 
             String stringResource2 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.enter_email_to_reset, composer, 0);
-            vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-904905560, true, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            AuthUi.AuthScaffold(stringResource2, stringResource3, stringResource4, onBack, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-904905560, true, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
             composer.skipToGroupEnd();
         }

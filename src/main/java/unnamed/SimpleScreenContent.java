@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +23,13 @@ public final class SimpleScreenContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        switch (this.kind) {
+            case 1:
+                MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,27 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,14 +43,14 @@ public final class SliderCaptchaContent implements Function2 {
    public final boolean highlighted;
    public final ColorScheme palette;
    public final long descriptionColor;
-   public final CoroutineScope2 handler;
-   public final Job2 controller;
-   public final DensityProvider density;
+   public final CoroutineScope handler;
+   public final AuthApi controller;
+   public final Density density;
    public final MutableState isLoading;
    public final MutableState errorMessage;
    public final MutableState sliderPosition;
    public final MutableState challenge;
-   public final AnimatableFloat thumbPosition;
+   public final MutableFloatState thumbPosition;
    public final MutableState imageState;
    public final MutableState trackState;
    public final MutableState verifyState;
@@ -45,7 +66,7 @@ public final class SliderCaptchaContent implements Function2 {
    public final MutableState thumbColor;
    public final String contentDescription;
 
-   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope2 handler, Job2 controller, DensityProvider density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, AnimatableFloat thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Function0 onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
+   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope handler, AuthApi controller, Density density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, MutableFloatState thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Function0 onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
       this.highlighted = highlighted;
       this.palette = palette;
       this.descriptionColor = descriptionColor;
@@ -80,47 +101,47 @@ public final class SliderCaptchaContent implements Function2 {
       if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
          Modifier emptyModifier = Modifier.Companion;
          Modifier outerPadding = Modifiers.padding(emptyModifier, 20.0F);
-         ButtonElevation spacing = new ButtonElevation(12.0F, true, new CoroutineErrors((byte)6));
-         ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, Alignment.Companion.getStart(), composer, 6);
+         Arrangement.Vertical spacing = Arrangements.spacedBy(12.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-         DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ColumnKt.applyModifier(composer, outerPadding);
-         Dispatchers4.DEFAULT.getClass();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
+         ComposeUiNode.Companion.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ContentKey nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         SetterKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeNodes.set(setPolicy, composer, columnPolicy);
-         NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeNodes.set(setLocals, composer, locals);
          Integer keyHash = hashCode;
-         SetterKey setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeNodes.set(setKeyHash, composer, keyHash);
          ComposeNodes.reconcile(composer);
-         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(setModifier, composer, columnModifier);
          String title = StringResources_androidKt.stringResource(R.string.captcha_security_title, composer, 0);
-         ProvidableLocal styleLocal = StyleTokens.LOCAL;
-         TextStyle titleStyle = ((StyleTokenSet)composer.consume(styleLocal)).titleStyle;
+         ProvidableCompositionLocal styleLocal = TypographyKt.getLocalTypography();
+         TextStyle titleStyle = ((Typography)composer.consume(styleLocal)).getTitleMedium();
          long titleColor;
          // When highlighted, the title uses a fixed colour instead of the palette's content
          // colour.
          if (this.highlighted) {
-            titleColor = ColumnKt.color(4293980405L);
+            titleColor = Colors.fromArgb(4293980405L);
          } else {
-            titleColor = this.palette.contentColor;
+            titleColor = SchemeColors.onSurface(this.palette);
          }
 
-         ComposeGraphics.renderText(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+         Texts.Text(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
          String description = StringResources_androidKt.stringResource(R.string.captcha_security_desc, composer, 0);
-         TextStyle bodyStyle = ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle;
-         ComposeGraphics.renderText(description, null, this.descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+         TextStyle bodyStyle = ((Typography)composer.consume(styleLocal)).getBodyMedium();
+         Texts.Text(description, null, this.descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          MutableState isLoading = this.isLoading;
          boolean loading = (Boolean)isLoading.getValue();
          // Fallback divisor for the thumb mapping, used when the track leaves less than one pixel
@@ -129,11 +150,11 @@ public final class SliderCaptchaContent implements Function2 {
          // Loading takes precedence over both an error and a loaded challenge.
          if (loading) {
             composer.startReplaceGroup(1125719343);
-            Modifier rowModifier = Modifiers.padding(Color2.alpha(emptyModifier, 1.0F), 24.0F);
-            Painter rowPolicy = RowKt.rowMeasurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowApplied = ColumnKt.applyModifier(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowApplied = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -143,19 +164,20 @@ public final class SliderCaptchaContent implements Function2 {
 
             ComposeNodes.set(setPolicy, composer, rowPolicy);
             ComposeNodes.set(setLocals, composer, rowLocals);
-            CompositeKeys.updateHash(rowHash, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, rowHash);
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(setModifier, composer, rowApplied);
-            ProgressIndicators.circular(null, ProgressColors.ACCENT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+            Progress.CircularProgressIndicator(null, SchemeColors.primary(this.palette), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.endNode();
             composer.endReplaceGroup();
          } else {
             MutableState errorMessage = this.errorMessage;
             String error = (String)errorMessage.getValue();
-            CoroutineScope2 handler = this.handler;
-            Job2 controller = this.controller;
+            CoroutineScope handler = this.handler;
+            AuthApi controller = this.controller;
             MutableState sliderPosition = this.sliderPosition;
             MutableState challenge = this.challenge;
-            AnimatableFloat thumbPosition = this.thumbPosition;
+            MutableFloatState thumbPosition = this.thumbPosition;
             MutableState imageState = this.imageState;
             MutableState trackState = this.trackState;
             MutableState verifyState = this.verifyState;
@@ -164,7 +186,7 @@ public final class SliderCaptchaContent implements Function2 {
             if (error != null) {
                composer.startReplaceGroup(1126139672);
                String message = (String)errorMessage.getValue();
-               ComposeGraphics.renderText(message, null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               Texts.Text(message, null, SchemeColors.error(this.palette), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                // The callback is rebuilt when the scope or the controller changes
                boolean changed = composer.changedInstance(handler) | composer.changedInstance(controller);
                Object remembered = composer.rememberedValue();
@@ -174,36 +196,36 @@ public final class SliderCaptchaContent implements Function2 {
                   remembered = callback;
                }
 
-               IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
+               ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null, CaptchaRetryLabel.INSTANCE, composer, 805306368, 510);
                composer.endReplaceGroup();
             } else if ((SliderCaptchaChallengeDto)challenge.getValue() != null) {
                composer.startReplaceGroup(1126888973);
                SliderCaptchaChallengeDto dto = (SliderCaptchaChallengeDto)challenge.getValue();
-               int pieceWidth = dto.pieceWidth;
-               int imageWidth = dto.imageWidth;
-               String pieceImage = dto.pieceImage;
-               String backgroundImage = dto.backgroundImage;
+               int pieceWidth = dto.sliderWidth;
+               int imageWidth = dto.bgWidth;
+               String pieceImage = dto.sliderImage;
+               String backgroundImage = dto.bgImage;
                // This is clamped at 0 when the piece is wider than the image. For example, image
                // 300 and piece 60 give 240.
                int maxOffset = Math.max(0, imageWidth - pieceWidth);
                // A new challenge id resets the measured track width to 0, so a width taken for the
                // previous image is not reused.
-               boolean idChanged = composer.changed(dto.id);
+               boolean idChanged = composer.changed(dto.captchaToken);
                Object rememberedWidth = composer.rememberedValue();
                float offset = 0.0F;
                if (idChanged || rememberedWidth == empty) {
-                  rememberedWidth = new AnimatableFloat(0.0F);
+                  rememberedWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                   composer.updateRememberedValue(rememberedWidth);
                }
 
-               AnimatableFloat measuredWidth = (AnimatableFloat)rememberedWidth;
-               DensityProvider density = this.density;
-               float imageWidthPx = density.toPx(imageWidth);
+               MutableFloatState measuredWidth = (MutableFloatState)rememberedWidth;
+               Density density = this.density;
+               float imageWidthPx = density.getDensity() * imageWidth;
                // The measured width is used only once it exceeds 1 pixel; until then the image
                // width converted to pixels stands in.
                float trackWidth = measuredWidth.getFloatValue() > 1.0F ? measuredWidth.getFloatValue() : imageWidthPx;
-               float thumbSize = density.toPx(48.0F);
-               float pieceWidthPx = density.toPx(pieceWidth);
+               float thumbSize = density.getDensity() * 48.0F;
+               float pieceWidthPx = density.getDensity() * pieceWidth;
                float thumbOffset = thumbPosition.getFloatValue();
                // Map the thumb offset on the track to an offset in image pixels
                if (maxOffset > 0) {
@@ -214,7 +236,7 @@ public final class SliderCaptchaContent implements Function2 {
 
                   // Clamping keeps the result within 0 to maxOffset, even when the thumb is past
                   // either end of the track.
-                  offset = ComposeUtils2.coerceInFloat(thumbOffset, 0.0F, travelRange) / travelRange * maxOffset;
+                  offset = RangesKt.coerceIn(thumbOffset, 0.0F, travelRange) / travelRange * maxOffset;
                }
 
                boolean backgroundChanged = composer.changed(backgroundImage);
@@ -241,11 +263,11 @@ public final class SliderCaptchaContent implements Function2 {
                   composer.startReplaceGroup(1128307688);
                   // Layout direction is forced to left-to-right, because the offset is measured
                   // from the left edge.
-                  BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), ComposableLambdaKt.rememberComposableLambda(-589392520, true, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer, 54), composer, 56);
+                  CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.rememberComposableLambda(-589392520, true, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer, 54), composer, 56);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1127472393);
-                  ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.captcha_image_decode_error, composer, 0), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
+                  Texts.Text(StringResources_androidKt.stringResource(R.string.captcha_image_decode_error, composer, 0), null, SchemeColors.error(this.palette), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(styleLocal)).getBodyMedium(), composer, 0, 0, 131066);
                   boolean changed = composer.changedInstance(handler) | composer.changedInstance(controller);
                   Object remembered = composer.rememberedValue();
                   if (changed || remembered == empty) {
@@ -254,7 +276,7 @@ public final class SliderCaptchaContent implements Function2 {
                      remembered = callback;
                   }
 
-                  IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
+                  ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null, CaptchaRetryLabel.INSTANCE, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
 
