@@ -3,13 +3,24 @@
  * holding a music card, an account card, a divider, spacers and a footer. The constructor only
  * captures callbacks, flags, state holders and styling values, and invoke reads them on each
  * composition. The column node must be started, set up and ended in that order within one invoke.
- * The two cards' inner rows are built by ComposeLambdaContent and AccountSectionContent, each
+ * The two cards' inner rows are built by MineMusicCardContent and AccountSectionContent, each
  * remembered under its own fixed key.
  */
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -18,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnKt;
 
-public final class MineScreenContent implements CardContent {
+public final class MineScreenContent implements Function3 {
     /**
      * Passed to both the header and the account card, so one settings action serves both places.
      */
@@ -53,7 +64,7 @@ public final class MineScreenContent implements CardContent {
      * Passed as the third argument of both card calls, together with the three sizes and the
      * accent colour below.
      */
-    public final ButtonColors textStyle;
+    public final Object textStyle;
     public final float iconSize;
     public final float iconPadding;
     public final float spacing;
@@ -80,10 +91,9 @@ public final class MineScreenContent implements CardContent {
     public MineScreenContent(Function0 onSettingsClick, boolean isLoggedIn, String userName, int sectionIndex,
             boolean showAvatar, String avatarUrl, Function0 onPlayClick, Function0 onLoginClick,
             Function0 onLogoutClick, Function0 onFavoriteClick, Function0 onHistoryClick, MutableState windowInsetTop,
-            MusicStyle themeColors, ButtonColors textStyle, float iconSize, float iconPadding, float spacing,
+            MusicStyle themeColors, Object textStyle, float iconSize, float iconPadding, float spacing,
             long accentColor, boolean showDivider, Function0 onSearchClick, Function0 onDownloadClick,
             Function0 onShareClick, MutableState dialogState, Function0 onCancelClick, Function0 onConfirmClick) {
-        TypographyTokens typography = TypographyDefaults.DEFAULT;
         this.onSettingsClick = onSettingsClick;
         this.isLoggedIn = isLoggedIn;
         this.userName = userName;
@@ -113,7 +123,6 @@ public final class MineScreenContent implements CardContent {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        TypographyTokens typography = TypographyDefaults.DEFAULT;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -131,20 +140,20 @@ public final class MineScreenContent implements CardContent {
             Function0 onLogoutClick = this.onLogoutClick;
             // The favorite and history callbacks come straight from the fields, so the header gets
             // all eleven callbacks and values in the order its signature expects.
-            ComposeScreens.renderProfileHeader(onSettingsClick, isLoggedIn, userName, sectionIndex, showAvatar,
+            MineCards.renderProfileHeader(onSettingsClick, isLoggedIn, userName, sectionIndex, showAvatar,
                     avatarUrl, onPlayClick, onLoginClick, onLogoutClick, onFavoriteClick, onHistoryClick, insetTop,
                     composer, 0);
-            ColorTokens modifierRoot = ColorTokens.DEFAULT;
+            Modifier modifierRoot = Modifier.Companion;
             // A horizontal padding of 16 is applied once to the column, so every section below
             // shares the same side margins.
             Modifier paddedModifier = Modifiers.padding(modifierRoot, 16.0F, 0.0F, 2);
-            LayoutPolicy policy = ColumnKt.columnMeasurePolicy(ComposeUtils.verticalArrangement, TextColorSpec.horizontalAlignment, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The composite hash is taken before the node starts, and the same value is stored on
             // the node at 104.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeScreens.rememberModifierScope(composer, paddedModifier);
-            ComposeCompanion.instance.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             // Column node: reuse or create, then apply policy, locals, hash and modifier
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -161,35 +170,37 @@ public final class MineScreenContent implements CardContent {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Music section
-            ComposeScreens.sectionTitle(
-                    StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_music, composer),
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 20.0F), composer, 0);
+            MineCards.sectionTitle(StringResources_androidKt.stringResource(R.string.mine_section_music, composer, 0),
                     composer, 0);
             // Each card fills the full width with 8 of spacing, and the account card repeats the
             // same modifier, shapes and styling so both cards look alike.
-            Modifier musicModifier = StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F);
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 8.0F), composer, 0);
+            Modifier musicModifier = SizeKt.fillMaxWidth(modifierRoot, 1.0F);
             Shape largeShape = Shapes.rounded(24.0F);
             Shape smallShape = Shapes.rounded(16.0F);
             MusicStyle themeColors = this.themeColors;
             long cardColor = themeColors.cardColor;
             // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
-            // handed to ComposeLambdaContent unchanged.
-            ComposableLambda musicContent = ComposableLambdaKt.rememberComposableLambda(-2019305147, true, new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
+            // handed to MineMusicCardContent unchanged.
+            ComposableLambda musicContent = ComposableLambdaKt.rememberComposableLambda(-2019305147, true, new MineMusicCardContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
                             dialogState, (byte) 5), composer, 54);
-            ButtonColors textStyle = this.textStyle;
+            Object textStyle = this.textStyle;
             float iconSize = this.iconSize;
             float iconPadding = this.iconPadding;
             float spacing = this.spacing;
             long accentColor = this.accentColor;
             // The trailing integers are passed unchanged from this call; the account card call
             // repeats them exactly.
-            UiHelpers.card(musicModifier, largeShape, textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F,
+            MineCards.card(musicModifier, largeShape, textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F,
                     8.0F, 16.0F, 26.0F, null, smallShape, cardColor, 0L, 0.0F, 0.0F, null, null, musicContent,
                     composer, 6, 0, 48, 2082944);
             // Account section
-            ComposeScreens.sectionTitle(
-                    StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_account, composer),
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 20.0F), composer, 0);
+            MineCards.sectionTitle(StringResources_androidKt.stringResource(R.string.mine_section_account, composer, 0),
                     composer, 0);
-            UiHelpers.card(StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F),
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 8.0F), composer, 0);
+            MineCards.card(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                     Shapes.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
                     16.0F, 26.0F, null, Shapes.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
                     null,
@@ -198,11 +209,10 @@ public final class MineScreenContent implements CardContent {
                     composer, 6, 0, 48, 2082944);
             // A divider with 12 of spacing separates the cards from the footer, with a spacer of
             // 12 after it and one of 20 at the bottom.
-            ComposerUtils.divider(6, composer,
-                    StringFormat.spacedFillWidth(modifierRoot, 12.0F, composer, modifierRoot, 1.0F), null);
             SpacerKt.Spacer(Modifiers.height(modifierRoot, 12.0F), composer, 0);
-            ComposeScreens.footer(48, composer, Modifiers.padding(modifierRoot, 4.0F, 0.0F, 2),
-                    showDivider);
+            MineCards.divider(SizeKt.fillMaxWidth(modifierRoot, 1.0F), composer, 6);
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 12.0F), composer, 0);
+            MineCards.footer(Modifiers.padding(modifierRoot, 4.0F, 0.0F, 2), showDivider, composer, 48);
             SpacerKt.Spacer(Modifiers.height(modifierRoot, 20.0F), composer, 0);
             // Closes the column opened at 95; every path that started the node reaches this call.
             composer.endNode();
@@ -210,6 +220,6 @@ public final class MineScreenContent implements CardContent {
             composer.skipToGroupEnd();
         }
         // The same result is returned whether the body ran or was skipped.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 /*
- * Captures two dozen screen values and, when invoked with a ContentScope, hands them all to a new
+ * Captures two dozen screen values and, when invoked with a LazyListScope, hands them all to a new
  * MineScreenContent, which it adds to that scope wrapped in a ComposableLambda. The constructor
  * only stores its arguments. All the work happens in invoke, so each call builds a fresh
  * MineScreenContent from the same fixed values.
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class MineScreenLambda implements Function1 {
     public final Function0 firstAction;
@@ -23,9 +26,9 @@ public final class MineScreenLambda implements Function1 {
     public final Function0 fourthAction;
     public final Function0 fifthAction;
     public final Function0 sixthAction;
-    public final ScreenState firstState;
-    public final ScreenOptions options;
-    public final ScreenConfig config;
+    public final MutableState firstState;
+    public final MusicStyle options;
+    public final Object config;
     public final float firstValue;
     public final float secondValue;
     public final float thirdValue;
@@ -34,23 +37,22 @@ public final class MineScreenLambda implements Function1 {
     public final Function0 seventhAction;
     public final Function0 eighthAction;
     public final Function0 ninthAction;
-    public final ScreenState secondState;
+    public final MutableState secondState;
     public final Function0 tenthAction;
     public final Function0 eleventhAction;
 
     /**
      * Arguments land in fields one to one, in declaration order. Many share a type (eleven
-     * Function0, three boolean, three float, two ScreenState), so swapping two of them still
+     * Function0, three boolean, three float, two MutableState), so swapping two of them still
      * compiles. Keep this order in step with the field list and with the MineScreenContent call
      * below.
      */
     public MineScreenLambda(Function0 firstAction, boolean firstFlag, String firstText, int number, boolean secondFlag,
             String secondText, Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
-            Function0 fifthAction, Function0 sixthAction, ScreenState firstState, ScreenOptions options,
-            ScreenConfig config, float firstValue, float secondValue, float thirdValue, long longValue,
+            Function0 fifthAction, Function0 sixthAction, MutableState firstState, MusicStyle options,
+            Object config, float firstValue, float secondValue, float thirdValue, long longValue,
             boolean thirdFlag, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction,
-            ScreenState secondState, Function0 tenthAction, Function0 eleventhAction) {
-        Defaults defaults = DefaultsHolder.DEFAULT;
+            MutableState secondState, Function0 tenthAction, Function0 eleventhAction) {
         this.firstAction = firstAction;
         this.firstFlag = firstFlag;
         this.firstText = firstText;
@@ -80,11 +82,10 @@ public final class MineScreenLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Defaults defaults = DefaultsHolder.DEFAULT;
-        // The cast needs the argument to be a ContentScope, otherwise it throws
+        // The cast needs the argument to be a LazyListScope, otherwise it throws
         // ClassCastException. The getClass call on the next line throws NullPointerException for a
         // null argument before any content is built.
-        ContentScope scope = (ContentScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         scope.getClass();
         MineScreenContent content;
         // Values go out in the same order the constructor took them, so the positions here must
@@ -93,7 +94,7 @@ public final class MineScreenLambda implements Function1 {
                 secondAction, thirdAction, fourthAction, fifthAction, sixthAction, firstState, options, config,
                 this.firstValue, secondValue, thirdValue, longValue, thirdFlag, seventhAction, eighthAction,
                 ninthAction, secondState, tenthAction, eleventhAction);
-        ContentScope.addContent(scope, null, ComposableLambdaKt.composableLambdaInstance(-325208336, true, content), 3);
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325208336, true, content));
         return Unit.INSTANCE;
     }
 }

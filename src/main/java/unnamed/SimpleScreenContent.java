@@ -27,6 +27,9 @@ public final class SimpleScreenContent implements Function4 {
             case 1:
                 MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
                 break;
+            case 8:
+                MineRoutes.MineRoute(this.navigator, (Composer) composer, 0);
+                break;
             default:
                 break;
         }

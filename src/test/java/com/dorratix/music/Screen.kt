@@ -21,6 +21,8 @@ object Screen {
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
+        // Compose lays out a changed tree when it is drawn, which Robolectric does not do by itself.
+        roots(activity.window.decorView.rootView).forEach { it.measureAndLayoutForTest() }
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return roots(activity.window.decorView.rootView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
