@@ -6,7 +6,25 @@
 
 package unnamed
 
+import android.os.Build
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorratix.music.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.lazy.LazyColumn
@@ -98,4 +116,58 @@ fun MineRoute(navigator: NavHostController) {
         LoginRouteAction(navigator, loggedIn, 1), LoginRouteAction(navigator, loggedIn, 2),
     )
     LazyColumn(Modifier.fillMaxSize()) { content.invoke(this) }
+}
+
+/** A page of the mine tab's routes: a back arrow and the title above the scrolling [content]. */
+@Composable
+internal fun MinePage(title: String, navigator: NavHostController, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { navigator.popBackStack() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+            }
+            Text(title, style = MaterialTheme.typography.titleLarge)
+        }
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = content,
+        )
+    }
+}
+
+/**
+ * "personalization": the theme mode (follow the system, light, dark) and, from Android 12, the
+ * wallpaper colours, saved where AppTheme reads them, so the app recolours at once.
+ */
+@Composable
+fun PersonalizationRoute(navigator: NavHostController) {
+    val context = LocalContext.current
+    val prefs = remember(context) { context.getSharedPreferences("app_settings", 0) }
+    val themeMode = remember { mutableStateOf(prefs.getString("theme", "auto") ?: "auto") }
+    val dynamicColor = remember { mutableStateOf(prefs.getBoolean("dynamic_color", true)) }
+    val dark = isDark(themeMode.value, isSystemInDarkTheme())
+    MinePage(stringResource(R.string.personalization), navigator) {
+        SettingRows.ThemeSection(
+            stringResource(R.string.theme_mode), dark,
+            ComposeCalls.rememberComposableLambda(824701713, ThemeOptionsComposable(dark, prefs, context, themeMode), currentComposer),
+            currentComposer, 384, 0,
+        )
+        if (Build.VERSION.SDK_INT >= 31) {
+            SettingRows.ThemeSection(
+                stringResource(R.string.dynamic_color), dark,
+                ComposeCalls.rememberComposableLambda(-823428820, ThemeOptionsComposable(prefs, context, dark, dynamicColor), currentComposer),
+                currentComposer, 384, 0,
+            )
+        }
+    }
+}
+
+/** "privacy_policy": the privacy notice (PlaybackNoticeAction) in the theme's colours. */
+@Composable
+fun PrivacyPolicyRoute(navigator: NavHostController) {
+    val colors = MaterialTheme.colorScheme
+    MinePage(stringResource(R.string.settings_privacy_title), navigator) {
+        PlaybackNoticeAction(colors.onBackground.bits(), colors.onSurfaceVariant.bits()).invoke(this, currentComposer, 0)
+    }
 }

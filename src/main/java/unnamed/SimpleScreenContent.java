@@ -27,6 +27,15 @@ public final class SimpleScreenContent implements Function4 {
             case 1:
                 MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
                 break;
+            case 3:
+                SettingsRoute.SettingsRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 4:
+                MineRoutes.PrivacyPolicyRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 5:
+                MineRoutes.PersonalizationRoute(this.navigator, (Composer) composer, 0);
+                break;
             case 8:
                 MineRoutes.MineRoute(this.navigator, (Composer) composer, 0);
                 break;

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -45,7 +49,7 @@ public final class ThemeOptionsComposable implements Function3 {
         SharedPreferences prefs = this.preferences;
         switch (kindValue) {
             case 0: {
-                ContentScope receiver = (ContentScope) scopeObj;
+                ColumnScope receiver = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 receiver.getClass();
@@ -53,7 +57,7 @@ public final class ThemeOptionsComposable implements Function3 {
                 // 16.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier modifier = Modifier.Companion;
-                    VectorIcon icon = FlowCollectKt.themeIcon();
+                    ImageVector icon = MineIcons.themeIcon();
                     String label = StringResources_androidKt.stringResource(R.string.theme_follow_system, composer, 0);
                     // Only an exact "auto", "light" or "dark" marks a button selected; any other
                     // stored value selects none.
@@ -69,11 +73,11 @@ public final class ThemeOptionsComposable implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     boolean isEnabled = this.enabled;
-                    MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Function0) cached, composer, 0);
+                    SettingRows.renderIconLabelButton(icon, label, selected, isEnabled, (Function0) cached, composer, 0);
                     Modifier padded = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
                     // The divider is white at low alpha when enabled and black otherwise.
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded);
-                    VectorIcon icon2 = FlowCollectKt.themeIcon();
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded);
+                    ImageVector icon2 = MineIcons.themeIcon();
                     String label2 = StringResources_androidKt.stringResource(R.string.theme_light, composer, 0);
                     boolean selected2 = Intrinsics.areEqual((String) themeModeState2.getValue(), "light");
                     boolean changed2 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
@@ -82,10 +86,10 @@ public final class ThemeOptionsComposable implements Function3 {
                         cached2 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 1);
                         composer.updateRememberedValue(cached2);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Function0) cached2, composer, 0);
+                    SettingRows.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Function0) cached2, composer, 0);
                     Modifier padded2 = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded2);
-                    VectorIcon icon3 = FlowCollectKt.themeIcon();
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded2);
+                    ImageVector icon3 = MineIcons.themeIcon();
                     String label3 = StringResources_androidKt.stringResource(R.string.theme_dark, composer, 0);
                     boolean selected3 = Intrinsics.areEqual((String) themeModeState2.getValue(), "dark");
                     boolean changed3 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
@@ -94,19 +98,19 @@ public final class ThemeOptionsComposable implements Function3 {
                         cached3 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 2);
                         composer.updateRememberedValue(cached3);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Function0) cached3, composer, 0);
+                    SettingRows.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Function0) cached3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ContentScope receiver = (ContentScope) scopeObj;
+                ColumnScope receiver = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 receiver.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    VectorIcon icon4 = FlowCollectKt.themeIcon();
+                    ImageVector icon4 = MineIcons.themeIcon();
                     String label4 = StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0);
                     String subtitle = StringResources_androidKt.stringResource(R.string.dynamic_color_subtitle, composer, 0);
                     // Throws if themeMode holds anything but a Boolean.
@@ -117,7 +121,7 @@ public final class ThemeOptionsComposable implements Function3 {
                         cached4 = new DynamicColorClick(prefs, ctx, themeModeState2, (byte) 0);
                         composer.updateRememberedValue(cached4);
                     }
-                    ChannelUtils.switchRow(icon4, label4, subtitle, isChecked, (ActionHandler) cached4, this.enabled, composer, 0, 0);
+                    SettingRows.switchRow(icon4, label4, subtitle, isChecked, (Function1) cached4, this.enabled, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

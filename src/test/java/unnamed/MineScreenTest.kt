@@ -76,6 +76,15 @@ abstract class MineScreenTest {
     private fun holds(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { holds(it, text) }
 
+    /** Clicks the clickable node described as [description] (an icon button). */
+    protected fun clickDescribed(description: String) {
+        fun described(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || node.children.any(::described)
+        val target = nodes().last { SemanticsActions.OnClick in it.config && described(it) }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Types [value] into the text field labelled [label]. */
     protected fun type(label: String, value: String) {
         val field = nodes().last { SemanticsActions.SetText in it.config && holds(it, label) }

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.dorratix.music.R
+import com.dorratix.music.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Settings from the mine tab: the theme mode, a switch, the search and the update check. */
+@RunWith(RobolectricTestRunner::class)
+class MineSettingsTest : MineScreenTest() {
+    @Test
+    fun themeModeCacheSwitchSearchAndUpdateCheck() {
+        Screen.click(activity, s(R.string.settings))
+        waitFor("settings") { shows(s(R.string.settings_section_playback)) }
+
+        Screen.click(activity, s(R.string.personalization))
+        waitFor("appearance") { shows(s(R.string.theme_dark)) }
+        Screen.click(activity, s(R.string.theme_dark))
+        assertEquals("dark", context.getSharedPreferences("app_settings", 0).getString("theme", null))
+        clickDescribed(s(R.string.back))
+        waitFor("settings again") { shows(s(R.string.theme_dark)) }
+
+        Screen.click(activity, s(R.string.cache_enabled))
+        assertFalse(context.getSharedPreferences("music_cache", 0).getBoolean("cache_enabled", true))
+
+        type(s(R.string.search), "cache clear")
+        waitFor("filtered") { shows(s(R.string.space_management)) && !shows(s(R.string.language)) }
+        type(s(R.string.search), "")
+
+        Screen.click(activity, s(R.string.settings_check_updates))
+        // The stand-in reports 2.0.0; this build's version can't be read, so it is never older.
+        waitFor("update check") { shows(s(R.string.settings_update_current)) }
+        assertTrue(shows(s(R.string.settings_check_updates)))
+    }
+}
