@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -41,6 +42,9 @@ public final class LibraryListContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (this.kind == 2) {
+            MineRoutes.NotificationsRoute(this.navigator, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.graphics.luminance
+import com.dorratix.music.data.api.NotificationItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -170,4 +174,27 @@ fun PrivacyPolicyRoute(navigator: NavHostController) {
     MinePage(stringResource(R.string.settings_privacy_title), navigator) {
         PlaybackNoticeAction(colors.onBackground.bits(), colors.onSurfaceVariant.bits()).invoke(this, currentComposer, 0)
     }
+}
+
+/**
+ * "notifications": the signed-in user's notifications (NotificationsContent over a
+ * NotificationViewModel), loaded when the page opens; a signed-out user is asked to log in.
+ * Opening one with a link of the app's own follows it.
+ */
+@Composable
+fun NotificationsRoute(navigator: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val token = remember { TokenProvider(context).getToken() }
+    val model = remember(token) { NotificationViewModel(NotificationRepository(token)) }
+    val listState = rememberLazyListState()
+    val colors = MaterialTheme.colorScheme
+    LaunchedEffect(model) { if (token != null) model.refresh() }
+    val content = NotificationsContent(
+        { navigator.popBackStack() }, colors.background.luminance() < 0.5f, colors, token != null,
+        { navigator.navigate("auth/login") }, model, scope, listState,
+        { item: Any? -> (item as NotificationItem).link.takeIf { it.startsWith("/") }?.let { link -> runCatching { navigator.navigate(link.trimStart('/')) } } },
+        0f, 1f, 3f,
+    )
+    ComposeCalls.rememberComposableLambda(-1605453992, content, currentComposer).invoke(currentComposer, 0)
 }

@@ -1,7 +1,21 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,21 +36,21 @@ import androidx.compose.ui.Alignment;
  * then a box whose content depends on the login, refresh, error and list state.
  */
 public final class NotificationsContent
-   implements SuspendFunction2 {
+   implements Function2 {
    public final Function0 backAction;
    public final boolean darkTheme;
-   public final Theme theme;
+   public final ColorScheme theme;
    public final boolean loggedIn;
    public final Function0 loginAction;
    public final NotificationViewModel viewModel;
-   public final CoroutineScope2 scope;
-   public final DragState listState;
-   public final Callback2 itemAction;
+   public final CoroutineScope scope;
+   public final LazyListState listState;
+   public final Function1 itemAction;
    public final float firstSize;
    public final float secondSize;
    public final float thirdSize;
 
-   public NotificationsContent(Function0 backAction, boolean darkTheme, Theme theme, boolean loggedIn, Function0 loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
+   public NotificationsContent(Function0 backAction, boolean darkTheme, ColorScheme theme, boolean loggedIn, Function0 loginAction, NotificationViewModel viewModel, CoroutineScope scope, LazyListState listState, Function1 itemAction, float firstSize, float secondSize, float thirdSize) {
       this.backAction = backAction;
       this.darkTheme = darkTheme;
       this.theme = theme;
@@ -62,15 +76,15 @@ public final class NotificationsContent
       // Bit 0 of changed, and whether its low two bits differ from 2, decide whether the body
       // runs. Otherwise the previous output is kept.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         Modifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
-         ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier rootModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         MutableInteger columnLocals = composer.getApplier();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
          if (inserting) {
@@ -79,22 +93,22 @@ public final class NotificationsContent
             composer.useNode();
          }
 
-         PropertySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeNodes.set(setCompositionLocalMap, composer, columnLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         PropertySetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeNodes.set(setCompositeKeyHash, composer, columnKeyHashValue);
          ComposeNodes.reconcile(composer);
-         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(setModifier, composer, columnModifier);
          Modifier empty = Modifier.Companion;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
          Modifier rowModifier = Modifiers.padding(Modifiers.height(Modifiers.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-         LayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(ListKt.topAlignment, Alignment.Companion.getCenterVertically(), composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         MutableInteger rowLocals = composer.getApplier();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
@@ -105,29 +119,30 @@ public final class NotificationsContent
 
          ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
          ComposeNodes.set(setCompositionLocalMap, composer, rowLocals);
-         ComposeHelpers.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+         ComposeNodes.set(setCompositeKeyHash, composer, rowKeyHash);
+         ComposeNodes.reconcile(composer);
          ComposeNodes.set(setModifier, composer, rowMaterialized);
          Modifier iconModifier = Modifiers.size(empty, 48.0F);
          boolean dark;
-         Theme currentTheme;
+         ColorScheme currentTheme;
          ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1400147114, true, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer, 54);
          // The 48-sized icon button is mirrored by a 48 spacer after the title, so both sides of
          // the row take the same width.
-         ItemMatcher.Scaffold(this.backAction, iconModifier, false, null, null, iconContent, composer, 1572912, 60);
+         IconButtonKt.IconButton(this.backAction, iconModifier, false, null, null, (Function2) iconContent, composer, 1572912, 60);
          String title = StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0);
          long titleSize = Units.sp(16);
-         FontWeight titleWeight = FontWeight.defaultWeight;
+         FontWeight titleWeight = FontWeight.Companion.getSemiBold();
          // In dark theme the title uses a fixed color at 95% alpha. Otherwise it uses the theme's
          // onSurface color.
-         ComposeGraphics.renderText(title, null, dark ? DimensionValues.withAlpha(0.95F, ColumnKt.color(4293980405L)) : currentTheme.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+         Texts.Text(title, null, dark ? Colors.withAlpha(0.95F, Colors.fromArgb(4293980405L)) : SchemeColors.onSurface(currentTheme), titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
          SpacerKt.Spacer(Modifiers.size(empty, 48.0F), composer, 0);
          // Closes the row node. The box below is a sibling of the row inside the column.
          composer.endNode();
          // The box takes the remaining space with weight 1 and spans the full width.
-         Modifier boxModifier = Modifiers.width(new Fill(1.0F, true), 1.0F);
-         BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         Modifier boxModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         MutableInteger boxLocals = composer.getApplier();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          composer.startNode();
          if (composer.getInserting()) {
@@ -138,22 +153,23 @@ public final class NotificationsContent
 
          ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
          ComposeNodes.set(setCompositionLocalMap, composer, boxLocals);
-         ComposeHelpers.updateKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+         ComposeNodes.set(setCompositeKeyHash, composer, boxKeyHash);
+         ComposeNodes.reconcile(composer);
          ComposeNodes.set(setModifier, composer, boxMaterialized);
          // Each state branch has its own group key. Switching between states therefore drops the
          // other branch's slots instead of reusing them.
          if (!this.loggedIn) {
             composer.startReplaceableGroup(-2113768259);
-            StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.please_login_first_short, composer, 0), StringResources_androidKt.stringResource(R.string.login_now, composer, 0), this.loginAction, composer, 0, 0);
+            MineStatus.StatusMessage(StringResources_androidKt.stringResource(R.string.please_login_first_short, composer, 0), StringResources_androidKt.stringResource(R.string.login_now, composer, 0), this.loginAction, composer, 0, 0);
             composer.endReplaceGroup();
          } else {
             NotificationViewModel model = this.viewModel;
             // Refreshing is checked before error and empty, so it hides both while true.
-            if ((Boolean)model.isRefreshing.getValue()) {
+            if ((Boolean)model.isRefreshing().getValue()) {
                composer.startReplaceableGroup(-2113758162);
-               BoxMeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Theme2.fill, false);
+               MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               MutableInteger loadingLocals = composer.getApplier();
+               CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                composer.startNode();
                if (composer.getInserting()) {
@@ -164,21 +180,22 @@ public final class NotificationsContent
 
                ComposeNodes.set(setMeasurePolicy, composer, loadingPolicy);
                ComposeNodes.set(setCompositionLocalMap, composer, loadingLocals);
-               ComposeHelpers.updateKeyHash(loadingKeyHash, composer, setCompositeKeyHash, composer);
+               ComposeNodes.set(setCompositeKeyHash, composer, loadingKeyHash);
+               ComposeNodes.reconcile(composer);
                ComposeNodes.set(setModifier, composer, loadingModifier);
-               ProgressIndicator.show(null, ColorPalette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+               Progress.CircularProgressIndicator(null, SchemeColors.primary(this.theme), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                composer.endNode();
                // The first end closes the loading box node and the second closes the replaceable
                // group.
                composer.endReplaceGroup();
             } else {
-               boolean hasError = (Boolean)model.hasError.getValue();
-               Object emptyMarker = ComposerKeys.empty;
+               boolean hasError = (Boolean)model.getHasError().getValue();
+               Object emptyMarker = Composer.Companion.getEmpty();
                if (hasError) {
                   composer.startReplaceableGroup(-2113748474);
                   String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
                   String retryLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
-                  CoroutineScope2 coroutineScope = this.scope;
+                  CoroutineScope coroutineScope = this.scope;
                   // The retry action is rebuilt only when the scope or model changed, or when
                   // nothing has been remembered yet.
                   boolean invalid = composer.changed(coroutineScope) | composer.changed(model);
@@ -188,18 +205,18 @@ public final class NotificationsContent
                      composer.updateRememberedValue(retryAction);
                   }
 
-                  StatusMessageKt.StatusMessage(message, retryLabel, (Function0)retryAction, composer, 0, 0);
+                  MineStatus.StatusMessage(message, retryLabel, (Function0)retryAction, composer, 0, 0);
                   composer.endReplaceGroup();
-               } else if (model.getNotifications().isEmpty()) {
+               } else if (model.currentNotifications().isEmpty()) {
                   composer.startReplaceableGroup(-2113738031);
-                  StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.notifications_empty, composer, 0), null, null, composer, 0, 6);
+                  MineStatus.StatusMessage(StringResources_androidKt.stringResource(R.string.notifications_empty, composer, 0), null, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1101149915);
-                  ContentPadding padding = new ContentPadding(16.0F, 16.0F, 16.0F, 200.0F);
-                  ItemSpacing spacing = new ItemSpacing(8.0F, true, new AlignmentLambda((byte)6));
+                  PaddingValues padding = Paddings.values(16.0F, 16.0F, 16.0F, 200.0F);
+                  Arrangement.Vertical spacing = Arrangements.spacedBy(8.0F);
                   boolean modelChanged = composer.changed(model);
-                  Callback2 action = this.itemAction;
+                  Function1 action = this.itemAction;
                   boolean actionChanged = modelChanged | composer.changedInstance(action);
                   float first = this.firstSize;
                   boolean firstChanged = actionChanged | composer.changed(first);
@@ -217,8 +234,8 @@ public final class NotificationsContent
                      remembered = listContent;
                   }
 
-                  Callback2 itemContent = (Callback2)remembered;
-                  ScaleFactorUtils.lazyColumn(fillMaxSize, this.listState, padding, spacing, null, null, false, null, itemContent, composer, 24582, 488);
+                  Function1 itemContent = (Function1)remembered;
+                  LazyDslKt.LazyColumn(fillMaxSize, this.listState, padding, false, spacing, null, null, true, null, itemContent, composer, 24582, 488);
                   composer.endReplaceGroup();
                }
             }

@@ -28,10 +28,17 @@ abstract class MineScreenTest {
     private lateinit var controller: ActivityController<MainActivity>
     protected val activity get() = controller.get()
 
+    /** The e-mail of an account made and signed in (its token stored) before the launch; none when null. */
+    protected open val signedInAs: String? = null
+
     @Before
     fun launch() {
         val port = BackendServer.start(0)
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+        signedInAs?.let { email ->
+            val token = kotlinx.coroutines.runBlocking { signIn(email) }
+            context.getSharedPreferences("user_prefs", 0).edit().putString("token", token).commit()
+        }
         context.getSharedPreferences("app_prefs", 0).edit().putBoolean("first_launch", false).commit()
         context.getSharedPreferences("privacy_consent", 0).edit().putInt("accepted_version", 20260621).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
