@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -22,6 +23,8 @@ public final class AccountScreenContent implements Function4 {
     public final MutableState fifthState;
     public final MutableState sixthState;
     public final CoroutineScope scope;
+    /** 0 for vip, 1 for account_info. */
+    public final byte kind;
 
     public AccountScreenContent(NavHostController navigator, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
         this.navigator = navigator;
@@ -33,6 +36,7 @@ public final class AccountScreenContent implements Function4 {
         this.fifthState = fifthState;
         this.sixthState = sixthState;
         this.scope = null;
+        this.kind = 0;
     }
 
     public AccountScreenContent(Context context, NavHostController navigator, CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
@@ -45,10 +49,16 @@ public final class AccountScreenContent implements Function4 {
         this.fifthState = fifthState;
         this.sixthState = null;
         this.scope = scope;
+        this.kind = 1;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (this.kind == 0) {
+            AccountRoutes.VipRoute(this.navigator, (Composer) composer, 0);
+        } else {
+            AccountRoutes.AccountRoute(this.navigator, (Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

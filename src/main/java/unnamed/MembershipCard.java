@@ -1,7 +1,14 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -50,28 +57,28 @@ public final class MembershipCard implements Function2 {
         int $changed = ((Integer) obj2).intValue();
         // The body runs unless the composer allows skipping. ($changed & 3) == 2 is the case that
         // may skip, and a skipped call leaves the group untouched.
-        if (!$composer.shouldExecute(1 & $changed, ($changed & 3) != 2)) {
+        if (!$composer.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        MeasurePolicy measurePolicy = Background.measurePolicy(AacUtil.CARD_SHAPE, Theme2.COLOR, $composer, 0);
-        int materializedCompositionHash = Long.hashCode($composer.compositionKey);
-        CompositionLocalMap current = $composer.getDispatcherSet();
-        Companion empty = Companion.$$INSTANCE;
-        Modifier elementHash = Layout2.columnModifier($composer, empty);
-        Logger.INSTANCE.getClass();
-        $composer.startRestartGroup();
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+        int materializedCompositionHash = Long.hashCode($composer.getCompoundKeyHash());
+        CompositionLocalMap current = $composer.getCurrentCompositionLocalMap();
+        Modifier empty = Modifier.Companion;
+        Modifier elementHash = ComposedModifierKt.materializeModifier($composer, empty);
+        ComposeUiNode.Companion.getClass();
+        $composer.startReusableNode();
         // A new node is emitted only while inserting; otherwise the existing group is reused.
-        if ($composer.inserting) {
-            $composer.emitNode(ComposeUiNode.Companion.getConstructor());
+        if ($composer.getInserting()) {
+            $composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
-            $composer.skipCurrentGroup();
+            $composer.useNode();
         }
-        ComposeNodes.set(Theme2.COLOR_SCHEME, $composer, measurePolicy);
-        ComposeNodes.set(Theme2.DISPATCHERS, $composer, current);
-        ComposeNodes.set(Theme2.HASH, $composer, Integer.valueOf(materializedCompositionHash));
+        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, current);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, Integer.valueOf(materializedCompositionHash));
         ComposeNodes.reconcile($composer);
-        ComposeNodes.set(Theme2.MODIFIER, $composer, elementHash);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), $composer, elementHash);
         String stringResource = StringResources_androidKt.stringResource(R.string.nickname, $composer, 0);
         Object it2 = $composer.rememberedValue();
         // ComposerKeys.EMPTY means nothing is stored yet. The action is built once, and later
@@ -81,12 +88,12 @@ public final class MembershipCard implements Function2 {
             $composer.updateRememberedValue(it2);
         }
         Function0 action = (Function0) it2;
-        SolidFill it3 = new SolidFill(Color3.GREY, 5);
-        BaseItem.item(R.drawable.user, stringResource, this.$nickname, true, action, it3, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
+        SolidFill it3 = new SolidFill(SolidFill.GREY, 5);
+        AccountRows.item(R.drawable.user, stringResource, this.$nickname, true, action, it3, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
+        SettingRows.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         // The email row passes no action and no fill.
-        BaseItem.item(R.drawable.email, StringResources_androidKt.stringResource(R.string.email, $composer, 0), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
+        AccountRows.item(R.drawable.email, StringResources_androidKt.stringResource(R.string.email, $composer, 0), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
+        SettingRows.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         String stringResource2 = StringResources_androidKt.stringResource(R.string.vip_center_title, $composer, 0);
         if (this.$isVip) {
             // Each startReplaceableGroup must meet its endGroup on every path, or the group
@@ -104,19 +111,23 @@ public final class MembershipCard implements Function2 {
             if (expiryText != null) {
                 $composer.startReplaceableGroup(-1276475358);
                 statusText = StringResources_androidKt.stringResource(R.string.vip_status_expires, new Object[]{expiryText}, $composer, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             } else {
-                statusText = FloatMath.stringInGroup($composer, -1276342616, R.string.vip_status_active, $composer, false);
+                $composer.startReplaceableGroup(-1276342616);
+                statusText = StringResources_androidKt.stringResource(R.string.vip_status_active, $composer, 0);
+                $composer.endReplaceableGroup();
             }
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
         } else {
             // Non-members see the open-membership text instead of a status.
-            statusText = FloatMath.stringInGroup($composer, -1276182098, R.string.vip_open_membership, $composer, false);
+            $composer.startReplaceableGroup(-1276182098);
+            statusText = StringResources_androidKt.stringResource(R.string.vip_open_membership, $composer, 0);
+            $composer.endReplaceableGroup();
         }
-        long it4 = Layout2.toColor(4294947584L);
+        long it4 = Colors.fromArgb(4294947584L);
         SolidFill it5 = new SolidFill(it4, 5);
-        BaseItem.item(R.drawable.ic_vip_star, stringResource2, statusText, true, this.$onVipCenterClick, it5, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 199680, 0);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
+        AccountRows.item(R.drawable.ic_vip_star, stringResource2, statusText, true, this.$onVipCenterClick, it5, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 199680, 0);
+        SettingRows.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         String stringResource3 = StringResources_androidKt.stringResource(R.string.password, $composer, 0);
         String stringResource4 = StringResources_androidKt.stringResource(R.string.modify_password, $composer, 0);
         // Remembered slots are matched by position, so this read must keep its place after the
@@ -128,9 +139,9 @@ public final class MembershipCard implements Function2 {
         } else {
             it = it6;
         }
-        BaseItem.item(R.drawable.password, stringResource3, stringResource4, true, (Function0) it, new SolidFill(Color3.GREY, 5), this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
+        AccountRows.item(R.drawable.password, stringResource3, stringResource4, true, (Function0) it, new SolidFill(SolidFill.GREY, 5), this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
         // Closes the group opened by startRestartGroup above.
-        $composer.endGroup(true);
+        $composer.endNode();
         return Unit.INSTANCE;
     }
 }
