@@ -195,3 +195,62 @@ internal fun logOut(context: android.content.Context) {
     NotificationCenter.job = null
     NotificationCenter.unreadCount.value = 0
 }
+
+/**
+ * "about": the app's name and version and the update check; an update found can be downloaded
+ * (its progress in DownloadProgressContent) and is handed to the system installer.
+ */
+@Composable
+fun AboutRoute(navigator: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val colors = MaterialTheme.colorScheme
+    val updater = remember(context) { AppUpdater(context) }
+    val checking = remember { mutableStateOf(false) }
+    val result = remember { mutableStateOf<String?>(null) }
+    val update = remember { mutableStateOf<UpdateInfo?>(null) }
+    val downloading = remember { mutableStateOf(false) }
+    val downloaded = remember { mutableStateOf(0L) }
+    val total = remember { mutableStateOf(0L) }
+    val message = remember { mutableStateOf("") }
+    val failed = remember { mutableStateOf(false) }
+    val done = remember { mutableStateOf(false) }
+    val needsPermission = remember { mutableStateOf(false) }
+    MinePage(stringResource(R.string.about), navigator) {
+        Text(stringResource(R.string.app_title), style = MaterialTheme.typography.headlineMedium)
+        Text(stringResource(R.string.version) + " " + (appVersion(context) ?: stringResource(R.string.unknown_version)),
+            color = colors.onSurfaceVariant)
+        Button(onClick = {
+            checking.value = true
+            scope.launch {
+                val info = updater.checkForUpdate()
+                checking.value = false
+                update.value = info?.takeIf { it.hasUpdate }
+                result.value = when {
+                    info == null -> context.getString(R.string.settings_update_failed)
+                    info.hasUpdate -> context.getString(R.string.version) + " " + info.version
+                    else -> context.getString(R.string.settings_update_current)
+                }
+            }
+        }, enabled = !checking.value && !downloading.value, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(if (checking.value) R.string.settings_update_checking else R.string.settings_check_updates))
+        }
+        result.value?.let { Text(it) }
+        val info = update.value
+        if (info != null && !downloading.value && !done.value) {
+            Button(onClick = {
+                failed.value = false
+                scope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    UpdateDownloader(updater, context, downloading, downloaded, total, update as androidx.compose.runtime.MutableState<UpdateInfo>,
+                        checking, {}, needsPermission, message, failed, done).invoke()
+                }
+            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.download)) }
+        }
+        if (downloading.value) {
+            val progress = DownloadProgressContent(total.value, downloaded.value, context, colors.background.luminance() < 0.5f, colors)
+            ComposeCalls.rememberComposableLambda(-2076335741, progress, currentComposer).invoke(currentComposer, 0)
+        }
+        if (failed.value) AuthMessage(message.value)
+    }
+}

@@ -1,8 +1,8 @@
 /*
  * Draws a centered column for an update download. It holds a 64-size gradient box with the
  * download drawable, a title, a progress bar, a bytes line and, when the total is known, a percent
- * line. A positive totalBytes selects the determinate bar from uo4.b, the two-value string and the
- * percent line. Zero or negative selects uo4.c, which takes no progress value, and the bytes-only
+ * line. A positive totalBytes selects the determinate bar from LinearProgressIndicator, the two-value string and the
+ * percent line. Zero or negative selects the indeterminate one, which takes no progress value, and the bytes-only
  * string. The column and the icon box are emitted with the same policy, locals, hash and modifier
  * setter sequence.
  */
@@ -14,7 +14,22 @@ import android.text.format.Formatter;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -29,9 +44,9 @@ public final class DownloadProgressContent implements Function2 {
     public final long downloadedBytes;
     public final Context context;
     public final boolean highlighted;
-    public final fm0 colors;
+    public final ColorScheme colors;
 
-    public DownloadProgressContent(long totalBytes, long downloadedBytes, Context context, boolean highlighted, fm0 colors) {
+    public DownloadProgressContent(long totalBytes, long downloadedBytes, Context context, boolean highlighted, ColorScheme colors) {
         this.totalBytes = totalBytes;
         this.downloadedBytes = downloadedBytes;
         this.context = context;
@@ -44,15 +59,15 @@ public final class DownloadProgressContent implements Function2 {
         Composer composer = (Composer)p0;
         int changed = ((Integer)p1).intValue();
         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            bj3 base = Modifier.Companion;
-            Modifier paddedModifier = za3.e0(base, 32.0f);
-            mw centerHorizontally = x15.p;
-            qm0 columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48);
+            Modifier base = Modifier.Companion;
+            Modifier paddedModifier = Modifiers.padding(base, 32.0f);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
-            j82 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if(composer.getInserting()) {
                 composer.createNode(factory);
             }
@@ -70,17 +85,13 @@ public final class DownloadProgressContent implements Function2 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
-            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), Shapes.rounded(20.0f));
-            xl0[] gradientColors = new xl0[2];
+            Modifier iconBox = ClipKt.clip(Modifiers.size(base, 64.0f), Shapes.rounded(20.0f));
             long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
-            gradientColors[0] = new xl0(firstColor);
             long secondColor = Colors.withAlpha(0.15f, -79418240270336L);
-            gradientColors[1] = new xl0(secondColor);
-            List gradientStops = ql0.G(gradientColors);
-            Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
-            yc3 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.g, false);
+            Modifier iconBackground = BackgroundKt.background(iconBox, Gradients.vertical(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -91,24 +102,21 @@ public final class DownloadProgressContent implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, boxPolicy);
             ComposeNodes.set(setLocals, composer, boxLocals);
-            gt0.s(boxHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, Integer.valueOf(boxHash));
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(setModifier, composer, boxMaterialized);
-            ae1.c(og1.K(R.drawable.download, composer, 0), null, tf5.k(base, 36.0f), null, null, 0.0f, null, composer, 440, 120);
-            pw0.v(composer, true, base, 20.0f, composer);
-            Texts.Text(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, Units.sp(20), kx1.f, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
-            na1.f(composer, tf5.f(base, 28.0f));
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.download, composer, 0), null, Modifiers.size(base, 36.0f), null, null, 0.0f, null, composer, 440, 120);
+            composer.endNode();
+            SpacerKt.Spacer(Modifiers.height(base, 20.0f), composer, 0);
+            Texts.Text(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, Units.sp(20), FontWeight.Companion.getBold(), null, Units.sp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            SpacerKt.Spacer(Modifiers.height(base, 28.0f), composer, 0);
             long total = this.totalBytes;
             // Boxed so both counts can take part in the group key below.
             Long totalKey = total;
             long downloaded = this.downloadedBytes;
             Long downloadedKey = downloaded;
-            dh5 slotReader = composer.H;
-            int slot = slotReader.g;
-            // t01.D combines the slot at the reader's current position, if one exists, with both
-            // counts. When it returns null, a new ko2 of the two counts is used instead, so the Z
-            // group is keyed on totalBytes and downloadedBytes.
-            Object groupKey = t01.D(slot < slotReader.h ? slotReader.p(slotReader.b, slot) : null, totalKey, downloadedKey);
-            composer.Z(586757240, groupKey == null ? new ko2(totalKey, downloadedKey) : groupKey);
+            // The group is keyed on totalBytes and downloadedBytes together.
+            composer.startMovableGroup(586757240, composer.joinKey(totalKey, downloadedKey));
             String s = Formatter.formatFileSize(this.context, downloaded);
             boolean z = false;
             String s1 = "";
@@ -120,28 +128,28 @@ public final class DownloadProgressContent implements Function2 {
             }
             // Example: 25 MB of 100 MB gives 0.25. The clamp keeps a downloaded count above total
             // at 1.0.
-            float f = z ? ic1.C(((float)downloaded) / total, 0.0f, 1.0f) : 0.0f;
+            float f = z ? RangesKt.coerceIn(((float)downloaded) / total, 0.0f, 1.0f) : 0.0f;
             // Track colour is colors.r at alpha 0.5 when highlighted, otherwise a fixed colour at
             // alpha 0.25.
-            long trackColor = this.highlighted ? Colors.withAlpha(0.5f, this.colors.r) : Colors.withAlpha(0.25f, -33626879508348928L);
+            long trackColor = this.highlighted ? Colors.withAlpha(0.5f, SchemeColors.surfaceVariant(this.colors)) : Colors.withAlpha(0.25f, -33626879508348928L);
             if(z) {
                 composer.startReplaceGroup(1010230373);
                 boolean progressChanged = composer.changed(f);
                 Object object0 = composer.rememberedValue();
-                // The progress lambda given to uo4.b is rebuilt only when f changes.
+                // The progress lambda given to the bar is rebuilt only when f changes.
                 if(progressChanged || object0 == Composer.Companion.getEmpty()) {
-                    object0 = new pk(f, (byte)0);
+                    object0 = (Function0) () -> f;
                     composer.updateRememberedValue(object0);
                 }
-                uo4.b(((Function0)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
+                Progress.LinearProgressIndicator(((Function0)object0), Modifiers.height(SizeKt.fillMaxWidth(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1010736386);
-                uo4.c(tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, composer, 6, 24);
+                Progress.LinearProgressIndicator(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, composer, 6, 24);
                 composer.endReplaceGroup();
             }
-            na1.f(composer, tf5.f(base, 16.0f));
+            SpacerKt.Spacer(Modifiers.height(base, 16.0f), composer, 0);
             String s2;
             if(z) {
                 composer.startReplaceGroup(1011305949);
@@ -153,21 +161,21 @@ public final class DownloadProgressContent implements Function2 {
                 s2 = StringResources_androidKt.stringResource(R.string.update_download_bytes_only, new Object[]{s}, composer, 0);
                 composer.endReplaceGroup();
             }
-            kx1 textWeight = kx1.d;
-            Texts.Text(s2, null, this.colors.q, Units.sp(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            FontWeight textWeight = FontWeight.Companion.getMedium();
+            Texts.Text(s2, null, SchemeColors.onSurface(this.colors), Units.sp(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if(z) {
                 composer.startReplaceGroup(1011780404);
-                na1.f(composer, tf5.f(base, 8.0f));
+                SpacerKt.Spacer(Modifiers.height(base, 8.0f), composer, 0);
                 // The percent is truncated, not rounded: f = 0.999 shows 99.
                 String s3 = StringResources_androidKt.stringResource(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer, 0);
-                Texts.Text(s3, null, this.colors.s, Units.sp(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.Text(s3, null, SchemeColors.onSurfaceVariant(this.colors), Units.sp(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1012283007);
                 composer.endReplaceGroup();
             }
-            composer.endReplaceGroup();
+            composer.endMovableGroup();
             composer.endNode();
         }
         else {

@@ -27,6 +27,9 @@ public final class SimpleScreenContent implements Function4 {
             case 1:
                 MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
                 break;
+            case 2:
+                AccountRoutes.AboutRoute(this.navigator, (Composer) composer, 0);
+                break;
             case 3:
                 SettingsRoute.SettingsRoute(this.navigator, (Composer) composer, 0);
                 break;

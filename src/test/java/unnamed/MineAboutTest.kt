@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Intent
+import com.dorratix.music.R
+import com.dorratix.music.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** About from the settings: the update check finds the stand-in's newer release, downloads it and opens the installer. */
+@RunWith(RobolectricTestRunner::class)
+class MineAboutTest : MineScreenTest() {
+    @Test
+    fun aNewerReleaseIsDownloadedAndHandedToTheInstaller() {
+        val packages = shadowOf(context.packageManager)
+        packages.getInternalMutablePackageInfo(context.packageName).versionName = "1.0.0"
+        packages.setCanRequestPackageInstalls(true)
+        Screen.click(activity, s(R.string.settings))
+        waitFor("settings") { shows(s(R.string.about)) }
+        Screen.click(activity, s(R.string.about))
+        waitFor("about") { shows(s(R.string.version) + " 1.0.0") }
+        Screen.click(activity, s(R.string.settings_check_updates))
+        waitFor("the newer release") { shows(s(R.string.version) + " 2.0.0") }
+        Screen.click(activity, s(R.string.download))
+        waitFor("the installer") { shadowOf(activity.application).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity.application).nextStartedActivity.action)
+    }
+}
