@@ -1,7 +1,13 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -41,13 +47,13 @@ public final class KeyedTextDialogContent implements Function2 {
                 // When shouldRender refuses, skipToGroupEnd keeps the composer's group structure
                 // in step without emitting anything.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ButtonColors columnPolicy = ColumnKt.columnMeasurePolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    DispatcherSet locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = Modifier.Companion;
 
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    Logger.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters must run after this and before the children.
                     composer.startNode();
@@ -63,11 +69,11 @@ public final class KeyedTextDialogContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Dark theme uses fixed colours with partial alpha. Light theme uses the
                     // default text colours.
-                    ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
-                            z ? Colors.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
+                    Texts.Text(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
+                            z ? Colors.withAlpha(0.8f, Colors.fromArgb(4290296017L)) : Colors.UNSPECIFIED,
                             Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0f), composer, 0);
-                    ComposeGraphics.renderText(this.text, null, z ? Colors.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, Units.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.Text(this.text, null, z ? Colors.withAlpha(0.95f, Colors.fromArgb(4293980405L)) : Colors.UNSPECIFIED, Units.sp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the node opened by startNode above.
                     composer.endNode();
                 } else {
@@ -76,7 +82,7 @@ public final class KeyedTextDialogContent implements Function2 {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                DialogText.render(this.text, z, composer2, ComposerUtils.updateFlags(49));
+                DialogText.render(this.text, z, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

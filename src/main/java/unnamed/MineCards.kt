@@ -46,8 +46,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.dorratix.music.R
 
-/** The colours the mine tab's cards are drawn in. */
-class MusicStyle(@JvmField val cardColor: Long)
+/** The colours the mine tab's cards and the storage panel are drawn in. */
+class MusicStyle(
+    @JvmField val cardColor: Long,
+    @JvmField val onSurface: Long = Colors.UNSPECIFIED,
+    @JvmField val secondary: Long = Colors.UNSPECIFIED,
+)
 
 object MineCards {
     /**

@@ -39,6 +39,9 @@ public final class SimpleScreenContent implements Function4 {
             case 5:
                 MineRoutes.PersonalizationRoute(this.navigator, (Composer) composer, 0);
                 break;
+            case 7:
+                CacheRoute.CacheManagementRoute(this.navigator, (Composer) composer, 0);
+                break;
             case 8:
                 MineRoutes.MineRoute(this.navigator, (Composer) composer, 0);
                 break;

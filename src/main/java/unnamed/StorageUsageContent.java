@@ -8,7 +8,19 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -46,30 +58,30 @@ public final class StorageUsageContent implements Function2 {
         Composer composer = (Composer) p1;
         int changedFlags = (Integer) p2;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            bj3 base = Modifier.Companion;
-            ProgressBarModifier modifier = Modifiers.padding(base, 20.0F);
-            ProgressSpecHolder spec = new ProgressSpecHolder(9.0F, true, new Log2((byte) 16));
-            ProgressSpec measurePolicy = ProgressDefaults.create(spec, TextColorSpec.DEFAULT, composer, 6);
+            Modifier base = Modifier.Companion;
+            Modifier modifier = Modifiers.padding(base, 20.0F);
+            Arrangement.Vertical spec = Arrangements.spacedBy(9.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spec, Alignment.Companion.getStart(), composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 density = composer.getCurrentCompositionLocalMap();
-            ProgressBarModifier modifier2 = ComposeScreens.rememberModifierScope(composer, modifier);
-            ComposeCompanion.companion.getClass();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             // Opens the layout node. Its measure policy, density, hash and modifier are written
             // below, and the node is closed by p(true) at the end of the emitting branch.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.ROOT);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
-            ComposeNodes.set(JobKey.DensityKey, composer, density);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);
             Integer size = hash;
-            ComposeNodes.set(JobKey.SizeKey, composer, size);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, size);
             ComposeNodes.reconcile(composer);
-            ComposeNodes.set(JobKey.ModifierKey, composer, modifier2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
             String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
-            TextStyleHolder styleHolder = ((ColorHolder) composer.consume(LocalColors.localColors)).colors.textColor;
+            TextStyle styleHolder = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             MusicStyle colors = this.colors;
             Texts.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;
@@ -78,12 +90,14 @@ public final class StorageUsageContent implements Function2 {
             // While calculating, the status is a localized message. Otherwise it is appBytes
             // formatted as a size, after an empty b0/p(false) group.
             if (isCalculating) {
-                status = Texts.stringOf(composer, -899028505, R.string.storage_calculating, composer, false);
+                composer.startReplaceGroup(-899028505);
+                status = StringResources_androidKt.stringResource(R.string.storage_calculating, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-899026354);
                 composer.endReplaceGroup();
                 long appTotal = sizes.appBytes();
-                status = ColorUtils.formatBytes(appTotal);
+                status = StorageSizes.format(appTotal);
             }
             long sp = Units.sp(32);
             FontWeight spanFontFamily = FontWeight.Companion.getSemiBold();
@@ -93,7 +107,7 @@ public final class StorageUsageContent implements Function2 {
             long appTotal2 = sizes.appBytes();
             long freeBytes = sizes.freeBytes;
             long totalDeviceBytes = sizes.totalBytes;
-            formatArgs[0] = ColorUtils.formatBytes(appTotal2);
+            formatArgs[0] = StorageSizes.format(appTotal2);
             String appSize = StringResources_androidKt.stringResource(R.string.storage_app_total, formatArgs, composer, 0);
             long sp2 = Units.sp(12);
             Texts.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -103,14 +117,14 @@ public final class StorageUsageContent implements Function2 {
             // The ProgressSetter is kept in the composer slot and rebuilt only when progress
             // changed or the slot still holds Object. A recomposition with the same progress
             // reuses the stored instance.
-            if (changed || value == Object.INSTANCE) {
-                value = new ProgressSetter(progress, (byte) 1);
+            if (changed || value == Composer.Companion.getEmpty()) {
+                value = (Function0) () -> progress;
                 composer.updateRememberedValue(value);
             }
             Function0 onValueChange = (Function0) value;
             // The bar fills the full width at a height of 6, with corners rounded at radius 3.
-            ProgressBarModifier progressModifier = ComposeUtils.withBackground(Modifiers.height(Modifiers.width(base, 1.0F), 6.0F), Shapes.rounded(3.0F));
-            LinearProgress.render(onValueChange, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0, 124);
+            Modifier progressModifier = ClipKt.clip(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 6.0F), Shapes.rounded(3.0F));
+            Progress.LinearProgressIndicator(onValueChange, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0, 124);
             // Used space is total minus free, clamped at zero. A total of 128,000,000,000 with
             // 28,000,000,000 free gives 100,000,000,000. If free is larger than total, the line
             // shows 0 instead of a negative size.
@@ -119,14 +133,14 @@ public final class StorageUsageContent implements Function2 {
                 deviceUsed = 0;
             }
             Object[] deviceArgs = new Object[3];
-            deviceArgs[0] = ColorUtils.formatBytes(deviceUsed);
-            deviceArgs[1] = ColorUtils.formatBytes(totalDeviceBytes);
-            deviceArgs[2] = ColorUtils.formatBytes(freeBytes);
+            deviceArgs[0] = StorageSizes.format(deviceUsed);
+            deviceArgs[1] = StorageSizes.format(totalDeviceBytes);
+            deviceArgs[2] = StorageSizes.format(freeBytes);
             String deviceText = StringResources_androidKt.stringResource(R.string.storage_device_usage, deviceArgs, composer, 0);
             long sp3 = Units.sp(12);
             Texts.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] reclaimArgs = new Object[1];
-            reclaimArgs[0] = ColorUtils.formatBytes(this.reclaimableBytes);
+            reclaimArgs[0] = StorageSizes.format(this.reclaimableBytes);
             String storage_reclaimable = StringResources_androidKt.stringResource(R.string.storage_reclaimable, reclaimArgs, composer, 0);
             // One fixed color shared by the reclaimable line and the preparing note.
             long hintColor = -7255333634310144L;

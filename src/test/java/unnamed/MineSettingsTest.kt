@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings from the mine tab: the theme mode, a switch, the search and the update check. */
+/** Settings from the mine tab: the theme mode, a switch, the search, the update check and the storage page. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest : MineScreenTest() {
     @Test
@@ -35,5 +35,12 @@ class MineSettingsTest : MineScreenTest() {
         // The stand-in reports 2.0.0; this build's version can't be read, so it is never older.
         waitFor("update check") { shows(s(R.string.settings_update_current)) }
         assertTrue(shows(s(R.string.settings_check_updates)))
+
+        // The storage page counts the cached songs.
+        val cacheDir = MusicCacheManager.getInstance(context).getBaseDir().apply { mkdirs() }
+        java.io.File(cacheDir, "7_standard.mp3").writeBytes(ByteArray(2048))
+        Screen.click(activity, s(R.string.space_management))
+        waitFor("storage") { shows(s(R.string.storage_cache_count, 1, "7_standard")) }
+        assertTrue(shows(s(R.string.storage_reclaimable, "2.0 KB")))
     }
 }
