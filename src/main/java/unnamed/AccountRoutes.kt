@@ -1,8 +1,9 @@
 /*
  * The account routes, as AccountScreenContent calls them: the VIP centre ("vip": the membership
  * status and the price cards, VipPriceItem; a payment stays unpaid, its page opens in the app's
- * web view) and the account page ("account_info": the account card, MembershipCard, with the
- * nickname and password dialogs, and logging out).
+ * web view) and the account page ("account_info": the avatar, UserAvatarContent, changed from a
+ * picked image; the account card, MembershipCard, with the nickname and password dialogs; and
+ * logging out).
  */
 @file:JvmName("AccountRoutes")
 
@@ -33,6 +34,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.navigation.NavHostController
 import com.dorratix.music.R
 import com.dorratix.music.data.api.VipPricingItem
@@ -105,6 +110,26 @@ fun AccountRoute(navigator: NavHostController) {
     val expires = remember { mutableStateOf(TokenProvider.vipExpiresAt) }
     val nicknameDialog = remember { mutableStateOf(false) }
     val passwordDialog = remember { mutableStateOf(false) }
+    val pickAvatar = remember { mutableStateOf(false) }
+    val avatarVersion = remember { mutableStateOf(0L) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch {
+            val bytes = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }
+            if (bytes != null) {
+                val response = AuthApi(token).updateAvatar(bytes)
+                if (response.success) {
+                    TokenProvider.avatar = response.avatarUrl
+                    avatarVersion.value = avatarVersion.value + 1
+                }
+            }
+        }
+    }
+    LaunchedEffect(pickAvatar.value) {
+        if (pickAvatar.value) {
+            pickAvatar.value = false
+            picker.launch("image/*")
+        }
+    }
     LaunchedEffect(token) {
         if (token == null) return@LaunchedEffect
         when (val result = AuthApi(token).getUserInfo()) {
@@ -122,6 +147,8 @@ fun AccountRoute(navigator: NavHostController) {
         }
     }
     MinePage(stringResource(R.string.account_info), navigator) {
+        val avatar = UserAvatarContent(colors.onSurfaceVariant.bits(), pickAvatar, context, TokenProvider.userId, avatarVersion)
+        ComposeCalls.rememberComposableLambda(-1260609818, avatar, currentComposer).invoke(currentComposer, 0)
         val card = MembershipCard(
             nickname.value, colors.onSurface.bits(), colors.onSurfaceVariant.bits(), colors.background.luminance() < 0.5f,
             colors.outlineVariant.bits(), email.value, isVip.value, expires.value, { navigator.navigate("vip") },

@@ -5,7 +5,24 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import coil.request.ImageRequest;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -38,16 +55,16 @@ public final class UserAvatarContent implements Function2 {
         Composer composer = (Composer) obj;
         if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
             Modifier emptyModifier = Modifier.Companion;
-            ov2 modifier = mh3.Y(kj4.c(emptyModifier, 1.0f), 0.0f, 24.0f, 1);
-            or horizontalAlignment = dv1.j0;
-            ub0 measurePolicy = sb0.a(s42.i, horizontalAlignment, composer, 48);
+            Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 24.0f, 1);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 localMap = composer.getCurrentCompositionLocalMap();
-            ov2 layoutModifier = so2.P(composer, modifier);
-            xf0.h.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created from nodeFactory only while inserting; otherwise the existing
             // node is reused through n0.
             if (inserting) {
@@ -55,40 +72,37 @@ public final class UserAvatarContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setMeasurePolicy, composer, measurePolicy);
-            af0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            wf0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setCompositeKey, composer, keyValue);
             ComposeNodes.reconcile(composer);
-            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, layoutModifier);
-            ov2 avatarSize = kj4.j(emptyModifier, 120.0f);
-            c74 circle = d74.a;
+            Modifier avatarSize = Modifiers.size(emptyModifier, 120.0f);
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
             // The 120-unit avatar box is clipped to a circle before the gradient background, so
             // the fill stays inside the circle.
-            ov2 clipped = h9.s(avatarSize, circle);
-            ua0[] colors = new ua0[2];
-            long firstColor = za0.b;
-            colors[0] = new ua0(firstColor);
-            long secondColor = za0.d;
-            colors[1] = new ua0(secondColor);
-            List list = s42.A(colors);
-            ov2 background = mh3.w(clipped, new ci2(list, null, 0L, 9187343241974906880L), null, 6);
+            Modifier clipped = ClipKt.clip(avatarSize, circle);
+            ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            long firstColor = SchemeColors.primary(scheme);
+            long secondColor = SchemeColors.surfaceVariant(scheme);
+            Modifier background = BackgroundKt.background(clipped, Gradients.diagonal(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
             Object clickCallback = composer.rememberedValue();
             if (clickCallback == Composer.Companion.getEmpty()) {
                 // The click callback wraps uploadState and is stored once, so recomposition does
                 // not allocate a new one.
-                clickCallback = new u3(this.uploadState, (byte) 6);
+                clickCallback = new StateAction(this.uploadState, (byte) 6);
                 composer.updateRememberedValue(clickCallback);
             }
-            ov2 clickable = so2.w(background, false, null, null, (Function0) clickCallback, 15);
-            gq2 boxPolicy = xu.c(dv1.a0, false);
+            Modifier clickable = Modifiers.clickable(background, (Function0) clickCallback);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 boxLocalMap = composer.getCurrentCompositionLocalMap();
-            ov2 boxModifier = so2.P(composer, clickable);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
             // The inner box repeats the create-or-reuse step, using the same setters as the outer
             // column.
@@ -99,23 +113,25 @@ public final class UserAvatarContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
             ComposeNodes.set(setLocalMap, composer, boxLocalMap);
-            m00.t(boxKey, composer, setCompositeKey, composer);
+            ComposeNodes.set(setCompositeKey, composer, boxKey);
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(setModifier, composer, boxModifier);
-            wy1 request = new wy1(this.context);
+            ImageRequest.Builder request = new ImageRequest.Builder(this.context);
             int i = this.avatarId;
-            request.c = gj1.i("https://app.example/api/user/avatar/", i);
+            request.data(ApiConfig.INSTANCE.getBaseUrl() + "/api/user/avatar/" + i);
             // Both keys include the version, so bumping versionState changes the key. For example,
             // avatarId 7 and version 3 give "avatar_7_3", which forces a fresh load.
             String str = "avatar_" + i + "_" + ((Number) this.versionState.getValue()).longValue();
             String str2 = "avatar_" + i + "_" + ((Number) this.versionState.getValue()).longValue();
-            request.e = str;
-            request.g = str2;
-            bz1.a(request);
-            a61.a(request.a(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), h9.s(kj4.c, circle), null, 0.0f, composer, 0, 2040);
-            m00.w(composer, true, emptyModifier, 12.0f, composer);
+            request.memoryCacheKey(str);
+            request.diskCacheKey(str2);
+            request.crossfade(true);
+            Images.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), circle), composer, 0);
+            composer.endNode();
+            SpacerKt.Spacer(Modifiers.height(emptyModifier, 12.0f), composer, 0);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.click_avatar_to_change, composer, 0);
             long fontSize = Units.sp(13);
-            jy4.b(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.dorratix.music.R
 import com.dorratix.music.Screen
 import org.junit.Assert.assertEquals
@@ -8,8 +11,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A signed-in user: the VIP centre's payment opens its page and stays unpaid; the account page logs out. */
+/**
+ * A signed-in user: the VIP centre's payment opens its page and stays unpaid; on the account page a
+ * picked image becomes the avatar, and logging out ends the session.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest : MineScreenTest() {
     override val signedInAs = "ivy@example.org"
@@ -30,6 +37,13 @@ class MineAccountTest : MineScreenTest() {
         waitFor("mine tab") { shows(s(R.string.account_info)) }
         Screen.click(activity, s(R.string.account_info))
         waitFor("account page") { shows("ivy@example.org") && shows(s(R.string.modify_password)) }
+        // A picked image becomes the avatar.
+        clickDescribed(s(R.string.user_avatar))
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picked.intent.action)
+        val image = java.io.File(context.cacheDir, "face.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)) }
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor("the new avatar") { TokenProvider.avatar != null }
         Screen.click(activity, s(R.string.logout))
         waitFor("signed out") { shows(s(R.string.please_login_first_short)) }
         assertNull(TokenProvider.token)
