@@ -281,3 +281,61 @@ fun AboutRoute(navigator: NavHostController) {
         if (failed.value) AuthMessage(message.value)
     }
 }
+
+/**
+ * "qr_login_scan": a login code shown by another device is read from a picked picture (the code
+ * scan of MediaArtworkLoader); the scan is reported (scanQrLogin) and, once confirmed here, the
+ * other device is logged in with this account. Reading the code through the camera is not part of
+ * this build.
+ */
+@Composable
+fun QrLoginRoute(navigator: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val token = remember { TokenProvider(context).getToken() }
+    val api = remember(token) { QrLoginApi(token) }
+    val scanned = remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf<QrState?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val confirmed = remember { mutableStateOf(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch {
+            error.value = null
+            @Suppress("UNCHECKED_CAST")
+            val scan = MediaArtworkLoader(context, uri, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+            val text = withContext(Dispatchers.IO, scan) as String?
+            if (text == null) {
+                error.value = context.getString(R.string.qr_scan_gallery_no_code)
+            } else {
+                // The code holds the session id, alone or as the sessionId parameter of a link.
+                val sessionId = Regex("sessionId=([^&]+)").find(text)?.groupValues?.get(1) ?: text
+                @Suppress("UNCHECKED_CAST")
+                scanQrLogin(api, sessionId, scanned, status as androidx.compose.runtime.MutableState<QrState>, error, context)
+            }
+        }
+    }
+    MinePage(stringResource(R.string.qr_login_scan), navigator) {
+        Button(onClick = { picker.launch("image/*") }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.qr_scan_pick_image))
+        }
+        error.value?.let { AuthMessage(it) }
+        val sessionId = scanned.value
+        if (status.value == QrState.Confirming && sessionId != null && !confirmed.value) {
+            Text(stringResource(R.string.qr_scan_confirm_title), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.qr_scan_confirm_message))
+            Button(onClick = {
+                scope.launch {
+                    val result = api.postQrLogin("/api/user/qrlogin/confirm", sessionId, true)
+                    if (result.success) confirmed.value = true
+                    else error.value = result.message ?: context.getString(R.string.qr_scan_failed)
+                }
+            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.confirm)) }
+            TextButton(onClick = {
+                scope.launch { api.postQrLogin("/api/user/qrlogin/confirm", sessionId, false) }
+                status.value = null
+                scanned.value = null
+            }) { Text(stringResource(R.string.cancel)) }
+        }
+        if (confirmed.value) Text(stringResource(R.string.qr_login_confirmed), style = MaterialTheme.typography.titleMedium)
+    }
+}

@@ -24,6 +24,9 @@ public final class SimpleScreenContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (this.kind) {
+            case 0:
+                AccountRoutes.QrLoginRoute(this.navigator, (Composer) composer, 0);
+                break;
             case 1:
                 MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
                 break;
