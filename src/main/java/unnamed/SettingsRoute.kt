@@ -148,7 +148,7 @@ fun SettingsRoute(navigator: NavHostController) {
                             SettingId.AudioFocus -> SettingRows.switchRow(MineIcons.themeIcon(), item.label, item.subtitle, focusLock.value,
                                 { on -> playerPrefs.edit().putBoolean("focus_lock_enabled", on).apply(); focusLock.value = on }, false, currentComposer, 0, 0)
                             SettingId.CacheEnabled -> SettingRows.switchRow(MineIcons.themeIcon(), item.label, item.subtitle, cacheEnabled.value,
-                                { on -> cachePrefs.edit().putBoolean("cache_enabled", on).apply(); cacheEnabled.value = on }, false, currentComposer, 0, 0)
+                                { on -> PreferenceSaver2(cachePrefs, cacheEnabled, 1).invoke(on) }, false, currentComposer, 0, 0)
                             else -> SettingRow(item) {
                                 when (item.id) {
                                     SettingId.Appearance -> navigator.navigate("personalization")
