@@ -25,25 +25,25 @@ public final class LazyAdValue implements LogFactory.ILazyValue {
 
     @Override
     public final Object get() {
-        // Kinds 0 to 7 pair one ad class with its b or a method in turn, and any other kind falls
-        // back to h0.a.
+        // Kinds 0 to 7 pair one ad class with its second-error or load-error message in turn, and
+        // any other kind falls back to h0.a.
         switch (kind) {
             case 0:
-                return WMAdViewImpl.b(error, message);
+                return WMAdViewImpl.autoRefreshFailMessage(error, message);
             case 1:
-                return WMAdViewImpl.a(error, message);
+                return WMAdViewImpl.loadErrorMessage(error, message);
             case 2:
-                return WMInterstitialAd.b(error, message);
+                return WMInterstitialAd.playErrorMessage(error, message);
             case 3:
-                return WMInterstitialAd.a(error, message);
+                return WMInterstitialAd.loadErrorMessage(error, message);
             case 4:
-                return WMRewardAd.b(error, message);
+                return WMRewardAd.playErrorMessage(error, message);
             case 5:
-                return WMRewardAd.a(error, message);
+                return WMRewardAd.loadErrorMessage(error, message);
             case 6:
-                return WMSplashAd.b(error, message);
+                return WMSplashAd.failToPresentMessage(error, message);
             case 7:
-                return WMSplashAd.a(error, message);
+                return WMSplashAd.loadFailMessage(error, message);
             default:
                 return com.quatatix.vivatb.release.h0.a(error, message);
         }

@@ -31,6 +31,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Set;
 
+import unnamed.LazyAdValue;
+
 
 /**
  * Interstitial ad object.
@@ -204,7 +206,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
     public void onInterstitialAdLoadError(WindMillError error, String placementId) {
         // Also receives the init failures raised by loadAd and showAd, not only load errors from
         // the engine.
-        LogFactory.getLogger().d(TAG, () -> loadErrorMessage(error, placementId));
+        LogFactory.getLogger().d(TAG, new LazyAdValue(error, placementId, (byte) 3));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdLoadError(error, placementId);
         }
@@ -237,7 +239,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdPlayError(WindMillError error, String placementId) {
-        LogFactory.getLogger().d(TAG, () -> playErrorMessage(error, placementId));
+        LogFactory.getLogger().d(TAG, new LazyAdValue(error, placementId, (byte) 2));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdPlayError(error, placementId);
         }

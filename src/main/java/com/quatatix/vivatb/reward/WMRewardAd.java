@@ -329,7 +329,7 @@ public class WMRewardAd extends WMBaseAd implements WMRewardAdListener {
         return "onVideoAdLoadSuccess placementId=" + placementId;
     }
 
-    private static String loadErrorMessage(WindMillError error, String placementId) {
+    public static String loadErrorMessage(WindMillError error, String placementId) {
         return "onVideoAdLoadError error=" + error + ", placementId=" + placementId;
     }
 
@@ -345,7 +345,7 @@ public class WMRewardAd extends WMBaseAd implements WMRewardAdListener {
         return "onVideoRewarded adInfo=" + adInfo + ", rewardInfo=" + rewardInfo;
     }
 
-    private static String playErrorMessage(WindMillError error, String placementId) {
+    public static String playErrorMessage(WindMillError error, String placementId) {
         return "onVideoAdPlayError error=" + error + ", placementId=" + placementId;
     }
 

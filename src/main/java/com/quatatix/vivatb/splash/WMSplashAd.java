@@ -344,7 +344,7 @@ public final class WMSplashAd extends WMBaseAd implements WMSplashAdListener {
         return "onSplashAdSuccessLoad placementId=" + placementId;
     }
 
-    private static String loadFailMessage(WindMillError error, String placementId) {
+    public static String loadFailMessage(WindMillError error, String placementId) {
         return "onSplashAdFailToLoad error=" + error + ", placementId=" + placementId;
     }
 
@@ -360,7 +360,7 @@ public final class WMSplashAd extends WMBaseAd implements WMSplashAdListener {
         return "onSplashAdSuccessPresent adInfo=" + adInfo;
     }
 
-    private static String failToPresentMessage(WindMillError error, String placementId) {
+    public static String failToPresentMessage(WindMillError error, String placementId) {
         return "onSplashAdFailToPresent error=" + error + ", placementId=" + placementId;
     }
 
