@@ -98,7 +98,7 @@ fun CacheManagementRoute(navigator: NavHostController) {
     MinePage(stringResource(R.string.cache_management), navigator) {
         val total = sizes.value.totalBytes
         val panel = StorageUsageContent(
-            MusicStyle(colors.surfaceVariant.bits(), colors.onSurface.bits(), colors.primary.bits()), calculating.value, sizes.value,
+            MusicStyle(colors.onSurface.bits(), colors.primary.bits(), colors.surfaceVariant.bits()), calculating.value, sizes.value,
             if (total > 0) sizes.value.appBytes().toFloat() / total else 0f, cachedBytes, songs.value.size,
             songs.value.take(3).joinToString { it.nameWithoutExtension }, false,
         )

@@ -11,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The list routes, by kind: 0 recent_play and 1 favorites (navigator, scope, context), 2 notifications
  * (navigator and two states).
- * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
- * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Content of a route (scope, back stack entry, composer, changed): kind 1 is FavoritesScreen. A route
+ * whose screen is not in the build yet shows nothing more than the host gives; the screen's own
+ * change joins it here.
  */
 public final class LibraryListContent implements Function4 {
     public final NavHostController navigator;
@@ -42,8 +43,12 @@ public final class LibraryListContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        if (this.kind == 2) {
-            MineRoutes.NotificationsRoute(this.navigator, (Composer) composer, 0);
+        NavHostController navigator = this.navigator;
+        if (this.kind == 1) {
+            // Back pops the route (NavigationAction's back step).
+            FavoritesScreen.FavoritesScreen(new NavigationAction(navigator, (byte) 1), (Composer) composer, 0);
+        } else if (this.kind == 2) {
+            MineRoutes.NotificationsRoute(navigator, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -46,13 +46,6 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.dorratix.music.R
 
-/** The colours the mine tab's cards and the storage panel are drawn in. */
-class MusicStyle(
-    @JvmField val cardColor: Long,
-    @JvmField val onSurface: Long = Colors.UNSPECIFIED,
-    @JvmField val secondary: Long = Colors.UNSPECIFIED,
-)
-
 object MineCards {
     /**
      * The top of the tab, below the status bar ([insetTop] px): the avatar (or the name's first

@@ -115,7 +115,7 @@ fun MineRoute(navigator: NavHostController) {
     val content = MineScreenLambda(
         go("settings"), loggedIn.value, nickname.value, unread, avatar.value != null, avatar.value,
         go("notifications"), go("auth/login"), go("account_info"), go("favorites"), go("recent_play"), insetTop,
-        MusicStyle(colors.surfaceVariant.bits()), null, 0f, 0f, 0f, colors.primary.bits(), true,
+        MusicStyle(colors.onSurface.bits(), colors.onSurfaceVariant.bits(), colors.surfaceVariant.bits()), null, 0f, 0f, 0f, colors.primary.bits(), true,
         go("local_music"), LoginRouteAction(navigator, loggedIn, 0), go("favorites"), uploadedCount,
         LoginRouteAction(navigator, loggedIn, 1), LoginRouteAction(navigator, loggedIn, 2),
     )

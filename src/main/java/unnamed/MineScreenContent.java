@@ -57,7 +57,7 @@ public final class MineScreenContent implements Function3 {
      */
     public final MutableState windowInsetTop;
     /**
-     * Only its cardColor is read, as the background of both cards.
+     * Only its surfaceColor is read, as the background of both cards.
      */
     public final MusicStyle themeColors;
     /**
@@ -180,7 +180,7 @@ public final class MineScreenContent implements Function3 {
             Shape largeShape = Shapes.rounded(24.0F);
             Shape smallShape = Shapes.rounded(16.0F);
             MusicStyle themeColors = this.themeColors;
-            long cardColor = themeColors.cardColor;
+            long cardColor = themeColors.surfaceColor;
             // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
             // handed to MineMusicCardContent unchanged.
             ComposableLambda musicContent = ComposableLambdaKt.rememberComposableLambda(-2019305147, true, new MineMusicCardContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
@@ -202,7 +202,7 @@ public final class MineScreenContent implements Function3 {
             SpacerKt.Spacer(Modifiers.height(modifierRoot, 8.0F), composer, 0);
             MineCards.card(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                     Shapes.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
-                    16.0F, 26.0F, null, Shapes.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
+                    16.0F, 26.0F, null, Shapes.rounded(16.0F), themeColors.surfaceColor, 0L, 0.0F, 0.0F, null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-566958674, true, new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
                                     sectionIndex, onSettingsClick, onLoginClick), composer, 54),

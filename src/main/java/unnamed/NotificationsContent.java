@@ -213,7 +213,7 @@ public final class NotificationsContent
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1101149915);
-                  PaddingValues padding = Paddings.values(16.0F, 16.0F, 16.0F, 200.0F);
+                  PaddingValues padding = Modifiers.paddingValues(16.0F, 16.0F, 16.0F, 200.0F);
                   Arrangement.Vertical spacing = Arrangements.spacedBy(8.0F);
                   boolean modelChanged = composer.changed(model);
                   Function1 action = this.itemAction;

@@ -11,6 +11,8 @@ import androidx.compose.material3.ColorScheme
 object SchemeColors {
     @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.bits()
 
+    @JvmStatic fun secondary(scheme: ColorScheme): Long = scheme.secondary.bits()
+
     @JvmStatic fun background(scheme: ColorScheme): Long = scheme.background.bits()
 
     @JvmStatic fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.bits()

@@ -83,7 +83,7 @@ public final class StorageUsageContent implements Function2 {
             String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
             TextStyle styleHolder = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             MusicStyle colors = this.colors;
-            Texts.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
+            Texts.Text(title, null, colors.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;
             StorageSizes sizes = this.sizes;
             String status;
@@ -101,7 +101,7 @@ public final class StorageUsageContent implements Function2 {
             }
             long sp = Units.sp(32);
             FontWeight spanFontFamily = FontWeight.Companion.getSemiBold();
-            long secondaryColor = colors.secondary;
+            long secondaryColor = colors.secondaryColor;
             Object[] formatArgs = new Object[1];
             Texts.Text(status, null, secondaryColor, sp, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             long appTotal2 = sizes.appBytes();
@@ -110,7 +110,7 @@ public final class StorageUsageContent implements Function2 {
             formatArgs[0] = StorageSizes.format(appTotal2);
             String appSize = StringResources_androidKt.stringResource(R.string.storage_app_total, formatArgs, composer, 0);
             long sp2 = Units.sp(12);
-            Texts.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(appSize, null, colors.primaryColor, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             float progress = this.progress;
             boolean changed = composer.changed(progress);
             Object value = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class StorageUsageContent implements Function2 {
             deviceArgs[2] = StorageSizes.format(freeBytes);
             String deviceText = StringResources_androidKt.stringResource(R.string.storage_device_usage, deviceArgs, composer, 0);
             long sp3 = Units.sp(12);
-            Texts.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(deviceText, null, colors.primaryColor, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] reclaimArgs = new Object[1];
             reclaimArgs[0] = StorageSizes.format(this.reclaimableBytes);
             String storage_reclaimable = StringResources_androidKt.stringResource(R.string.storage_reclaimable, reclaimArgs, composer, 0);
@@ -152,7 +152,7 @@ public final class StorageUsageContent implements Function2 {
             cacheArgs[1] = this.cacheNames;
             String storage_cache_count = StringResources_androidKt.stringResource(R.string.storage_cache_count, cacheArgs, composer, 0);
             long sp5 = Units.sp(12);
-            Texts.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(storage_cache_count, null, colors.primaryColor, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // The preparing note is emitted only when isPreparing is set. Each branch opens a
             // group under its own b0 key and closes it with p(false), so the group calls stay
             // balanced whichever branch runs.

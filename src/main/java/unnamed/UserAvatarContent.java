@@ -126,7 +126,7 @@ public final class UserAvatarContent implements Function2 {
             request.memoryCacheKey(str);
             request.diskCacheKey(str2);
             request.crossfade(true);
-            Images.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), circle), composer, 0);
+            Images.AsyncImage(request.build(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), circle), null, null, composer, 0);
             composer.endNode();
             SpacerKt.Spacer(Modifiers.height(emptyModifier, 12.0f), composer, 0);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.click_avatar_to_change, composer, 0);
