@@ -88,7 +88,7 @@ public final class DownloadProgressContent implements Function2 {
             Modifier iconBox = ClipKt.clip(Modifiers.size(base, 64.0f), Shapes.rounded(20.0f));
             long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
             long secondColor = Colors.withAlpha(0.15f, -79418240270336L);
-            Modifier iconBackground = BackgroundKt.background(iconBox, Gradients.vertical(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
+            Modifier iconBackground = BackgroundKt.background(iconBox, Brushes.vertical(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

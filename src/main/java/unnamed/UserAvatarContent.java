@@ -90,7 +90,7 @@ public final class UserAvatarContent implements Function2 {
             ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
             long firstColor = SchemeColors.primary(scheme);
             long secondColor = SchemeColors.surfaceVariant(scheme);
-            Modifier background = BackgroundKt.background(clipped, Gradients.diagonal(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
+            Modifier background = BackgroundKt.background(clipped, Brushes.linearGradient(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);
             Object clickCallback = composer.rememberedValue();
             if (clickCallback == Composer.Companion.getEmpty()) {
                 // The click callback wraps uploadState and is stored once, so recomposition does
