@@ -36,9 +36,9 @@ class MusicPlayerManagerTest {
     @Test
     fun twoSongQueueFromTheServerPlaysAndNextReachesTheSecondSong() {
         runBlocking { manager.playQueueFrom(songs.take(2), 0) }
-        waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
         assertEquals(1, manager.currentIdFlow.value)
         assertEquals("Kettle Window Morning", manager.titleFlow.value)
+        waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
         assertTrue(manager.isPlayingFlow.value)
 
         manager.playNext()
