@@ -214,7 +214,7 @@ public final class DailyHeroSection implements Function2 {
             Modifier modifierCreateInsets = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             long j2 = Colors.TRANSPARENT;
             long jB3 = Colors.withAlpha(0.18F, Colors.BLACK);
-            BoxKt.Box(BackgroundKt.background(modifierCreateInsets, Brushes.verticalGradient(j2, jB3), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+            BoxKt.Box(BackgroundKt.background(modifierCreateInsets, Brushes.vertical(j2, jB3), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             // These close the cover box, then the outer row.
             composer.endNode();
             composer.endNode();

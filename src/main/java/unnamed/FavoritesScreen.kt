@@ -75,7 +75,7 @@ class FavoriteSongItems(
 fun FavoritesScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val session = remember(context) { UserSession(context) }
+    val session = remember(context) { TokenProvider(context) }
     val favoriteApi = remember(context) { FavoriteApi(context) }
     val player = remember(context) { MusicPlayerManager.getInstance(context) }
     val loading = remember { mutableStateOf<Any?>(false) }

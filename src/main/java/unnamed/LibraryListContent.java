@@ -47,6 +47,8 @@ public final class LibraryListContent implements Function4 {
         if (this.kind == 1) {
             // Back pops the route (NavigationAction's back step).
             FavoritesScreen.FavoritesScreen(new NavigationAction(navigator, (byte) 1), (Composer) composer, 0);
+        } else if (this.kind == 2) {
+            MineRoutes.NotificationsRoute(navigator, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 fun MyPlaylistsScreen(navController: NavHostController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val session = remember(context) { UserSession(context) }
+    val session = remember(context) { TokenProvider(context) }
     val token = session.getToken()
     if (token == null) {
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
@@ -87,7 +87,7 @@ fun MyPlaylistsScreen(navController: NavHostController) {
     (shareTarget.value as Playlist?)?.let { playlist ->
         LaunchedEffect(playlist) { PlaylistShareAction(context, { shareTarget.value = null }, playlist.name, playlist.musicCount, 0).invoke() }
     }
-    val favorites = Playlist(0, stringResource(R.string.my_favorites), favoriteCount.value as Int, UserSession.currentUserId, null, null)
+    val favorites = Playlist(0, stringResource(R.string.my_favorites), favoriteCount.value as Int, TokenProvider.currentUserId, null, null)
     val rows = listOf(favorites) + playlists.value as List<Playlist> + favoritePlaylists.value as List<Playlist>
     val openFavorites = NavigationAction(navController, 13)
     val openOwn = PlaylistDetailNavigator(navController, 0)

@@ -28,7 +28,7 @@ fun PlaylistContent(
     val menuExpanded = remember(playlist.id) { mutableStateOf<Any?>(false) }
     val colors = MaterialTheme.colorScheme
     val style = MusicStyle(colors.onSurface.bits(), colors.onSurfaceVariant.bits(), colors.surfaceVariant.bits())
-    val own = playlist.id != 0 && playlist.userId == UserSession.currentUserId
+    val own = playlist.id != 0 && playlist.userId == TokenProvider.currentUserId
     Box(Modifier.clickable(onClick = onClick)) {
         PlaylistItemLambda(
             style, !own, coverPath ?: playlist.coverPath?.let(ApiConfig::absoluteUrl), playlist.name, playlist,

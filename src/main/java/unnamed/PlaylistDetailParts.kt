@@ -39,11 +39,16 @@ import kotlinx.coroutines.launch
 /** The liquid-glass look of the playlist detail screen; its callers read none of its members. */
 class PlaylistDetailLiquidGlassParams
 
-/** Top-bar icons tinted by the theme flag: kind 2 the back chevron, kind 0 the more (overflow) icon. */
+/**
+ * Top-bar icons tinted by the theme flag: kinds 2 and 10 (the notifications page's, which hands in
+ * the colour scheme too) the back chevron, kind 0 the more (overflow) icon.
+ */
 class ThemedIcon(private val kind: Byte, private val dark: Boolean) : Function2<Composer, Int, Unit> {
+    constructor(dark: Boolean, theme: androidx.compose.material3.ColorScheme, kind: Byte) : this(kind, dark)
+
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
         val tint = if (dark) Color(0xFFF0F0F5).copy(alpha = 0.95f) else LocalContentColor.current
-        if (kind.toInt() == 2) {
+        if (kind.toInt() == 2 || kind.toInt() == 10) {
             Icon(painterResource(R.drawable.ic_chevron_left), stringResource(R.string.back), tint = tint)
         } else {
             Icon(painterResource(R.drawable.ic_more_horizontal), stringResource(R.string.more), tint = tint)
@@ -61,7 +66,7 @@ class StateToggleAction(
     private val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind.toInt() == 2) {
+        if (kind.toInt() == 2 || kind.toInt() == 10) {
             first.value = !(first.value as Boolean)
             second.value = ""
             third.value = emptySet<Any>()

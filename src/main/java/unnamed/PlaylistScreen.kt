@@ -72,7 +72,7 @@ suspend fun removeSelected(scope: CoroutineScope, context: Context, selected: Mu
     val ids = mutableStateOf((selected.value as Set<*>).map { it.toString() }.toSet())
     @Suppress("UNCHECKED_CAST")
     RemovePlaylistMusic(
-        UserSession(context), PlaylistApi(UserSession(context).getToken(), context), playlistId, context, ids,
+        TokenProvider(context), PlaylistApi(TokenProvider(context).getToken(), context), playlistId, context, ids,
         songs as MutableState<List<PlaylistMusic>>, busy as MutableState<Boolean>, mutableStateOf(true),
     ).invoke(scope)
     selected.value = emptySet<Any>()
@@ -139,13 +139,13 @@ fun showPlaylistScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val session = remember(context) { UserSession(context) }
+    val session = remember(context) { TokenProvider(context) }
     val playlistApi = remember(context) { PlaylistApi(session.getToken(), context) }
     val favoriteApi = remember(context) { FavoriteApi(context) }
     val selectionMode = remember { mutableStateOf<Any?>(false) }
     val searchQuery = remember { mutableStateOf<Any?>("") }
     val selectedSongs = remember { mutableStateOf<Any?>(emptySet<Any>()) }
-    val favoriteHidden = remember { mutableStateOf<Any?>(UserSession.currentUserId == -1) }
+    val favoriteHidden = remember { mutableStateOf<Any?>(TokenProvider.currentUserId == -1) }
     val isFavorite = remember { mutableStateOf<Any?>(false) }
     val menuExpanded = remember { mutableStateOf<Any?>(false) }
     val isLoading = remember { mutableStateOf<Any?>(true) }

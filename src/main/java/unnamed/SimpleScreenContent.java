@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +23,34 @@ public final class SimpleScreenContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                AccountRoutes.QrLoginRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 1:
+                MineRoutes.AuthRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 2:
+                AccountRoutes.AboutRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 3:
+                SettingsRoute.SettingsRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 4:
+                MineRoutes.PrivacyPolicyRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 5:
+                MineRoutes.PersonalizationRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 7:
+                CacheRoute.CacheManagementRoute(this.navigator, (Composer) composer, 0);
+                break;
+            case 8:
+                MineRoutes.MineRoute(this.navigator, (Composer) composer, 0);
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

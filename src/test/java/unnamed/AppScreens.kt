@@ -37,7 +37,7 @@ class AppScreens(signedIn: Boolean) {
                 val id = newId()
                 users[id] = User(id, "lists@music.test", "Lists", "", System.currentTimeMillis())
                 token = newToken().also { tokens[it] = id }
-                UserSession.userId = id
+                TokenProvider.userId = id
             }
             context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("token", token).commit()
         }
@@ -53,7 +53,7 @@ class AppScreens(signedIn: Boolean) {
     fun close() {
         Screen.close(controller.get())
         controller.destroy()
-        UserSession.userId = -1
+        TokenProvider.userId = -1
         PlayerTestSupport.tearDown()
     }
 
