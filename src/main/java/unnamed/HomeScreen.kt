@@ -128,7 +128,7 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
 class MusicCacheWorker(private val state: StateHolder4, private val context: Context) {
     suspend fun invoke(scope: CoroutineScope) {
         val api = MusicApi(context)
-        val token = UserSession(context).getToken()
+        val token = TokenProvider(context).getToken()
         val latest = scope.async { api.getLatestMusic(HOME_LIST_LIMIT) }
         val hot = scope.async { api.getHotRanking(HOME_LIST_LIMIT) }
         val playlists = scope.async { PlaylistApi(token, context).getRecommendedPlaylists(false) }

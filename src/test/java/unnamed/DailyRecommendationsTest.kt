@@ -26,7 +26,7 @@ class DailyRecommendationsTest {
 
     @After
     fun tearDown() {
-        UserSession.userId = -1
+        TokenProvider.userId = -1
         PlayerTestSupport.tearDown()
     }
 
