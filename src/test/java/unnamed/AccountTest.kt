@@ -52,6 +52,7 @@ class AccountTest {
         // A captcha pass token is used up by one code request.
         assertFalse(api.sendVerificationCode("other@example.org", "Other", null).success)
 
+        assertFalse(api.login("mia@example.org", "secret2").success)
         val login = api.login("mia@example.org", "secret1")
         assertTrue(login.message, login.success)
         val token = login.data!!.token
