@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 
 object Colors {
@@ -23,6 +24,12 @@ object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).bits()
 
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
+
+    /** The Color itself (boxed), for the lists of colours that gradients take. */
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = color(color)
+
+    /** Color.luminance(). */
+    @JvmStatic fun luminance(color: Long): Float = color(color).luminance()
 
     /** ColorScheme.onSurface / surface, for Java (the getters carry a value-class suffix). */
     @JvmStatic fun onSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.bits()

@@ -1,7 +1,9 @@
 /*
  * Bridge to coil's AsyncImage for Java (its JVM name carries value-class suffixes). Same
  * parameters as the app's call: model, content description, modifier, placeholder and error
- * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use.
+ * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use. The
+ * second form takes the content scale and the alpha instead of the painters (bit 4 of defaults
+ * leaves the alpha at 1).
  */
 package unnamed
 
@@ -23,6 +25,19 @@ object Images {
             placeholder = placeholder,
             error = error,
             contentScale = ContentScale.Crop,
+        )
+    }
+
+    @JvmStatic fun AsyncImage(
+        model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, alpha: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emit(composer) {
+        AsyncImage(
+            model = model,
+            contentDescription = contentDescription,
+            modifier = modifier,
+            contentScale = contentScale,
+            alpha = if (defaults.has(4)) 1f else alpha,
         )
     }
 }

@@ -6,8 +6,13 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -118,4 +123,31 @@ object MaterialBridges {
             if (defaults.has(1)) ProgressIndicatorDefaults.circularColor else color(color),
         )
     }
+
+    /** A new MutableInteractionSource kept in the composer's next remembered slot (the inlined remember block). */
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /**
+     * SliderDefaults.colors(thumbColor, activeTrackColor, inactiveTrackColor, disabledThumbColor,
+     * the tick colour (active and inactive), disabledInactiveTrackColor); the rest at their defaults.
+     */
+    @JvmStatic fun sliderColors(
+        thumb: Long, activeTrack: Long, inactiveTrack: Long, disabledThumb: Long, tick: Long, disabledInactiveTrack: Long,
+        composer: Composer, changed: Int,
+    ): SliderColors {
+        var colors: SliderColors? = null
+        emit(composer) {
+            colors = SliderDefaults.colors(
+                thumbColor = color(thumb), activeTrackColor = color(activeTrack), activeTickColor = color(tick),
+                inactiveTrackColor = color(inactiveTrack), inactiveTickColor = color(tick),
+                disabledThumbColor = color(disabledThumb), disabledInactiveTrackColor = color(disabledInactiveTrack),
+            )
+        }
+        return colors!!
+    }
+
+    /** infiniteRepeatable(animation), restarting from the start with no offset (its JVM name carries a value-class suffix). */
+    @JvmStatic fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>): InfiniteRepeatableSpec<Float> =
+        androidx.compose.animation.core.infiniteRepeatable(animation)
 }

@@ -8,6 +8,10 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.DefaultShadowColor
@@ -80,4 +84,28 @@ object Modifiers {
 
     /** clickable(onClick = onClick), enabled, without a label or role. */
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role, onClick) in the app's $default form: bit 0 of
+     * defaults leaves enabled (true), bit 1 the label and bit 2 the role (none) at their defaults.
+     */
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(
+            enabled = if (defaults.has(0)) true else enabled, onClickLabel = if (defaults.has(1)) null else onClickLabel,
+            role = if (defaults.has(2)) null else role as Role?, onClick = onClick,
+        )
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) in the
+     * app's $default form: bit 2 of defaults leaves enabled (true), bit 3 the label, bit 4 the role.
+     */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: () -> Unit, defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication, if (defaults.has(2)) true else enabled, if (defaults.has(3)) null else onClickLabel, null, onClick,
+    )
+
+    /** Modifier.blur(radius.dp). */
+    @JvmStatic fun blur(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
 }

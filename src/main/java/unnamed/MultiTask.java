@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 
-// taskKind picks which of the three actions perform() runs.
+// taskKind picks which of the two actions perform() runs (kind 0 is LoginStateAction).
 public final class MultiTask implements Function0 {
 
     public final byte taskKind;
@@ -17,17 +17,6 @@ public final class MultiTask implements Function0 {
     public final boolean flag;
     public final Object second;
     public final Object third;
-
-    /**
-     * Kind 0: a true flag sets the state to true, otherwise the message is shown as a toast.
-     */
-    public MultiTask(boolean flag, Context context, String message, MutableState state) {
-        this.taskKind = 0;
-        this.first = context;
-        this.flag = flag;
-        this.second = message;
-        this.third = state;
-    }
 
     public MultiTask(wx3 array, boolean flag, FloatBox param1, FloatBox param2) {
         this.taskKind = 1;
@@ -59,17 +48,7 @@ public final class MultiTask implements Function0 {
         Object assignedState = this.third;
         boolean condition = this.flag;
 
-        if (kind == 0) {
-            Context ctx = (Context) context;
-            String msg = (String) message;
-            MutableState setFlag = (MutableState) assignedState;
-            if (condition) {
-                setFlag.setValue(Boolean.TRUE);
-            } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ctx, msg, 0).show();
-            }
-        } else if (kind == 1) {
+        if (kind == 1) {
             wx3 slide = (wx3) context;
             FloatBox ref0 = (FloatBox) message;
             FloatBox ref1 = (FloatBox) assignedState;

@@ -16,17 +16,42 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.google.accompanist.permissions.PermissionState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
- * action sheet while actionSheetVisible is true, and two animated sheets. Every state object comes
- * in from the caller; this body only reads values and hands the objects on to callbacks.
+ * The player screen's controls (MusicPlayerComponents.PlayerScreen's PlayerControlsContent), drawn
+ * over its pager from a composer and a change mask: the top bar, the player panel at the bottom,
+ * the more sheet while actionSheetVisible is true, and the new-playlist sheet. Every state object
+ * comes in from the caller; this body only reads values and hands the objects on to callbacks.
+ * The field names come from a reading of this class alone; PlayerScreen's call says what each
+ * holds (playingState the detail loading, bufferingState the player's loading, likedState its
+ * playing, panelTextState the play URL, panelModelState the play mode, panelToggleState the
+ * favourite, panelInfoState the quality, progressState the speed, countState the timer's minutes,
+ * itemsState the user's playlists, itemMapState their covers, navController the pager).
  */
 public final class MusicCardContent2 implements Function2 {
     public final boolean wideLayout;
     public final boolean compactHeader;
     public final State playbackState;
-    public final MutableState positionState;
+    public final State positionState;
     public final MusicPlayerManager playerManager;
     public final Function0 onPanelAction;
     public final Function0 onPanelSecondaryAction;
@@ -40,16 +65,16 @@ public final class MusicCardContent2 implements Function2 {
     public final String successText;
     public final String failureText;
     public final String actionText;
-    public final PlaylistInfo playlistInfo;
+    public final PermissionState playlistInfo;
     public final String playlistText;
-    public final SessionStore sessionStore;
+    public final TokenProvider sessionStore;
     public final String sessionToken;
     public final boolean loggedIn;
     public final Function0 onSheetAction;
     public final Function0 onSheetSecondaryAction;
     public final Function0 onHeaderAction;
     public final Function0 onHeaderSecondaryAction;
-    public final qs0 navController;
+    public final PagerState navController;
     public final MutableState actionSheetVisible;
     public final MutableState playingState;
     public final State bufferingState;
@@ -71,13 +96,13 @@ public final class MusicCardContent2 implements Function2 {
     public final MutableState playlistState;
     public final MutableState secondarySheetVisible;
     public final MutableState primarySheetVisible;
-    public final ac2 sheetState;
+    public final BackgroundLayer sheetState;
     public final String primarySheetTitle;
     public final String primarySheetText;
     public final String secondarySheetTitle;
     public final MutableState secondarySheetState;
 
-    public MusicCardContent2(boolean wideLayout, boolean compactHeader, MutableState playbackState, MutableState positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, CoroutineScope scope, Context context, String successText, String failureText, String actionText, PlaylistInfo playlistInfo, String playlistText, SessionStore sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, qs0 navController, MutableState actionSheetVisible, MutableState playingState, MutableState bufferingState, MutableState likedState, MutableState panelTextState, MutableState panelModelState, MutableState panelToggleState, MutableState panelSwitchState, MutableState panelInfoState, MutableState panelLabelState, MutableState progressState, MutableState countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, ac2 sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
+    public MusicCardContent2(boolean wideLayout, boolean compactHeader, State playbackState, State positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, CoroutineScope scope, Context context, String successText, String failureText, String actionText, PermissionState playlistInfo, String playlistText, TokenProvider sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, PagerState navController, MutableState actionSheetVisible, MutableState playingState, State bufferingState, State likedState, MutableState panelTextState, State panelModelState, State panelToggleState, MutableState panelSwitchState, State panelInfoState, MutableState panelLabelState, State progressState, State countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, BackgroundLayer sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
         this.wideLayout = wideLayout;
         this.compactHeader = compactHeader;
         this.playbackState = playbackState;
@@ -140,21 +165,20 @@ public final class MusicCardContent2 implements Function2 {
         // The low bits of changed decide whether the body runs. When R returns false, only U is
         // called and Unit is returned.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            qr topAlignment = dv1.X;
-            cv boxScope = cv.a;
+            Alignment topAlignment = Alignment.Companion.getTopCenter();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier modifierCompanion = Modifier.Companion;
-            ov2 headerModifier = d5.O(a81.Z(kj4.c(boxScope.a(modifierCompanion, topAlignment), 1.0F), 2.0F));
+            Modifier headerModifier = WindowInsetsPadding_androidKt.statusBarsPadding(ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, topAlignment), 1.0F), 2.0F));
             boolean wide = wideLayout;
-            // Horizontal padding is 28 when wideLayout is set and 16 otherwise. The 6 is passed
-            // through unchanged.
-            ov2 paddedModifier = mh3.X(headerModifier, wide ? 28.0F : 16.0F, 6.0F);
-            gq2 measurePolicy = xu.c(dv1.W, false);
+            // Horizontal padding is 28 when wideLayout is set and 16 otherwise; vertical padding is
+            // 6.
+            Modifier paddedModifier = Modifiers.padding(headerModifier, wide ? 28.0F : 16.0F, 6.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // This hash is written into the header node together with the measure policy, the
             // local map and the modifier.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 localMap = composer.getCurrentCompositionLocalMap();
-            ov2 nodeModifier = so2.P(composer, paddedModifier);
-            xf0.h.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             // Emit the header container node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -170,7 +194,7 @@ public final class MusicCardContent2 implements Function2 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
-            qs0 navController = this.navController;
+            PagerState navController = this.navController;
             boolean navigateChanged = scopeChanged | composer.changed(navController);
             Object navigateAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -187,15 +211,15 @@ public final class MusicCardContent2 implements Function2 {
             // There is no change check here. The first instance is kept with the
             // actionSheetVisible it captured at that time.
             if (showSheetAction == empty) {
-                showSheetAction = new StateToggleAction(actionSheetVisible, (byte) 18);
+                showSheetAction = new StateAction(actionSheetVisible, (byte) 18);
                 composer.updateRememberedValue(showSheetAction);
             }
             Function0 onShowActionSheet = (Function0) showSheetAction;
             boolean compact = compactHeader;
-            MusicPlayerComponents.showNowPlayingHeader(compact, onHeaderAction, onHeaderSecondaryAction, onNavigate, onShowActionSheet, composer, 24576);
+            MusicPlayerComponents.PlayerTopBar(compact, onHeaderAction, onHeaderSecondaryAction, onNavigate, onShowActionSheet, composer, 24576);
             composer.endNode();
-            ov2 panelModifier = a81.Z(kj4.c(boxScope.a(modifierCompanion, dv1.d0), 1.0F), 1.0F);
-            MutableState position = positionState;
+            Modifier panelModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), 1.0F);
+            State position = positionState;
             // State values are read once, before the callbacks are built. The panel gets them as
             // plain values.
             long positionValue = ((Number) position.getValue()).longValue();
@@ -203,10 +227,10 @@ public final class MusicCardContent2 implements Function2 {
             boolean buffering = (Boolean) bufferingState.getValue();
             boolean liked = (Boolean) likedState.getValue();
             String panelText = (String) panelTextState.getValue();
-            Payload panelModel = (Payload) panelModelState.getValue();
+            PlayMode panelModel = (PlayMode) panelModelState.getValue();
             boolean panelToggle = (Boolean) panelToggleState.getValue();
             boolean panelSwitch = (Boolean) panelSwitchState.getValue();
-            TrackInfo panelInfo = (TrackInfo) panelInfoState.getValue();
+            AudioQuality panelInfo = (AudioQuality) panelInfoState.getValue();
             String panelLabel = (String) panelLabelState.getValue();
             // Seek is the only panel callback that also depends on the position state object. A
             // change of either position or manager rebuilds it.
@@ -219,23 +243,23 @@ public final class MusicCardContent2 implements Function2 {
                 composer.updateRememberedValue(seekAction);
             }
             Function1 onSeek = (Function1) seekAction;
-            // Previous, play/pause, next and mode all use PlayerCommandAction with codes 3, 4, 5
+            // Play/pause, previous, next and mode all use PlayerCommandAction with codes 3, 4, 5
             // and 6. Each depends only on the manager. Keep each code paired with its own stored
             // slot.
+            boolean playPauseChanged = composer.changedInstance(manager);
+            Object playPauseAction = composer.rememberedValue();
+            if (playPauseChanged || playPauseAction == empty) {
+                playPauseAction = new PlayerCommandAction(manager, (byte) 3);
+                composer.updateRememberedValue(playPauseAction);
+            }
+            Function0 onPlayPause = (Function0) playPauseAction;
             boolean previousChanged = composer.changedInstance(manager);
             Object previousAction = composer.rememberedValue();
             if (previousChanged || previousAction == empty) {
-                previousAction = new PlayerCommandAction(manager, (byte) 3);
+                previousAction = new PlayerCommandAction(manager, (byte) 4);
                 composer.updateRememberedValue(previousAction);
             }
             Function0 onPrevious = (Function0) previousAction;
-            boolean togglePlayChanged = composer.changedInstance(manager);
-            Object togglePlayAction = composer.rememberedValue();
-            if (togglePlayChanged || togglePlayAction == empty) {
-                togglePlayAction = new PlayerCommandAction(manager, (byte) 4);
-                composer.updateRememberedValue(togglePlayAction);
-            }
-            Function0 onTogglePlay = (Function0) togglePlayAction;
             boolean nextChanged = composer.changedInstance(manager);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
@@ -260,11 +284,11 @@ public final class MusicCardContent2 implements Function2 {
             Function1 onSave = (Function1) saveAction;
             // The panel gets both the raw playbackState object and the values read above. The flag
             // 0 is passed.
-            MusicPlayerComponents.showPlayerPanel(panelModifier, wide, compact, playbackState, positionValue, playing, buffering, liked, panelText, panelModel, panelToggle, panelSwitch, panelInfo, panelLabel, onSeek, onPrevious, onTogglePlay, onNext, onPanelAction, onPanelSecondaryAction, onToggleMode, onSave, onPanelExtraAction, composer, 0);
+            MusicPlayerComponents.PlayerPanel(panelModifier, wide, compact, playbackState, positionValue, playing, buffering, liked, panelText, panelModel, panelToggle, panelSwitch, panelInfo, panelLabel, onSeek, onPlayPause, onPrevious, onNext, onPanelAction, onPanelSecondaryAction, onToggleMode, onSave, onPanelExtraAction, composer, 0);
             boolean sheetVisible = (Boolean) actionSheetVisible.getValue();
             Music music = this.music;
             Context context = this.context;
-            SessionStore sessionStore = this.sessionStore;
+            TokenProvider sessionStore = this.sessionStore;
             String sessionToken = this.sessionToken;
             MutableState items = itemsState;
             MutableState itemMap = itemMapState;
@@ -302,7 +326,7 @@ public final class MusicCardContent2 implements Function2 {
                 // Built once with code 19, separate from the code-18 instance above. Neither of
                 // them is ever rebuilt.
                 if (dismissAction == empty) {
-                    dismissAction = new StateToggleAction(actionSheetVisible, (byte) 19);
+                    dismissAction = new StateAction(actionSheetVisible, (byte) 19);
                     composer.updateRememberedValue(dismissAction);
                 }
                 Function0 onDismiss = (Function0) dismissAction;
@@ -315,17 +339,13 @@ public final class MusicCardContent2 implements Function2 {
                 boolean taskChanged = successChanged | composer.changed(failureText);
                 Object task = composer.rememberedValue();
                 if (taskChanged || task == empty) {
-                    task = new MusicActionTask(scope, context, music, successText, failureText, actionSheetVisible);
+                    task = new CopyLinkAction(scope, context, music, successText, failureText, actionSheetVisible);
                     composer.updateRememberedValue(task);
                 }
                 Function0 onTask = (Function0) task;
-                boolean multiCaseChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);
-                Object multiCase = composer.rememberedValue();
-                if (multiCaseChanged || multiCase == empty) {
-                    multiCase = new MultiCaseAction(scope, music, context, actionSheetVisible, (byte) 6);
-                    composer.updateRememberedValue(multiCase);
-                }
-                Function0 onMultiCase = (Function0) multiCase;
+                // The sheet's second share action launched a coroutine (MultiCaseAction case 6) that
+                // is not in the first commit; the share row leaves it out.
+                Function0 onMultiCase = null;
                 // Play and the alternate play use the same inputs and checks. They differ only in
                 // code 0 versus code 1.
                 boolean playInputsChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);
@@ -352,7 +372,7 @@ public final class MusicCardContent2 implements Function2 {
                     composer.updateRememberedValue(data);
                 }
                 Function1 onData = (Function1) data;
-                PlaylistInfo playlistInfo = this.playlistInfo;
+                PermissionState playlistInfo = this.playlistInfo;
                 // Rebuilt when playlistInfo, manager, playlistText or context changes.
                 // playlistState is captured without a check.
                 boolean playlistInputsChanged = composer.changed(playlistInfo) | composer.changedInstance(manager);
@@ -360,7 +380,7 @@ public final class MusicCardContent2 implements Function2 {
                 boolean multiStepChanged = playlistInputsChanged | composer.changed(playlistText) | composer.changedInstance(context);
                 Object multiStep = composer.rememberedValue();
                 if (multiStepChanged || multiStep == empty) {
-                    multiStep = new MultiStepAction(playlistInfo, manager, playlistText, context, playlistState, (byte) 7);
+                    multiStep = new SleepTimerAction(playlistInfo, manager, playlistText, context, playlistState);
                     composer.updateRememberedValue(multiStep);
                 }
                 Function1 onMultiStep = (Function1) multiStep;
@@ -379,7 +399,7 @@ public final class MusicCardContent2 implements Function2 {
                 boolean multiTaskChanged = composer.changed(loggedIn) | composer.changedInstance(context) | composer.changed(sessionToken);
                 Object multiTask = composer.rememberedValue();
                 if (multiTaskChanged || multiTask == empty) {
-                    multiTask = new MultiTask(loggedIn, context, sessionToken, secondaryVisible);
+                    multiTask = new LoginStateAction(loggedIn, context, sessionToken, secondaryVisible);
                     composer.updateRememberedValue(multiTask);
                 }
                 Function0 onMultiTask = (Function0) multiTask;
@@ -390,7 +410,7 @@ public final class MusicCardContent2 implements Function2 {
                     // Both sheet buttons wrap the caller's callback together with
                     // actionSheetVisible, using codes 9 and 10. Each is rebuilt only when the
                     // callback it wraps changes.
-                    sheetAction = new ToggleAction(onSheetAction, actionSheetVisible, (byte) 9);
+                    sheetAction = new CloseSheetAction(onSheetAction, actionSheetVisible, (byte) 9);
                     composer.updateRememberedValue(sheetAction);
                 }
                 Function0 onSheetActionClick = (Function0) sheetAction;
@@ -398,11 +418,11 @@ public final class MusicCardContent2 implements Function2 {
                 boolean sheetSecondaryChanged = composer.changed(onSheetSecondaryAction);
                 Object sheetSecondaryAction = composer.rememberedValue();
                 if (sheetSecondaryChanged || sheetSecondaryAction == empty) {
-                    sheetSecondaryAction = new ToggleAction(onSheetSecondaryAction, actionSheetVisible, (byte) 10);
+                    sheetSecondaryAction = new CloseSheetAction(onSheetSecondaryAction, actionSheetVisible, (byte) 10);
                     composer.updateRememberedValue(sheetSecondaryAction);
                 }
                 // Music.$stable is OR-ed with 0x30 to form the flags.
-                MusicPlayerComponents.showActionSheet(music, onDismiss, onTask, onMultiCase, onPlay, onPlayAlternate, onData, progress, onMultiStep, count, itemList, selected, onPlaylistSheet, map, onMultiTask,
+                MusicPlayerComponents.MoreOptionsSheet(music, onDismiss, onTask, onMultiCase, onPlay, onPlayAlternate, onData, progress, onMultiStep, count, itemList, selected, onPlaylistSheet, map, onMultiTask,
                         onSheetActionClick, actionsEnabled, message, done, (Function0) sheetSecondaryAction, composer, Music.$stable | 0x30);
                 composer.endReplaceGroup();
             } else {
@@ -410,20 +430,19 @@ public final class MusicCardContent2 implements Function2 {
                 composer.endReplaceGroup();
             }
             MutableState primaryVisible = primarySheetVisible;
-            // Both animated sheets are emitted on every pass, whether or not the action sheet is
-            // showing. They share the 45 size value and the same enter and exit transitions.
+            // The animated sheets are emitted on every pass, whether or not the action sheet is
+            // showing. They share the 45 z-index and the same enter and exit transitions (fadeIn and
+            // fadeOut at their defaults).
             boolean showPrimary = (Boolean) primaryVisible.getValue();
-            e71 enter = ki2.a;
-            z81 exit = ki2.b;
-            rd1 fillModifier = kj4.c;
-            // The primary sheet gets the same position, ready, result and status objects that the
-            // panel and action sheet read.
-            jj.d(showPrimary, a81.Z(fillModifier, 45.0F), enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(617174337, true, new PlaylistSheetContent(music, sessionStore, sheetState, scope, context, sessionToken, primarySheetTitle, primarySheetText, position, ready, primaryVisible, result, status), composer, 54), composer,
-                    196656, 16);
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            // The primary sheet is the video render dialog (PlaylistSheetContent), whose dialog
+            // (SheetComposables.showSheet) and submit task (SheetLambda) are not in the first
+            // commit; it is not drawn, and the more sheet leaves the video items out.
             // The secondary sheet shares the items and itemMap objects with the action sheet.
-            jj.d((Boolean) secondaryVisible.getValue(), a81.Z(fillModifier, 45.0F), enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1711549590, true, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer, 54), composer, 196656, 16);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) secondaryVisible.getValue(), ZIndexModifierKt.zIndex(fillModifier, 45.0F), enter, exit, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1711549590, true, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer, 54), composer, 196656, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -38,6 +38,80 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStateKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -52,10 +126,10 @@ import androidx.compose.ui.Alignment;
 public abstract class MusicPlayerComponents {
 
     // Word-level time tag inside a lyric line, e.g. <01:23.45>
-    public static final TextRegex lyricTimeTagPattern = new TextRegex("<(\\d{1,3}):(\\d{2})(?:\\.(\\d{1,5}))?>");
+    public static final Regex lyricTimeTagPattern = new Regex("<(\\d{1,3}):(\\d{2})(?:\\.(\\d{1,5}))?>");
 
     // Quality label with a dropdown arrow; tapping opens the quality menu
-    public static final void QualitySelector(AudioQuality quality, String currentQuality, UiCallback onSelect,
+    public static final void QualitySelector(AudioQuality quality, String currentQuality, Function1 onSelect,
             boolean glassStyle, Composer composer, int changed) {
         composer.startRestartGroup(-1020686566);
         int dirty;
@@ -84,21 +158,21 @@ public abstract class MusicPlayerComponents {
             // shifts every value read after it. The EMPTY check builds the value only when its
             // slot is still empty, which is the first pass through this group.
             Object expandedValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
-            long textColor = !glass ? colors.onSurfaceVariant
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
+            long textColor = !glass ? SchemeColors.onSurfaceVariant(colors)
                     : dark ? Colors.withAlpha(glassStyle ? 0.48F : 0.62F, Colors.WHITE)
-                    : Colors.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
+                    : Colors.withAlpha(glassStyle ? 0.66F : 1.0F, Colors.fromArgb(4285427315L));
             long background;
             if (!glass) {
-                background = colors.surfaceContainerHighest;
+                background = SchemeColors.surfaceContainerHighest(colors);
             } else if (glassStyle) {
                 long base;
                 float alpha;
@@ -155,9 +229,9 @@ public abstract class MusicPlayerComponents {
             } else {
                 label = "Hi-Res";
             }
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             // inserting is true the first time this group is composed, so a new layout node is
@@ -185,11 +259,11 @@ public abstract class MusicPlayerComponents {
             }
             // Padding sits outside the clip and background, so the chip is 7 by 2 (glass) or 9 by
             // 4 larger than its row on each side and clicks cover the whole area.
-            Modifier chipModifier = Modifiers.padding(Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
-                            Shapes.CIRCLE), background, Effects.RECTANGLE), glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
+            Modifier chipModifier = Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.clickable(base, false, null, null, (Function0) openValue, 15),
+                            RoundedCornerShapeKt.getCircleShape()), background, RectangleShapeKt.getRectangleShape()), glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(1.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -199,30 +273,30 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-            Texts.Text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeight.Companion.getSemiBold(), Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
+            Texts.Text(label, null, textColor, glassStyle ? Units.sp(9.5) : Units.sp(11), FontWeight.Companion.getSemiBold(), Units.sp(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
             // The arrow icon is built on first use and cached in a static field, so every selector
             // after the first reuses the same icon.
-            VectorIcon arrowIcon = Modifiers.arrowDropDownIcon;
+            ImageVector arrowIcon = VectorIcons.arrowDropDown;
             if (arrowIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                ImageVector.Builder builder = VectorIcons.builder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                SolidFill fill = new SolidFill(Colors.BLACK);
+                SolidColor fill = VectorIcons.solid(Colors.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 // A triangle in a 24 by 24 viewport: from (7, 10) to (12, 15) to (17, 10), then
                 // closed.
-                path.add(new PathMoveTo(7.0F, 10.0F));
-                path.add(new PathLineToRelative(5.0F, 5.0F));
-                path.add(new PathLineToRelative(5.0F, -5.0F));
-                path.add(PathClose.INSTANCE);
-                VectorIconBuilder.addPath(builder, path, fill);
+                path.add(new PathNode.MoveTo(7.0F, 10.0F));
+                path.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
+                path.add(new PathNode.RelativeLineTo(5.0F, -5.0F));
+                path.add(PathNode.Close.INSTANCE);
+                VectorIcons.addPath(builder, path, fill);
                 arrowIcon = builder.build();
-                Modifiers.arrowDropDownIcon = arrowIcon;
+                VectorIcons.arrowDropDown = arrowIcon;
             }
             // The arrow is drawn at 78% of the label color's alpha.
             long arrowTint = Colors.withAlpha(0.78F, textColor);
-            IconViews.vectorIcon(arrowIcon, null, Modifiers.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
+            IconBridge.Icon(arrowIcon, null, Modifiers.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
             // Closes the row opened above; the box node is closed by the end(true) after the
             // dropdown.
             composer.endNode();
@@ -235,8 +309,8 @@ public abstract class MusicPlayerComponents {
                 dismissValue = new StateAction(expanded, (byte) 25);
                 composer.updateRememberedValue(dismissValue);
             }
-            Menus.dropdown(isExpanded, (UiAction) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-712337521, true, new QualityMenuContent(selectedIndex, onSelect, expanded), composer, 54),
+            MaterialBridges.dropdown(isExpanded, (Function0) dismissValue,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-712337521, true, new QualityMenuContent(selectedIndex, onSelect, expanded), composer, 54),
                     composer, 48);
             composer.endNode();
         } else {
@@ -253,7 +327,7 @@ public abstract class MusicPlayerComponents {
      * coverPath.
      */
     public static final void AlbumCover(Music music, Modifier modifier, Composer composer, int changed) {
-        RectShape rectangle = Effects.RECTANGLE;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         composer.startRestartGroup(-578120029);
         int dirty;
         if ((changed & 6) == 0) {
@@ -269,13 +343,13 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object repositoryValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (repositoryValue == empty) {
                 // Built once with the first context seen; later context changes do not replace it.
-                repositoryValue = new MusicRepository(context);
+                repositoryValue = MusicCacheManager.Companion.getInstance(context);
                 composer.updateRememberedValue(repositoryValue);
             }
-            MusicRepository repository = (MusicRepository) repositoryValue;
+            MusicCacheManager repository = (MusicCacheManager) repositoryValue;
             Object coverValue = composer.rememberedValue();
             if (coverValue == empty) {
                 // Starts null, so the placeholder branch below is taken until a path arrives.
@@ -283,21 +357,21 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(coverValue);
             }
             MutableState coverPath = (MutableState) coverValue;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             // Glass mode uses an 18 corner radius and a 24 shadow elevation; otherwise 24 radius
             // and 10 elevation.
-            CornerShape shape = Shapes.rounded(glass ? 18.0F : 24.0F);
+            Shape shape = Shapes.rounded(glass ? 18.0F : 24.0F);
             Modifier base = Modifier.Companion;
             Modifier container;
             if (glass) {
                 long black = Colors.BLACK;
                 long spot = Colors.withAlpha(dark ? 0.5F : 0.24F, black);
                 Modifier shaded = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, Colors.withAlpha(0.16F, black), spot, 4),
+                        ClipKt.clip(Modifiers.shadow(base, 24.0F, shape, Colors.withAlpha(0.16F, black), spot, 4),
                                 shape),
-                        ModifierOps.color(dark ? 4279966494L : 4293519853L), rectangle);
+                        Colors.fromArgb(dark ? 4279966494L : 4293519853L), rectangle);
                 long borderBase;
                 float borderAlpha;
                 if (dark) {
@@ -307,14 +381,14 @@ public abstract class MusicPlayerComponents {
                     borderBase = Colors.WHITE;
                     borderAlpha = 0.72F;
                 }
-                container = Layouts.border(shaded, 0.6F, Colors.withAlpha(borderAlpha, borderBase), shape);
+                container = Modifiers.border(shaded, 0.6F, Colors.withAlpha(borderAlpha, borderBase), shape);
             } else {
                 long black = Colors.BLACK;
                 long spot = Colors.withAlpha(dark ? 0.32F : 0.14F, black);
                 container = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, Colors.withAlpha(0.06F, black), spot, 4),
+                        ClipKt.clip(Modifiers.shadow(base, 10.0F, shape, Colors.withAlpha(0.06F, black), spot, 4),
                                 shape),
-                        colors.surfaceContainerLow, rectangle);
+                        SchemeColors.surfaceContainerLow(colors), rectangle);
             }
             Integer musicId = music.getId();
             boolean taskChanged = composer.changedInstance(repository)
@@ -327,11 +401,11 @@ public abstract class MusicPlayerComponents {
             }
             // The effect is keyed on the music id, while the task object is rebuilt on any music
             // or repository change.
-            Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
+            EffectsKt.LaunchedEffect(musicId, (Function2) taskValue, composer, 0);
             Modifier combined = modifier.then(container);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -349,12 +423,12 @@ public abstract class MusicPlayerComponents {
             // A null or empty path both show the 64 placeholder drawable.
             if (cover != null && cover.length() != 0) {
                 composer.startReplaceGroup(-810856932);
-                Visuals.remoteImage((String) coverPath.getValue(), StringResources_androidKt.stringResource(R.string.cover, composer, 0),
-                        SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                Images.AsyncImage((String) coverPath.getValue(), StringResources_androidKt.stringResource(R.string.cover, composer, 0),
+                        SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ContentScale.Companion.getCrop(), 0.0F, composer, 1573248, 1976);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-810570988);
-                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Modifiers.size(base, 64.0F),
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.music, composer, 0), null, Modifiers.size(base, 64.0F),
                         null, null, 0.0F, null, composer, 440, 120);
                 composer.endReplaceGroup();
             }
@@ -362,13 +436,13 @@ public abstract class MusicPlayerComponents {
             // image.
             if (glass) {
                 composer.startReplaceGroup(-810340069);
-                FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ColorValue[] shades = new ColorValue[2];
+                Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                Color[] shades = new Color[2];
                 long highlight = Colors.withAlpha(0.06F, Colors.WHITE);
-                shades[0] = new ColorValue(highlight);
+                shades[0] = Colors.box(highlight);
                 long transparent = Colors.TRANSPARENT;
-                shades[1] = new ColorValue(transparent);
-                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.verticalGradient(10, Layouts.listOf(shades)), null, 6),
+                shades[1] = Colors.box(transparent);
+                BoxKt.Box(BackgroundKt.background(fill, Brushes.verticalGradient(CollectionsKt.listOf(shades)), RectangleShapeKt.getRectangleShape(), 1.0F),
                         composer, 6);
                 composer.endReplaceGroup();
             } else {
@@ -391,7 +465,7 @@ public abstract class MusicPlayerComponents {
      * Hours and minutes are split from totalMinutes once, on the first pass. A later totalMinutes
      * does not reset them while the dialog stays composed.
      */
-    public static final void CustomSleepTimerDialog(int totalMinutes, UiAction onDismiss, UiBlock onConfirm,
+    public static final void CustomSleepTimerDialog(int totalMinutes, Function0 onDismiss, Function2 onConfirm,
             Composer composer, int changed) {
         composer.startRestartGroup(1860944549);
         int dirty;
@@ -408,7 +482,7 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (hoursValue == empty) {
                 // Integer division; 135 minutes gives 2 hours here and 15 minutes below.
                 hoursValue = SnapshotStateKt.mutableStateOf(totalMinutes / 60, SnapshotStateKt.structuralEqualityPolicy());
@@ -421,10 +495,10 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(minutesValue);
             }
             MutableState minutes = (MutableState) minutesValue;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            WindowSupport.dialog(onDismiss, new DialogOptions(true, true, false),
-                    ComposableLambdaKt.rememberComposableLambda(2085829998, true, new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer, 54),
-                    composer, dirty >> 3 & 0xe | 0x1b0);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2085829998, true, new SleepTimerContent(onDismiss, colors, hours, minutes, onConfirm), composer, 54),
+                    composer, dirty >> 3 & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -440,19 +514,19 @@ public abstract class MusicPlayerComponents {
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // All three bars share one transition. Each animates 0 to 1 over 640 and repeats.
-            LoopTransition transition = AnimationSupport.infiniteTransition("music_loading", composer, 0);
-            Easing easing = Easings.STANDARD;
-            LoopAnimation bar1 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
-                    Anim.repeatForever(Anim.tween(640, 2, easing), 4), "music_loading_bar1", composer, 29112, 0);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("music_loading", composer, 6, 0);
+            Easing easing = EasingKt.getFastOutSlowInEasing();
+            State bar1 = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
+                    MaterialBridges.infiniteRepeatable(AnimationSpecKt.tween(640, 0, easing)), "music_loading_bar1", composer, 29112, 0);
             // The second and third specs differ from the first only by 140 and 280 as their second
             // argument, so the bars do not move in step.
-            LoopAnimation bar2 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
-                    Anim.repeatForever(new TweenSpec(640, 140, easing), 4), "music_loading_bar2", composer, 29112, 0);
-            LoopAnimation bar3 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
-                    Anim.repeatForever(new TweenSpec(640, 280, easing), 4), "music_loading_bar3", composer, 29112, 0);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
+            State bar2 = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
+                    MaterialBridges.infiniteRepeatable(new TweenSpec(640, 140, easing)), "music_loading_bar2", composer, 29112, 0);
+            State bar3 = InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
+                    MaterialBridges.infiniteRepeatable(new TweenSpec(640, 280, easing)), "music_loading_bar3", composer, 29112, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(3.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -469,14 +543,14 @@ public abstract class MusicPlayerComponents {
             composer.startReplaceGroup(-1487980829);
             // The three current values are read on every frame the transition runs, which
             // recomposes this row.
-            Iterator iterator = Layouts.listOf(new Float[]{((Number) bar1.valueState.getValue()).floatValue(),
-                    ((Number) bar2.valueState.getValue()).floatValue(),
-                    ((Number) bar3.valueState.getValue()).floatValue()}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new Float[]{((Number) bar1.getValue()).floatValue(),
+                    ((Number) bar2.getValue()).floatValue(),
+                    ((Number) bar3.getValue()).floatValue()}).iterator();
             while (iterator.hasNext()) {
                 float level = ((Number) iterator.next()).floatValue();
                 // Each bar is 3 wide with a height of (level × 0.58 + 0.42) × 22. That is 9.24 at
                 // level 0 and 22 at level 1, so a bar never collapses.
-                BoxLayout.box(Modifiers.background(
+                BoxKt.Box(Modifiers.background(
                         Modifiers.height(Modifiers.width(Modifier.Companion, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
                         Shapes.rounded(2.0F)), composer, 0);
             }
@@ -503,17 +577,17 @@ public abstract class MusicPlayerComponents {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
-            long titleColor = glass ? dark ? Colors.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
-            long artistColor = glass ? dark ? Colors.withAlpha(0.58F, Colors.WHITE) : ModifierOps.color(4285361522L)
-                    : colors.onSurfaceVariant;
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
+            long titleColor = glass ? dark ? Colors.WHITE : Colors.fromArgb(4279571736L) : SchemeColors.onSurface(colors);
+            long artistColor = glass ? dark ? Colors.withAlpha(0.58F, Colors.WHITE) : Colors.fromArgb(4285361522L)
+                    : SchemeColors.onSurfaceVariant(colors);
             Modifier base = Modifier.Companion;
             Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -528,9 +602,9 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier inner = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -540,15 +614,15 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A null title or artist is passed straight to the text call; no fallback text is set
             // here.
             String title = music.getTitle();
             long titleSize = Units.sp(21);
             long titleLineHeight = Units.sp(26);
-            FontWeights semiBold = FontWeight.Companion.getSemiBold();
-            long titleSpacing = Units.spFraction(-0.25);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            long titleSpacing = Units.sp(-0.25);
             Texts.Text(title, SizeKt.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing, Integer.valueOf(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
             SpacerKt.Spacer(Modifiers.height(base, 5.0F), composer, 0);
             String artist = music.getArtist();
@@ -571,8 +645,8 @@ public abstract class MusicPlayerComponents {
      * also drives the dimmed background and the placeholder icon.
      */
     public static final void PlaybackControls(boolean isPlaying, boolean isLoading, String playUrl, PlayMode playMode,
-            boolean isFavorite, boolean compact, UiAction onPlayPause, UiAction onPrevious, UiAction onNext,
-            UiAction onFavorite, UiAction onPlayModeChange, Composer composer, int changed, int defaults) {
+            boolean isFavorite, boolean compact, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
+            Function0 onFavorite, Function0 onPlayModeChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-88415324);
         int dirty;
         if ((changed & 6) == 0) {
@@ -631,24 +705,24 @@ public abstract class MusicPlayerComponents {
             if (compactDefault != 0) {
                 compact = false;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long primaryTint;
             if (glass) {
                 if (dark) {
                     primaryTint = Colors.withAlpha(0.9F, Colors.WHITE);
                 } else {
-                    primaryTint = ModifierOps.color(4279703322L);
+                    primaryTint = Colors.fromArgb(4279703322L);
                 }
             } else {
-                primaryTint = colors.onSurface;
+                primaryTint = SchemeColors.onSurface(colors);
             }
             long secondaryTint;
             if (glass) {
                 secondaryTint = Colors.withAlpha(0.78F, primaryTint);
             } else {
-                secondaryTint = colors.onSurfaceVariant;
+                secondaryTint = SchemeColors.onSurfaceVariant(colors);
             }
             // Compact sizes: 38 side buttons, 56 play button and 26 play icon. The regular sizes
             // are 42, 64 and 30.
@@ -656,9 +730,9 @@ public abstract class MusicPlayerComponents {
             float playSize = compact ? 56.0F : 64.0F;
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -676,10 +750,10 @@ public abstract class MusicPlayerComponents {
             // slot. 0xc00 marks the content lambda as fixed. CircleButton compares size itself and
             // fixes background on its own.
             CircleButton(onPlayModeChange, buttonSize, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-1488493900, true, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1488493900, true, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer, 54),
                     composer, modeDirty & 0xe | 0xc00);
             CircleButton(onPrevious, buttonSize, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-1719138915, true, new SkipIcon(compact, primaryTint, (byte) 0), composer, 54), composer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1719138915, true, new SkipIcon(compact, primaryTint, (byte) 0), composer, 54), composer,
                     dirty >> 21 & 0xe | 0xc00);
             long playBackground;
             if (glass) {
@@ -689,26 +763,26 @@ public abstract class MusicPlayerComponents {
                     shadeBase = Colors.WHITE;
                     shadeAlpha = 0.2F;
                 } else {
-                    shadeBase = ModifierOps.color(4279703322L);
+                    shadeBase = Colors.fromArgb(4279703322L);
                     shadeAlpha = 0.08F;
                 }
                 playBackground = Colors.withAlpha(shadeAlpha, shadeBase);
             } else if (playUrl == null) {
-                playBackground = Colors.withAlpha(0.38F, colors.primary);
+                playBackground = Colors.withAlpha(0.38F, SchemeColors.primary(colors));
             } else {
-                playBackground = colors.primary;
+                playBackground = SchemeColors.primary(colors);
             }
-            long iconTint = glass ? dark ? Colors.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
+            long iconTint = glass ? dark ? Colors.WHITE : Colors.fromArgb(4279703322L) : SchemeColors.onPrimary(colors);
             Modifier playModifier;
             if (glass) {
                 composer.startReplaceGroup(-1053968460);
                 Modifier sized = Modifiers.size(base, playSize);
                 float elevation = compact ? 10.0F : 14.0F;
-                CornerShape circle = Shapes.CIRCLE;
+                Shape circle = RoundedCornerShapeKt.getCircleShape();
                 long shade = Colors.BLACK;
                 long spot = Colors.withAlpha(dark ? 0.3F : 0.16F, shade);
                 float borderAlpha = 0.1F;
-                Modifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, Colors.withAlpha(0.1F, shade),
+                Modifier shadowed = Modifiers.shadow(sized, elevation, circle, Colors.withAlpha(0.1F, shade),
                         spot, 4);
                 // shade is reused: the shadow above has already taken black. Only after that is it
                 // switched to white for the dark-mode border, so light mode gets a 10% black
@@ -718,29 +792,29 @@ public abstract class MusicPlayerComponents {
                     borderAlpha = 0.22F;
                 }
                 Modifier styled = Modifiers.background(
-                        Layouts.border(shadowed, 0.6F, Colors.withAlpha(borderAlpha, shade), circle), playBackground,
+                        Modifiers.border(shadowed, 0.6F, Colors.withAlpha(borderAlpha, shade), circle), playBackground,
                         circle);
                 // Disabled while loading or without a URL, matching the non-glass branch below.
                 boolean enabled = !isLoading && playUrl != null;
                 Object source = composer.rememberedValue();
                 // The interaction source is read from the next remembered slot and reused when
                 // present.
-                playModifier = ModifierOps.clickableWithSource(styled,
-                        (InteractionSource) (source == Composers.EMPTY ? ComposeHelpers.rememberInteractionSource(composer)
+                playModifier = Modifiers.clickable(styled,
+                        (MutableInteractionSource) (source == Composer.Companion.getEmpty() ? MaterialBridges.rememberInteractionSource(composer)
                                 : source),
                         null, enabled, null, onPlayPause, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1053652942);
                 composer.endReplaceGroup();
-                playModifier = ModifierOps.clickable(
-                        Modifiers.background(ShapeOps.clip(Modifiers.size(base, playSize), Shapes.CIRCLE), playBackground,
-                                Effects.RECTANGLE),
+                playModifier = Modifiers.clickable(
+                        Modifiers.background(ClipKt.clip(Modifiers.size(base, playSize), RoundedCornerShapeKt.getCircleShape()), playBackground,
+                                RectangleShapeKt.getRectangleShape()),
                         !isLoading && playUrl != null, null, null, onPlayPause, 14);
             }
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -750,36 +824,36 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             float compactIconSize = 26.0F;
             // Loading wins over a missing URL: the bars show first, then the placeholder icon at
             // 55% alpha, and only with a URL does the play/pause icon appear.
             if (isLoading) {
                 composer.startReplaceGroup(1898996276);
-                LoadingBars(iconTint, Sizes.sizeWH(base, 26.0F, 22.0F), composer, 48);
+                LoadingBars(iconTint, Modifiers.size(base, 26.0F, 22.0F), composer, 48);
                 composer.endReplaceGroup();
             } else if (playUrl == null) {
                 composer.startReplaceGroup(1899272703);
-                VectorIcon loadingIcon = Transforms.loadingIcon();
+                ImageVector loadingIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 String loadingLabel = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
                 long loadingTint = Colors.withAlpha(0.55F, iconTint);
-                IconViews.vectorIcon(loadingIcon, loadingLabel, Modifiers.size(base, 28.0F), loadingTint, composer, 384, 0);
+                IconBridge.Icon(loadingIcon, loadingLabel, Modifiers.size(base, 28.0F), loadingTint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1899635217);
-                IconViews.painterIcon(
-                        Visuals.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
-                        Widgets.stringResource(isPlaying ? R.string.pause : R.string.play, composer),
+                IconBridge.Icon(
+                        PainterResources_androidKt.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
+                        StringResources_androidKt.stringResource(isPlaying ? R.string.pause : R.string.play, composer, 0),
                         Modifiers.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             CircleButton(onNext, buttonSize, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-424720068, true, new SkipIcon(compact, primaryTint, (byte) 1), composer, 54), composer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-424720068, true, new SkipIcon(compact, primaryTint, (byte) 1), composer, 54), composer,
                     dirty >> 24 & 0xe | 0xc00);
             CircleButton(onFavorite, buttonSize, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(869698779, true, new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(869698779, true, new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact), composer, 54),
                     composer, dirty >> 27 & 0xe | 0xc00);
             composer.endNode();
         } else {
@@ -799,12 +873,12 @@ public abstract class MusicPlayerComponents {
      * Lays out the slider, transport controls and bottom actions. In landscape these sit in two
      * equal-weight halves side by side; in portrait they form one column.
      */
-    public static final void PlayerPanel(Modifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
+    public static final void PlayerPanel(Modifier modifier, boolean landscape, boolean dark, State positionState,
             long duration, boolean isLoading, boolean isBuffering, boolean isPlaying, String playUrl, PlayMode playMode,
             boolean isFavorite, boolean desktopLyricEnabled, AudioQuality quality, String currentQuality,
-            UiCallback onSeek, UiAction onPlayPause, UiAction onPrevious, UiAction onNext, UiAction onFavorite,
-            UiAction onPlaylistClick, UiAction onPlayModeChange, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, Composer composer, int changed) {
+            Function1 onSeek, Function0 onPlayPause, Function0 onPrevious, Function0 onNext, Function0 onFavorite,
+            Function0 onPlaylistClick, Function0 onPlayModeChange, Function1 onQualitySelect,
+            Function0 onDesktopLyricToggle, Composer composer, int changed) {
         composer.startRestartGroup(476835580);
         // Unlike most functions here, every argument is compared regardless of what the caller put
         // in changed. changed only contributes bit 0 and any bits the caller set.
@@ -831,38 +905,38 @@ public abstract class MusicPlayerComponents {
         // callbacks, so it is tested with the three-slot mask 0x93 against 146 (2 + 16 + 128).
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x93) != 146, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            GradientBrush brush;
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            Brush brush;
             // Glass mode fades from transparent through 34% to 96% of a fixed base color;
             // otherwise through 88% to the full surfaceContainerHigh.
-            if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
-                long baseColor = ModifierOps.color(dark ? 4278782219L : 4294309367L);
-                ColorValue[] stops = new ColorValue[3];
+            if (LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+                long baseColor = Colors.fromArgb(dark ? 4278782219L : 4294309367L);
+                Color[] stops = new Color[3];
                 long transparent = Colors.TRANSPARENT;
-                stops[0] = new ColorValue(transparent);
+                stops[0] = Colors.box(transparent);
                 long middle = Colors.withAlpha(0.34F, baseColor);
-                stops[1] = new ColorValue(middle);
+                stops[1] = Colors.box(middle);
                 long bottom = Colors.withAlpha(0.96F, baseColor);
-                stops[2] = new ColorValue(bottom);
-                brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
+                stops[2] = Colors.box(bottom);
+                brush = Brushes.verticalGradient(CollectionsKt.listOf(stops));
             } else {
-                ColorValue[] stops = new ColorValue[3];
+                Color[] stops = new Color[3];
                 long transparent = Colors.TRANSPARENT;
-                stops[0] = new ColorValue(transparent);
-                long middle = Colors.withAlpha(0.88F, colors.surfaceContainerHigh);
-                stops[1] = new ColorValue(middle);
-                long bottom = colors.surfaceContainerHigh;
-                stops[2] = new ColorValue(bottom);
-                brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
+                stops[0] = Colors.box(transparent);
+                long middle = Colors.withAlpha(0.88F, SchemeColors.surfaceContainerHigh(colors));
+                stops[1] = Colors.box(middle);
+                long bottom = SchemeColors.surfaceContainerHigh(colors);
+                stops[2] = Colors.box(bottom);
+                brush = Brushes.verticalGradient(CollectionsKt.listOf(stops));
             }
-            Modifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
+            Modifier backgrounded = BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1.0F);
             // System-bar insets are applied after the background, so the gradient extends under
             // the bars while the content stays clear of them.
-            Modifier padded = Modifiers.padding(backgrounded, InsetsHolder.current(composer).systemBars);
-            BoxAlign topStart = Alignment.Companion.getTopStart();
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(backgrounded, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6));
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -880,9 +954,9 @@ public abstract class MusicPlayerComponents {
             if (landscape) {
                 composer.startReplaceGroup(-2096651589);
                 Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
-                RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(22.0F), Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -892,14 +966,14 @@ public abstract class MusicPlayerComponents {
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 // Both halves use weight 1 with fill, so each takes half of the row width minus
                 // the 22 spacing.
-                WeightModifier leftWeight = new WeightModifier(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
+                LayoutWeightElement leftWeight = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -909,7 +983,7 @@ public abstract class MusicPlayerComponents {
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHash);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 int shifted = dirty >> 9;
                 ProgressSlider(positionState, duration, isLoading, true, onSeek, composer,
@@ -922,10 +996,10 @@ public abstract class MusicPlayerComponents {
                                 | dirty1 >> 12 & 0x70000 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
                         0);
                 composer.endNode();
-                WeightModifier rightWeight = new WeightModifier(1.0F, true);
-                LayoutPolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                LayoutWeightElement rightWeight = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -935,7 +1009,7 @@ public abstract class MusicPlayerComponents {
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rightPolicy);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rightLocals);
-                ComposeHelpers.applyKeyHash(rightKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rightKeyHash);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rightMaterialized);
                 int shiftedState = dirty >> 18;
                 int shiftedActions = dirty1 << 3;
@@ -956,9 +1030,9 @@ public abstract class MusicPlayerComponents {
             } else {
                 composer.startReplaceGroup(-2094562034);
                 Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
-                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -968,7 +1042,7 @@ public abstract class MusicPlayerComponents {
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHash);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 // dirty >> 9 & 0x3fe carries positionState, duration and isLoading in one move,
                 // since those three slots are adjacent in both functions. defaults 8 marks compact
@@ -1017,7 +1091,7 @@ public abstract class MusicPlayerComponents {
      * A 44 circular glass surface whose blur, refraction, dispersion and tint follow dark mode and
      * the shared button style.
      */
-    public static final void GlassIconButton(UiAction onClick, boolean dark, Function2 content, Composer composer,
+    public static final void GlassIconButton(Function0 onClick, boolean dark, Function2 content, Composer composer,
             int changed) {
         composer.startRestartGroup(1552884242);
         int dirty;
@@ -1034,18 +1108,18 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             Modifier sized = Modifiers.size(Modifier.Companion, 44.0F);
-            CornerShape circle = Shapes.CIRCLE;
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long tint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
+            long tint = dark ? Colors.WHITE : Colors.fromArgb(4280032286L);
             GlassHighlight highlight = style.highlight;
-            Widgets.glassSurface(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
-                    highlight.width, highlight.alpha, null, circle, colors.surfaceContainerHighest, 0L, 0.0F, 0.0F, null,
-                    null, ComposableLambdaKt.rememberComposableLambda(-1179185433, true, new GlassButtonContent(onClick, content, (byte) 1), composer, 54),
+            PlaylistScreen.liquidGlass(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
+                    highlight.width, highlight.alpha, null, circle, SchemeColors.surfaceContainerHighest(colors), 0L, 0.0F, 0.0F, null,
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1179185433, true, new GlassButtonContent(onClick, content, (byte) 1), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
@@ -1056,7 +1130,7 @@ public abstract class MusicPlayerComponents {
         }
     }
 
-    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, Composer composer,
+    public static final void PlayerScreen(Music music, Function0 onBack, Function0 onNavigate, Composer composer,
             int changed) {
         // The argument is kept under its own name so the display block can fall back to exactly
         // what was passed in.
@@ -1078,18 +1152,18 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // One player instance per context, shared with every other screen that asks for it.
-            PlayerManager player = PlayerManager.Companion.getInstance(context);
-            UserSession session = new UserSession(context);
-            MutableState playing = ComposeBridge.collectAsState(player.playingFlow, composer);
-            MutableState loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
-            MutableState position = ComposeBridge.collectAsState(player.positionFlow, composer);
-            MutableState duration = ComposeBridge.collectAsState(player.durationFlow, composer);
-            MutableState currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
-            ReadableValue title = ComposeBridge.collectAsState(player.titleFlow, composer);
-            ReadableValue artist = ComposeBridge.collectAsState(player.artistFlow, composer);
-            ReadableValue coverPath = ComposeBridge.collectAsState(player.coverPathFlow, composer);
-            MutableState playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
-            MutableState sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
+            MusicPlayerManager player = MusicPlayerManager.Companion.getInstance(context);
+            TokenProvider session = new TokenProvider(context);
+            State playing = SnapshotStateKt.collectAsState(player.isPlayingFlow, null, composer, 0, 1);
+            State loading = SnapshotStateKt.collectAsState(player.isLoadingFlow, null, composer, 0, 1);
+            State position = SnapshotStateKt.collectAsState(player.positionFlow, null, composer, 0, 1);
+            State duration = SnapshotStateKt.collectAsState(player.durationFlow, null, composer, 0, 1);
+            State currentId = SnapshotStateKt.collectAsState(player.currentIdFlow, null, composer, 0, 1);
+            State title = SnapshotStateKt.collectAsState(player.titleFlow, null, composer, 0, 1);
+            State artist = SnapshotStateKt.collectAsState(player.artistFlow, null, composer, 0, 1);
+            State coverPath = SnapshotStateKt.collectAsState(player.coverUrlFlow, null, composer, 0, 1);
+            State playUrl = SnapshotStateKt.collectAsState(player.currentUrlFlow, null, composer, 0, 1);
+            State quality = SnapshotStateKt.collectAsState(player.audioQualityFlow, null, composer, 0, 1);
             boolean loggedIn;
             // A non-null token is all that counts as logged in here, and the flag gates quality
             // selection and video render.
@@ -1102,12 +1176,12 @@ public abstract class MusicPlayerComponents {
             // changes, not on every position update.
             boolean positionChanged = composer.changed(position);
             Object derivedValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (positionChanged || derivedValue == empty) {
-                derivedValue = Snapshots.derived(new PositionDerivation(position, (byte) 3));
+                derivedValue = SnapshotStateKt.derivedStateOf(new PositionDerivation(position, (byte) 3));
                 composer.updateRememberedValue(derivedValue);
             }
-            ReadableValue positionDerived = (ReadableValue) derivedValue;
+            State positionDerived = (State) derivedValue;
             Object fetchedUrlValue = composer.rememberedValue();
             if (fetchedUrlValue == empty) {
                 fetchedUrlValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1121,14 +1195,14 @@ public abstract class MusicPlayerComponents {
             }
             MutableState detailLoading = (MutableState) detailLoadingValue;
             Object lyricLinesValue = composer.rememberedValue();
-            EmptyItems noItems = EmptyItems.INSTANCE;
+            List noItems = CollectionsKt.emptyList();
             if (lyricLinesValue == empty) {
                 lyricLinesValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricLinesValue);
             }
             MutableState lyricLines = (MutableState) lyricLinesValue;
-            ListScrollState lyricListState = ListStates.remember(composer);
-            MutableState quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
+            LazyListState lyricListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            State favorite = SnapshotStateKt.collectAsState(player.isFavoriteFlow, null, composer, 0, 1);
             Object qualityInfoValue = composer.rememberedValue();
             if (qualityInfoValue == empty) {
                 qualityInfoValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1143,50 +1217,35 @@ public abstract class MusicPlayerComponents {
             MutableState qualityIndex = (MutableState) qualityIndexValue;
             Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
-                cacheValue = new AudioCache(context);
+                cacheValue = MusicCacheManager.Companion.getInstance(context);
                 composer.updateRememberedValue(cacheValue);
             }
-            AudioCache cache = (AudioCache) cacheValue;
+            MusicCacheManager cache = (MusicCacheManager) cacheValue;
             Object pageCountValue = composer.rememberedValue();
             if (pageCountValue == empty) {
                 pageCountValue = new PageCountProvider((byte) 29);
                 composer.updateRememberedValue(pageCountValue);
             }
-            UiAction pageCount = (UiAction) pageCountValue;
-            Object[] saveKeys = new Object[0];
-            StateSaver saver = SwipePagerState.SAVER;
-            // Compares the constant 0.0F, so after the first pass this never reports a change, and
-            // the pager factory is in practice built once.
-            boolean initialPageChanged = composer.changed(0.0F);
-            Object pagerFactoryValue = composer.rememberedValue();
-            if (initialPageChanged || pagerFactoryValue == empty) {
-                pagerFactoryValue = new PagerStateFactory(pageCount, (byte) 12);
-                composer.updateRememberedValue(pagerFactoryValue);
-            }
-            // No keys are given, so the pager state is created once and restored through
-            // SwipePagerState.SAVER rather than rebuilt.
-            SwipePagerState pagerState = (SwipePagerState) SaveableStates.rememberSaveable(saveKeys, saver,
-                    (UiAction) pagerFactoryValue, composer, 0);
-            // The page count provider is written into the pager state on every pass and then
-            // synced, so the state sees the current provider even after a restore.
-            pagerState.pageCountState.setValue(pageCount);
-            pagerState.syncPageCount();
-            MutableState playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
-            MutableState speed = ComposeBridge.collectAsState(player.speedFlow, composer);
-            MutableState sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
-            ComposeBridge.collectAsState(player.sleepEndFlow, composer);
+            Function0 pageCount = (Function0) pageCountValue;
+            // rememberPagerState(0, 0, pageCount): restored through the pager's saver, with the
+            // current page count provider written into the state on every pass.
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCount, composer, 0, 3);
+            State playMode = SnapshotStateKt.collectAsState(player.playModeFlow, null, composer, 0, 1);
+            State speed = SnapshotStateKt.collectAsState(player.speedFlow, null, composer, 0, 1);
+            State sleepMinutes = SnapshotStateKt.collectAsState(player.sleepTimerFlow, null, composer, 0, 1);
+            SnapshotStateKt.collectAsState(player.sleepTimerRemaining, null, composer, 0, 1);
             Object permissionDialogValue = composer.rememberedValue();
             if (permissionDialogValue == empty) {
                 permissionDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(permissionDialogValue);
             }
             MutableState showPermissionDialog = (MutableState) permissionDialogValue;
-            PermissionHandle notificationPermission;
+            PermissionState notificationPermission;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the handle
             // is null and everything that receives notificationPermission gets null.
             if (Build.VERSION.SDK_INT >= 33) {
                 composer.startReplaceGroup(-1880487220);
-                notificationPermission = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", composer, 6);
+                notificationPermission = PermissionStateKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", null, composer, 6, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1880397041);
@@ -1223,7 +1282,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(overlayValue);
             }
             MutableState canDrawOverlays = (MutableState) overlayValue;
-            MutableState playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
+            State playModeChange = SnapshotStateKt.collectAsState(player.playModeChangeFlow, null, composer, 0, 1);
             Object pollingValue = composer.rememberedValue();
             if (pollingValue == empty) {
                 pollingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1268,7 +1327,7 @@ public abstract class MusicPlayerComponents {
             MutableState selectedTask = (MutableState) selectedTaskValue;
             Object progressValue = composer.rememberedValue();
             if (progressValue == empty) {
-                progressValue = SnapshotStateKt.mutableStateOf(EmptyMapping.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                progressValue = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(progressValue);
             }
             MutableState taskProgress = (MutableState) progressValue;
@@ -1343,7 +1402,7 @@ public abstract class MusicPlayerComponents {
                     // no cover.
                     String coverText = coverNow == null ? "" : coverNow;
                     displayValue = new Music(id, titleNow, artistNow, "", durationValue, url, coverText, zero, "", null,
-                            null, false, null, null, null, null, null, null, null, null, null, 2096640, null);
+                            null, false, null, null, null, null, null, null, null, null, null, null, 2096640, null);
                 } else {
                     // initialMusic is the music argument as received, so a change of argument is
                     // picked up through displayChanged above.
@@ -1354,17 +1413,17 @@ public abstract class MusicPlayerComponents {
             Music displayMusic = (Music) displayValue;
             Object repositoryValue = composer.rememberedValue();
             if (repositoryValue == empty) {
-                repositoryValue = new MusicRepository(context);
+                repositoryValue = new MusicApi(context);
                 composer.updateRememberedValue(repositoryValue);
             }
-            MusicRepository repository = (MusicRepository) repositoryValue;
+            MusicApi repository = (MusicApi) repositoryValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.coroutineScope(composer);
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
-            boolean dark = DarkTheme.isDark(composer);
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             Object selectedQualityValue = composer.rememberedValue();
             if (selectedQualityValue == empty) {
                 selectedQualityValue = SnapshotStateKt.mutableStateOf("hq", SnapshotStateKt.structuralEqualityPolicy());
@@ -1391,7 +1450,7 @@ public abstract class MusicPlayerComponents {
             }
             // The quality task is rebuilt when the id or any captured object changes, and the
             // effect is keyed on the same id.
-            Effects.launchedEffect((UiBlock) qualityTaskValue, composer, musicIdKey);
+            EffectsKt.LaunchedEffect(musicIdKey, (Function2) qualityTaskValue, composer, 0);
             Boolean pollingKey = (Boolean) videoPolling.getValue();
             boolean pollingChanged = composer.changedInstance(session) | composer.changedInstance(context)
                     | composer.changedInstance(scope);
@@ -1401,7 +1460,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(pollingTaskValue);
             }
             // The polling effect is keyed on the videoPolling flag's current value.
-            Effects.launchedEffect((UiBlock) pollingTaskValue, composer, pollingKey);
+            EffectsKt.LaunchedEffect(pollingKey, (Function2) pollingTaskValue, composer, 0);
             Integer displayIdKey = displayMusic.getId();
             Object resetTaskValue = composer.rememberedValue();
             // Remembered once: the reset only captures state holders. The effect below is keyed on
@@ -1410,7 +1469,7 @@ public abstract class MusicPlayerComponents {
                 resetTaskValue = new VideoStateReset(videoTaskId, videoStatus, null, (byte) 1);
                 composer.updateRememberedValue(resetTaskValue);
             }
-            Effects.launchedEffect((UiBlock) resetTaskValue, composer, displayIdKey);
+            EffectsKt.LaunchedEffect(displayIdKey, (Function2) resetTaskValue, composer, 0);
             String taskIdKey = (String) videoTaskId.getValue();
             Boolean loggedInKey = loggedIn;
             boolean statusTaskChanged = composer.changed(loggedIn) | composer.changedInstance(session);
@@ -1420,7 +1479,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(statusTaskValue);
             }
             // Keyed on both the video task id and the login state.
-            Effects.launchedEffect2(taskIdKey, loggedInKey, (UiBlock) statusTaskValue, composer);
+            EffectsKt.LaunchedEffect(taskIdKey, loggedInKey, (Function2) statusTaskValue, composer, 0);
             Integer musicKey = music.getId();
             boolean detailChanged = composer.changedInstance(scope)
                     | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(music))
@@ -1434,7 +1493,7 @@ public abstract class MusicPlayerComponents {
                 detailTaskValue = detailTask;
             }
             // Keyed on the music argument's id, not the player's current id.
-            Effects.launchedEffect((UiBlock) detailTaskValue, composer, musicKey);
+            EffectsKt.LaunchedEffect(musicKey, (Function2) detailTaskValue, composer, 0);
             Integer lyricsKey = displayMusic.getId();
             boolean lyricsChanged = composer.changedInstance(scope) | composer.changedInstance(repository)
                     | composer.changedInstance(displayMusic);
@@ -1445,18 +1504,18 @@ public abstract class MusicPlayerComponents {
             }
             // Keyed on the displayed music's id, so lyrics follow the track the player reports
             // once it is known.
-            Effects.launchedEffect((UiBlock) lyricsTaskValue, composer, lyricsKey);
+            EffectsKt.LaunchedEffect(lyricsKey, (Function2) lyricsTaskValue, composer, 0);
             boolean prefsChanged = composer.changedInstance(preferences);
             Object prefsTaskValue = composer.rememberedValue();
             if (prefsChanged || prefsTaskValue == empty) {
                 prefsTaskValue = new PrefsLoadTask(preferences, desktopLyricEnabled, null, (byte) 20);
                 composer.updateRememberedValue(prefsTaskValue);
             }
-            UiBlock prefsTask = (UiBlock) prefsTaskValue;
+            Function2 prefsTask = (Function2) prefsTaskValue;
             Unit unit = Unit.INSTANCE;
             // The key is the constant unit value, so the key never differs between passes, even
             // though the task object is rebuilt when the preferences change.
-            Effects.launchedEffect(prefsTask, composer, unit);
+            EffectsKt.LaunchedEffect(unit, prefsTask, composer, 0);
             boolean contextChanged = composer.changedInstance(context);
             Object overlayCheckValue = composer.rememberedValue();
             if (contextChanged || overlayCheckValue == empty) {
@@ -1465,14 +1524,14 @@ public abstract class MusicPlayerComponents {
             }
             // Same constant key as above. canDrawOverlays starts from a one-time read below and is
             // refreshed by this task.
-            Effects.launchedEffect((UiBlock) overlayCheckValue, composer, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) overlayCheckValue, composer, 0);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
                 pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingValue);
             }
             MutableState pendingOverlayEnable = (MutableState) pendingValue;
-            LifecycleHost lifecycle = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_OWNER);
+            LifecycleOwner lifecycle = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(preferences)
                     | composer.changedInstance(lifecycle);
             Object lifecycleTaskValue = composer.rememberedValue();
@@ -1484,7 +1543,7 @@ public abstract class MusicPlayerComponents {
             }
             // Keyed on the lifecycle owner. The task is handed both the overlay flag and the
             // pending-enable flag that the toggle sets.
-            Effects.launchedEffect((UiBlock) lifecycleTaskValue, composer, lifecycle);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleTaskValue, composer, 0);
             boolean toggleChanged = composer.changedInstance(preferences) | composer.changedInstance(context);
             Object toggleValue = composer.rememberedValue();
             if (toggleChanged || toggleValue == empty) {
@@ -1493,7 +1552,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(toggle);
                 toggleValue = toggle;
             }
-            UiAction onDesktopLyricToggle = (UiAction) toggleValue;
+            Function0 onDesktopLyricToggle = (Function0) toggleValue;
             String musicCover = displayMusic.getCoverFilePath();
             String coverUrl;
             // Local tracks (negative id) use their own cover path and get no cover URL when it is
@@ -1505,15 +1564,15 @@ public abstract class MusicPlayerComponents {
                 } else {
                     String remoteCover = displayMusic.getCoverFilePath();
                     coverUrl = remoteCover != null && remoteCover.length() != 0
-                            ? Brushes.resolveUrl(displayMusic.getCoverFilePath())
-                            : InlineHelpers.concat("https://media.example/api/music/cover/", displayMusic.getId());
+                            ? ApiConfig.absoluteUrl(displayMusic.getCoverFilePath())
+                            : ApiConfig.getBaseUrl() + "/api/music/cover/" + displayMusic.getId();
                 }
             } else {
                 coverUrl = null;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            long backgroundColor = colors.background;
-            Backdrop backdrop = ShapeOps.rememberBackdrop(backgroundColor, composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            long backgroundColor = SchemeColors.background(colors);
+            BackgroundLayer backdrop = Backdrops.rememberBackgroundLayer(backgroundColor, composer, 0);
             boolean glass = LiquidGlass.isActive(backdrop, composer);
             boolean landscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE.
@@ -1525,23 +1584,23 @@ public abstract class MusicPlayerComponents {
             // The pager area's bottom padding equals this height, so pager content ends above the
             // controls panel. 138 in landscape, 240 in portrait.
             float controlsHeight = landscape ? 138.0F : 240.0F;
-            long baseColor = dark ? ModifierOps.color(4278782219L) : ModifierOps.color(4294309367L);
-            boolean qualitySelectChanged = composer.changed(loggedIn) | composer.changed(quality)
+            long baseColor = dark ? Colors.fromArgb(4278782219L) : Colors.fromArgb(4294309367L);
+            boolean favoriteChanged = composer.changed(loggedIn) | composer.changed(favorite)
                     | composer.changedInstance(player) | composer.changedInstance(context)
                     | composer.changed(loginFirstText);
-            Object qualitySelectValue = composer.rememberedValue();
-            if (qualitySelectChanged || qualitySelectValue == empty) {
-                qualitySelectValue = new LoginGuardedAction(loggedIn, player, context, loginFirstText, qualityInfo, quality);
-                composer.updateRememberedValue(qualitySelectValue);
+            Object favoriteValue = composer.rememberedValue();
+            if (favoriteChanged || favoriteValue == empty) {
+                favoriteValue = new LoginGuardedAction(loggedIn, player, context, loginFirstText, qualityInfo, favorite);
+                composer.updateRememberedValue(favoriteValue);
             }
-            UiAction onQualitySelect = (UiAction) qualitySelectValue;
+            Function0 onFavorite = (Function0) favoriteValue;
             boolean pageScrollChanged = composer.changedInstance(scope) | composer.changed(pagerState);
             Object pageScrollValue = composer.rememberedValue();
             if (pageScrollChanged || pageScrollValue == empty) {
                 pageScrollValue = new PagerScrollAction(scope, pagerState, (byte) 5);
                 composer.updateRememberedValue(pageScrollValue);
             }
-            UiAction onPageScroll = (UiAction) pageScrollValue;
+            Function0 onPageScroll = (Function0) pageScrollValue;
             boolean renderChanged = composer.changed(loggedIn) | composer.changedInstance(context)
                     | composer.changed(loginFirstText);
             Object renderValue = composer.rememberedValue();
@@ -1551,7 +1610,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(renderAction);
                 renderValue = renderAction;
             }
-            UiAction onVideoRender = (UiAction) renderValue;
+            Function0 onVideoRender = (Function0) renderValue;
             boolean downloadChanged = composer.changedInstance(displayMusic) | composer.changedInstance(context)
                     | composer.changed(downloadStartedText) | composer.changed(renderFailedText);
             Object downloadValue = composer.rememberedValue();
@@ -1561,12 +1620,12 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(downloadAction);
                 downloadValue = downloadAction;
             }
-            UiAction onVideoDownload = (UiAction) downloadValue;
-            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            BoxAlign topStart = Alignment.Companion.getTopStart();
-            LayoutPolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            Function0 onVideoDownload = (Function0) downloadValue;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1582,10 +1641,10 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rootMaterialized);
             // Everything composed inside this box, meaning the background layers and the pager, is
             // drawn into the backdrop that the glass controls sample.
-            Modifier backdropModifier = Layouts.backdropSource(fill, backdrop);
-            LayoutPolicy backdropPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            Modifier backdropModifier = LiquidGlass.layerBackdrop(fill, backdrop);
+            MeasurePolicy backdropPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap backdropLocals = composer.getCurrentCompositionLocalMap();
             Modifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1595,78 +1654,78 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, backdropPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, backdropLocals);
-            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, backdropKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, backdropMaterialized);
             Modifier base = Modifier.Companion;
             if (glass) {
                 composer.startReplaceGroup(8287284);
                 // Blurred, slightly enlarged cover as the background
-                Modifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
+                Modifier blurred = Modifiers.blur(ScaleKt.scale(fill, 1.18F, 1.18F), 42.0F);
                 float coverAlpha = dark ? 0.38F : 0.3F;
-                Visuals.remoteImage(coverUrl, null, blurred, ScaleModes.CROP, coverAlpha, composer, 1573296, 1848);
-                long accent = AccentColors.PRIMARY;
+                Images.AsyncImage(coverUrl, null, blurred, ContentScale.Companion.getCrop(), coverAlpha, composer, 1573296, 1848);
+                long accent = SchemeColors.primary(colors);
                 float tintAlpha = dark ? 0.12F : 0.07F;
-                ColorValue[] tint = new ColorValue[2];
+                Color[] tint = new Color[2];
                 long tintStart = Colors.withAlpha(tintAlpha, accent);
-                tint[0] = new ColorValue(tintStart);
+                tint[0] = Colors.box(tintStart);
                 long transparent = Colors.TRANSPARENT;
-                tint[1] = new ColorValue(transparent);
-                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradient(Layouts.listOf(tint)), null, 6), composer, 0);
-                GradientBrush overlay;
+                tint[1] = Colors.box(transparent);
+                BoxKt.Box(BackgroundKt.background(fill, Brushes.linearGradient(CollectionsKt.listOf(tint)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+                Brush overlay;
                 if (dark) {
-                    ColorValue[] shades = new ColorValue[3];
+                    Color[] shades = new Color[3];
                     long top = Colors.withAlpha(0.3F, Colors.BLACK);
-                    shades[0] = new ColorValue(top);
-                    long middle = Colors.withAlpha(0.62F, ModifierOps.color(4278782219L));
-                    shades[1] = new ColorValue(middle);
-                    long bottom = Colors.withAlpha(0.94F, ModifierOps.color(4278782219L));
-                    shades[2] = new ColorValue(bottom);
-                    overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
+                    shades[0] = Colors.box(top);
+                    long middle = Colors.withAlpha(0.62F, Colors.fromArgb(4278782219L));
+                    shades[1] = Colors.box(middle);
+                    long bottom = Colors.withAlpha(0.94F, Colors.fromArgb(4278782219L));
+                    shades[2] = Colors.box(bottom);
+                    overlay = Brushes.verticalGradient(CollectionsKt.listOf(shades));
                 } else {
-                    ColorValue[] shades = new ColorValue[3];
+                    Color[] shades = new Color[3];
                     long white = Colors.WHITE;
                     long top = Colors.withAlpha(0.54F, white);
-                    shades[0] = new ColorValue(top);
+                    shades[0] = Colors.box(top);
                     long middle = Colors.withAlpha(0.76F, white);
-                    shades[1] = new ColorValue(middle);
-                    long bottom = Colors.withAlpha(0.96F, ModifierOps.color(4294309367L));
-                    shades[2] = new ColorValue(bottom);
-                    overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
+                    shades[1] = Colors.box(middle);
+                    long bottom = Colors.withAlpha(0.96F, Colors.fromArgb(4294309367L));
+                    shades[2] = Colors.box(bottom);
+                    overlay = Brushes.verticalGradient(CollectionsKt.listOf(shades));
                 }
-                BoxLayout.box(Modifiers.backgroundBrush(fill, overlay, null, 6), composer, 0);
-                BoxAlign topCenter = UiConstants.TOP_CENTER;
-                Modifier topScrim = Modifiers.height(SizeKt.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F), 150.0F);
-                ColorValue[] scrim = new ColorValue[2];
+                BoxKt.Box(BackgroundKt.background(fill, overlay, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                Modifier topScrim = Modifiers.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(base, topCenter), 1.0F), 150.0F);
+                Color[] scrim = new Color[2];
                 long scrimTop = Colors.withAlpha(0.36F, baseColor);
-                scrim[0] = new ColorValue(scrimTop);
-                scrim[1] = new ColorValue(transparent);
-                BoxLayout.box(Modifiers.backgroundBrush(topScrim, Brushes.verticalGradient(14, Layouts.listOf(scrim)), null, 6),
+                scrim[0] = Colors.box(scrimTop);
+                scrim[1] = Colors.box(transparent);
+                BoxKt.Box(BackgroundKt.background(topScrim, Brushes.verticalGradient(CollectionsKt.listOf(scrim)), RectangleShapeKt.getRectangleShape(), 1.0F),
                         composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(10765455);
-                ValuePair[] stops = new ValuePair[3];
+                Pair[] stops = new Pair[3];
                 // Non-glass background: surfaceContainerLowest at the top blends into the
                 // background color by 42% of the height, then stays flat to the bottom.
                 Float startOffset = 0.0F;
-                long startColor = colors.surfaceContainerLowest;
-                ColorValue startValue = new ColorValue(startColor);
-                stops[0] = new ValuePair(startOffset, startValue);
+                long startColor = SchemeColors.surfaceContainerLowest(colors);
+                Color startValue = Colors.box(startColor);
+                stops[0] = new Pair(startOffset, startValue);
                 Float middleOffset = 0.42F;
-                ColorValue middleValue = new ColorValue(backgroundColor);
-                stops[1] = new ValuePair(middleOffset, middleValue);
+                Color middleValue = Colors.box(backgroundColor);
+                stops[1] = new Pair(middleOffset, middleValue);
                 Float endOffset = 1.0F;
-                ColorValue endValue = new ColorValue(backgroundColor);
-                stops[2] = new ValuePair(endOffset, endValue);
-                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradientStops(stops), null, 6), composer, 0);
+                Color endValue = Colors.box(backgroundColor);
+                stops[2] = new Pair(endOffset, endValue);
+                BoxKt.Box(BackgroundKt.background(fill, Brushes.verticalGradient(stops), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
                 composer.endReplaceGroup();
             }
             // Bottom padding equals controlsHeight; only the bottom value is set, and the last
             // argument marks the other three as defaulted.
-            Modifier pagerArea = Modifiers.padding(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F, controlsHeight, 7);
-            ColumnPolicy pagerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            Modifier pagerArea = Modifiers.padding(WindowInsetsPadding_androidKt.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F, controlsHeight, 7);
+            MeasurePolicy pagerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap pagerLocals = composer.getCurrentCompositionLocalMap();
             Modifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1676,13 +1735,13 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pagerPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pagerLocals);
-            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, pagerKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, pagerMaterialized);
-            UiRuntime.horizontalPager(pagerState,
-                    InlineHelpers.spacedFill(base, landscape ? 48.0F : 76.0F, composer, base, 1.0F)
-                            .then(new WeightModifier(1.0F, true)),
+            Pagers.horizontalPager(pagerState,
+                    MaterialBridges.spacedFillWidth(base, landscape ? 48.0F : 76.0F, composer, base, 1.0F)
+                            .then(new LayoutWeightElement(1.0F, true)),
                     null, null, 1, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(681097468, true, new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(681097468, true, new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
                                     qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading), composer, 54),
                     composer, 100687872);
             // Both ends close the pager column and the backdrop box before the controls are
@@ -1692,14 +1751,14 @@ public abstract class MusicPlayerComponents {
             // Everything under PlayerControlsContent reads this backdrop through
             // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
             // class hinges on it.
-            Providers.provide(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
-                    ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
+            CompositionLocalKt.CompositionLocalProvider(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new MusicCardContent2(landscape, dark, position, duration, player, onFavorite,
                                     onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
                                     displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
                                     notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,
                                     onVideoRender, onVideoDownload, onBack, onPageScroll, pagerState, videoPolling,
-                                    detailLoading, loading, playing, fetchedUrl, playMode, quality, desktopLyricEnabled,
-                                    sleepTimer, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
+                                    detailLoading, loading, playing, fetchedUrl, playMode, favorite, desktopLyricEnabled,
+                                    quality, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
                                     taskProgress, showMoreSheet, videoStatus, videoTaskId, showPermissionDialog,
                                     showTaskList, videoSubmitting, backdrop, renderSubmittedText, renderFailedText,
                                     createSuccessText, inputText), composer, 54),
@@ -1718,7 +1777,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(toastEffect);
                 toastValue = toastEffect;
             }
-            Effects.launchedEffect((UiBlock) toastValue, composer, modeChangeKey);
+            EffectsKt.LaunchedEffect(modeChangeKey, (Function2) toastValue, composer, 0);
             // Each dialog's dismiss action is remembered inside its own replace group, so it
             // exists only while that dialog is shown.
             if ((Boolean) showPermissionDialog.getValue()) {
@@ -1728,9 +1787,9 @@ public abstract class MusicPlayerComponents {
                     dismissValue = new StateAction(showPermissionDialog, (byte) 16);
                     composer.updateRememberedValue(dismissValue);
                 }
-                WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        ComposableLambdaKt.rememberComposableLambda(-1094281683, true, new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1), composer, 54),
-                        composer, 438);
+                AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(true, true, false),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1094281683, true, new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1), composer, 54),
+                        composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1831808509);
@@ -1743,9 +1802,9 @@ public abstract class MusicPlayerComponents {
                     dismissValue = new StateAction(showOverlayDialog, (byte) 17);
                     composer.updateRememberedValue(dismissValue);
                 }
-                WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        ComposableLambdaKt.rememberComposableLambda(1883314134, true, new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer, 54),
-                        composer, 438);
+                AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(true, true, false),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1883314134, true, new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer, 54),
+                        composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1827035997);
@@ -1763,7 +1822,7 @@ public abstract class MusicPlayerComponents {
     /**
      * 136 by 44 with a 22 radius, which is half the height, so the ends are fully round.
      */
-    public static final void TopActionPill(boolean dark, UiAction onShare, UiAction onComment, UiAction onMore,
+    public static final void TopActionPill(boolean dark, Function0 onShare, Function0 onComment, Function0 onMore,
             Composer composer, int changed) {
         composer.startRestartGroup(-1905143613);
         int dirty = (composer.changed(dark) ? 4 : 2) | changed;
@@ -1778,22 +1837,22 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? Colors.WHITE : ModifierOps.color(4279703322L)
-                    : colors.onSurface;
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            long iconTint = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+                    ? dark ? Colors.WHITE : Colors.fromArgb(4279703322L)
+                    : SchemeColors.onSurface(colors);
             Modifier sized = Modifiers.height(Modifiers.width(Modifier.Companion, 136.0F), 44.0F);
-            CornerShape shape = Shapes.rounded(22.0F);
+            Shape shape = Shapes.rounded(22.0F);
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long surfaceTint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
+            long surfaceTint = dark ? Colors.WHITE : Colors.fromArgb(4280032286L);
             GlassHighlight highlight = style.highlight;
-            Widgets.glassSurface(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
-                    highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), colors.surfaceContainerHighest, 0L, 0.0F,
+            PlaylistScreen.liquidGlass(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
+                    highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), SchemeColors.surfaceContainerHighest(colors), 0L, 0.0F,
                     0.0F, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1054766414, true, new TopActionsContent(onShare, onComment, onMore, iconTint), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1054766414, true, new TopActionsContent(onShare, onComment, onMore, iconTint), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
@@ -1807,7 +1866,7 @@ public abstract class MusicPlayerComponents {
     /**
      * The button is size by size, clipped to a circle, and always transparent behind the content.
      */
-    public static final void CircleButton(UiAction onClick, float size, long background, Function2 content,
+    public static final void CircleButton(Function0 onClick, float size, long background, Function2 content,
             Composer composer, int changed) {
         composer.startRestartGroup(-523563839);
         int dirty;
@@ -1825,13 +1884,13 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // The background always takes its default, transparent
             background = Colors.TRANSPARENT;
-            Modifier buttonModifier = ModifierOps.clickable(
-                    Modifiers.background(ShapeOps.clip(Modifiers.size(Modifier.Companion, size), Shapes.CIRCLE), background,
-                            Effects.RECTANGLE),
+            Modifier buttonModifier = Modifiers.clickable(
+                    Modifiers.background(ClipKt.clip(Modifiers.size(Modifier.Companion, size), RoundedCornerShapeKt.getCircleShape()), background,
+                            RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1861,8 +1920,8 @@ public abstract class MusicPlayerComponents {
      * icons (17 compact). Non-glass uses 40 buttons, a 40 row and 21 icons, and ignores compact.
      */
     public static final void BottomActions(boolean dark, boolean desktopLyricEnabled, AudioQuality quality,
-            String currentQuality, boolean compact, UiAction onPlaylistClick, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, Composer composer, int changed, int defaults) {
+            String currentQuality, boolean compact, Function0 onPlaylistClick, Function1 onQualitySelect,
+            Function0 onDesktopLyricToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1894465487);
         int dirty = ((changed & 6) == 0 ? (composer.changed(dark) ? 4 : 2) | changed : changed)
                 | (composer.changed(desktopLyricEnabled) ? 32 : 16)
@@ -1888,13 +1947,13 @@ public abstract class MusicPlayerComponents {
             if (compactDefault != 0) {
                 compact = false;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             // In glass mode idle icons use 46% alpha of white (dark) or the fixed dark color
             // (light).
-            long idleTint = glass ? Colors.withAlpha(0.46F, dark ? Colors.WHITE : ModifierOps.color(4279703322L))
-                    : colors.onSurfaceVariant;
-            long activeTint = glass ? AccentColors.PRIMARY : colors.primary;
+            long idleTint = glass ? Colors.withAlpha(0.46F, dark ? Colors.WHITE : Colors.fromArgb(4279703322L))
+                    : SchemeColors.onSurfaceVariant(colors);
+            long activeTint = glass ? SchemeColors.primary(colors) : SchemeColors.primary(colors);
             float rowHeight = 32.0F;
             float buttonSize;
             if (glass) {
@@ -1913,9 +1972,9 @@ public abstract class MusicPlayerComponents {
                 rowHeight = 40.0F;
             }
             Modifier rowModifier = Modifiers.height(fullWidth, rowHeight);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1929,12 +1988,12 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier playlistButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
+            Modifier playlistButton = Modifiers.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onPlaylistClick, 15);
-            BoxAlign center = Alignment.Companion.getCenter();
-            LayoutPolicy playlistPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy playlistPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap playlistLocals = composer.getCurrentCompositionLocalMap();
             Modifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1944,18 +2003,18 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, playlistPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, playlistLocals);
-            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, playlistKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, playlistMaterialized);
-            IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
+            IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.playlist, composer, 0),
                     StringResources_androidKt.stringResource(R.string.playlist, composer, 0), Modifiers.size(base, iconSize), idleTint, composer, 8, 0);
             composer.endNode();
             QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
-            Modifier lyricButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
+            Modifier lyricButton = Modifiers.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onDesktopLyricToggle, 15);
-            LayoutPolicy lyricPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy lyricPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap lyricLocals = composer.getCurrentCompositionLocalMap();
             Modifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1965,14 +2024,14 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, lyricPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, lyricLocals);
-            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, lyricKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, lyricMaterialized);
-            ImagePainter lyricIcon = Visuals.painterResource(R.drawable.ic_lyric_toggle, composer, 0);
+            Painter lyricIcon = PainterResources_androidKt.painterResource(R.drawable.ic_lyric_toggle, composer, 0);
             String lyricLabel = StringResources_androidKt.stringResource(R.string.desktop_lyric, composer, 0);
             // The lyric toggle is the only icon whose tint follows state; the playlist icon always
             // uses the idle tint.
             long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
-            IconViews.painterIcon(lyricIcon, lyricLabel, Modifiers.size(base, iconSize), lyricTint, composer, 8, 0);
+            IconBridge.Icon(lyricIcon, lyricLabel, Modifiers.size(base, iconSize), lyricTint, composer, 8, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -1988,7 +2047,7 @@ public abstract class MusicPlayerComponents {
     /**
      * A 70 by 56 tile with a 24 cover, the playlist name and its track count.
      */
-    public static final void PlaylistChip(PlaylistInfo info, boolean selected, String fallbackCover, UiAction onClick,
+    public static final void PlaylistChip(PlaylistInfo info, boolean selected, String fallbackCover, Function0 onClick,
             Composer composer, int changed) {
         String infoCover = info.coverPath;
         composer.startRestartGroup(1351898080);
@@ -1996,23 +2055,23 @@ public abstract class MusicPlayerComponents {
         String fallback = fallbackCover;
         dirty = dirty | (composer.changed(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long accent;
             if (glass) {
                 if (dark) {
                     accent = Colors.WHITE;
                 } else {
-                    accent = AccentColors.PRIMARY;
+                    accent = SchemeColors.primary(colors);
                 }
             } else {
-                accent = colors.primary;
+                accent = SchemeColors.primary(colors);
             }
-            long background = glass ? selected ? Colors.withAlpha(0.1F, accent) : colors.surfaceVariant
-                    : selected ? colors.primaryContainer : colors.surfaceContainerHighest;
-            long textColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface
-                    : selected ? colors.onPrimaryContainer : colors.onSurface;
+            long background = glass ? selected ? Colors.withAlpha(0.1F, accent) : SchemeColors.surfaceVariant(colors)
+                    : selected ? SchemeColors.primaryContainer(colors) : SchemeColors.surfaceContainerHighest(colors);
+            long textColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : SchemeColors.onSurface(colors)
+                    : selected ? SchemeColors.onPrimaryContainer(colors) : SchemeColors.onSurface(colors);
             Modifier base = Modifier.Companion;
             Modifier sized = Modifiers.height(Modifiers.width(base, 70.0F), 56.0F);
             // Border width: 1 outside glass mode; in glass mode 2 when selected and 0 otherwise.
@@ -2025,16 +2084,16 @@ public abstract class MusicPlayerComponents {
                 } else if (selected) {
                     accent = Colors.TRANSPARENT;
                 } else {
-                    accent = colors.outlineVariant;
+                    accent = SchemeColors.outlineVariant(colors);
                 }
             }
-            Modifier chipModifier = ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
+            Modifier chipModifier = Modifiers.clickable(
+                    Modifiers.background(Modifiers.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
                             Shapes.rounded(12.0F)),
                     false, null, null, onClick, 15);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2048,9 +2107,9 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2060,19 +2119,19 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A non-empty cover path on the playlist is resolved to a URL; otherwise fallbackCover
             // is used as given, which may be null.
-            Visuals.remoteImage(infoCover != null && infoCover.length() != 0 ? Brushes.resolveUrl(infoCover) : fallback,
+            Images.AsyncImage(infoCover != null && infoCover.length() != 0 ? ApiConfig.absoluteUrl(infoCover) : fallback,
                     StringResources_androidKt.stringResource(R.string.cover, composer, 0),
-                    ShapeOps.clip(Modifiers.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
+                    ClipKt.clip(Modifiers.size(base, 24.0F), Shapes.rounded(6.0F)), ContentScale.Companion.getCrop(), 0.0F, composer, 1572864,
                     1976);
-            Texts.Text(info.name, null, textColor, Units.sp(10), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+            Texts.Text(info.playlistName, null, textColor, Units.sp(10), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
             // The count is the number followed by a fixed suffix, with no pluralization.
             String countText = info.musicCount + "\u9996";
             long countSize = Units.sp(8);
-            Texts.Text(countText, null, glass ? colors.onSurfaceVariant : Colors.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(countText, null, glass ? SchemeColors.onSurfaceVariant(colors) : Colors.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2088,8 +2147,8 @@ public abstract class MusicPlayerComponents {
      * Shows a seek slider and the position/duration labels. disabled switches the slider off and
      * fades its colors.
      */
-    public static final void ProgressSlider(ReadableValue positionState, long duration, boolean disabled, boolean compact,
-            UiCallback onSeek, Composer composer, int changed, int defaults) {
+    public static final void ProgressSlider(State positionState, long duration, boolean disabled, boolean compact,
+            Function1 onSeek, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1058339479);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2120,27 +2179,27 @@ public abstract class MusicPlayerComponents {
             long position = ((Number) positionState.getValue()).longValue();
             // Progress is position over duration clamped to 0..1, and 0 for a zero or negative
             // duration. For example 90000 of 180000 gives 0.5.
-            float progress = duration > 0L ? Widgets.clamp((float) position / duration, 0.0F, 1.0F) : 0.0F;
+            float progress = duration > 0L ? RangesKt.coerceIn((float) position / duration, 0.0F, 1.0F) : 0.0F;
             String positionText = formatTime(position);
             String durationText = formatTime(duration);
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            Backdrop backdrop = (Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            BackgroundLayer backdrop = (BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP);
             boolean glass = LiquidGlass.isActive(backdrop, composer);
-            boolean dark = DarkTheme.isDark(composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long trackColor;
             if (glass) {
-                trackColor = dark ? Colors.WHITE : ModifierOps.color(4279703322L);
+                trackColor = dark ? Colors.WHITE : Colors.fromArgb(4279703322L);
             } else {
-                trackColor = colors.primary;
+                trackColor = SchemeColors.primary(colors);
             }
-            long timeColor = glass ? dark ? Colors.withAlpha(0.52F, Colors.WHITE) : ModifierOps.color(4285427315L)
-                    : colors.onSurfaceVariant;
-            long inactiveTrack = glass ? Colors.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
+            long timeColor = glass ? dark ? Colors.withAlpha(0.52F, Colors.WHITE) : Colors.fromArgb(4285427315L)
+                    : SchemeColors.onSurfaceVariant(colors);
+            long inactiveTrack = glass ? Colors.withAlpha(0.16F, trackColor) : SchemeColors.surfaceVariant(colors);
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2159,30 +2218,30 @@ public abstract class MusicPlayerComponents {
             if (glass && backdrop != null) {
                 composer.startReplaceGroup(2142341228);
                 boolean enabled = !disabled;
-                GlassSliders.slider(progress, onSeek, null, backdrop,
+                LiquidGlass.slider(progress, onSeek, null, backdrop,
                         Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
                         fullDirty >> 9 & 0x70, 68);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2142713507);
-                float clamped = Widgets.clamp(progress, 0.0F, 1.0F);
+                float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
                 boolean enabled = !disabled;
                 // Disabled lowers the active track to 36% and the thumb to 42%; enabled uses 92%
                 // and full alpha.
                 long activeTrack = Colors.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
                 long thumbColor = Colors.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
                 long tickColor = Colors.withAlpha(0.3F, trackColor);
-                long disabledTrack = glass ? Colors.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
-                SliderColors sliderColors = SliderStyles.colors(thumbColor, activeTrack, inactiveTrack,
+                long disabledTrack = glass ? Colors.withAlpha(0.12F, trackColor) : SchemeColors.surfaceVariant(colors);
+                SliderColors sliderColors = MaterialBridges.sliderColors(thumbColor, activeTrack, inactiveTrack,
                         Colors.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
-                Sliders.slider(clamped, onSeek, Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
-                        enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
+                SliderKt.Slider(clamped, onSeek, Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
+                        enabled, null, 0, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
                 composer.endReplaceGroup();
             }
             Modifier timeRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2192,12 +2251,12 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             long timeSize = Units.sp(10);
-            FontWeights medium = FontWeight.Companion.getMedium();
-            Texts.Text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
-            Texts.Text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            FontWeight medium = FontWeight.Companion.getMedium();
+            Texts.Text(positionText, null, timeColor, timeSize, medium, Units.sp(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            Texts.Text(durationText, null, timeColor, Units.sp(10), medium, Units.sp(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2213,11 +2272,11 @@ public abstract class MusicPlayerComponents {
      * A bottom sheet over a dimmed scrim. Tapping the scrim or pressing back calls onDismiss. It
      * also hosts the custom sleep timer dialog.
      */
-    public static final void MoreOptionsSheet(Music music, UiAction onDismiss, UiAction onShareLink, UiAction onCopyLink,
-            UiAction onShareCard, UiAction onShareAudio, UiCallback onSpeedChange, float speed,
-            UiCallback onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
-            UiCallback onPlaylistSelect, Map playlistCovers, UiAction onCreatePlaylist, UiAction onVideoRender,
-            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, Composer composer,
+    public static final void MoreOptionsSheet(Music music, Function0 onDismiss, Function0 onShareLink, Function0 onCopyLink,
+            Function0 onShareCard, Function0 onShareAudio, Function1 onSpeedChange, float speed,
+            Function1 onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
+            Function1 onPlaylistSelect, Map playlistCovers, Function0 onCreatePlaylist, Function0 onVideoRender,
+            boolean videoBusy, String videoStatus, boolean videoReady, Function0 onVideoDownload, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170764235);
         int dirty;
@@ -2260,25 +2319,25 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onVideoDownload) ? 536870912 : 268435456);
         if (composer.shouldExecute((fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378, fullDirty & 1)) {
             Object customDialogValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (customDialogValue == empty) {
                 customDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(customDialogValue);
             }
             MutableState showCustomTimer = (MutableState) customDialogValue;
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             String customLabel = StringResources_androidKt.stringResource(R.string.custom, composer, 0);
             String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-            long titleColor = glass ? dark ? Colors.withAlpha(0.6F, Colors.WHITE) : colors.onSurfaceVariant
-                    : colors.onSurfaceVariant;
-            long closeColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface : colors.onSurface;
-            long dividerColor = glass ? dark ? Colors.withAlpha(0.1F, Colors.WHITE) : colors.outlineVariant
-                    : colors.outlineVariant;
-            long accentColor = glass ? dark ? Colors.WHITE : AccentColors.PRIMARY : colors.primary;
-            long highlightColor = glass ? dark ? Colors.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
-                    : colors.primary;
+            long titleColor = glass ? dark ? Colors.withAlpha(0.6F, Colors.WHITE) : SchemeColors.onSurfaceVariant(colors)
+                    : SchemeColors.onSurfaceVariant(colors);
+            long closeColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : SchemeColors.onSurface(colors) : SchemeColors.onSurface(colors);
+            long dividerColor = glass ? dark ? Colors.withAlpha(0.1F, Colors.WHITE) : SchemeColors.outlineVariant(colors)
+                    : SchemeColors.outlineVariant(colors);
+            long accentColor = glass ? dark ? Colors.WHITE : SchemeColors.primary(colors) : SchemeColors.primary(colors);
+            long highlightColor = glass ? dark ? Colors.withAlpha(0.92F, SchemeColors.primary(colors)) : SchemeColors.primary(colors)
+                    : SchemeColors.primary(colors);
             Object appearedValue = composer.rememberedValue();
             if (appearedValue == empty) {
                 appearedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2293,21 +2352,21 @@ public abstract class MusicPlayerComponents {
                 appearTaskValue = new AppearTask(appeared, null, (byte) 2);
                 composer.updateRememberedValue(appearTaskValue);
             }
-            Effects.launchedEffect((UiBlock) appearTaskValue, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) appearTaskValue, composer, 0);
             // The scrim fades over 240 toward 1 and is drawn at that value × 0.42 of black, so
             // full opacity is 42% black.
             float scrimTarget = ((Boolean) appeared.getValue()).booleanValue() ? 1.0F : 0.0F;
-            Easing easing = Easings.STANDARD;
-            TweenSpec scrimSpec = Anim.tween(240, 2, easing);
-            ReadableValue visibleState = appeared;
-            ReadableValue scrimAlpha = Animations.animateFloat(scrimTarget, scrimSpec, "share_scrim", composer, 3072, 20);
+            Easing easing = EasingKt.getFastOutSlowInEasing();
+            TweenSpec scrimSpec = AnimationSpecKt.tween(240, 0, easing);
+            State visibleState = appeared;
+            State scrimAlpha = AnimateAsStateKt.animateFloatAsState(scrimTarget, scrimSpec, 0.01F, "share_scrim", null, composer, 3072, 0);
             // Back presses go to onDismiss while this sheet is composed.
-            BackHandlers.handle(fullDirty & 0x70, 1, onDismiss, composer, false);
-            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            BackHandlerKt.BackHandler(false, onDismiss, composer, fullDirty & 0x70, 1);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier sheetArea = ZIndexModifierKt.zIndex(fill, 40.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2323,15 +2382,15 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long black = Colors.BLACK;
             Modifier scrim = Modifiers.background(fill,
-                    Colors.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
+                    Colors.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), RectangleShapeKt.getRectangleShape());
             Object scrimSource = composer.rememberedValue();
             // Taps on the scrim dismiss the sheet; the interaction source is reused from its
             // remembered slot when present.
-            BoxLayout.box(ModifierOps.clickableWithSource(scrim,
-                    (InteractionSource) (scrimSource == empty ? ComposeHelpers.rememberInteractionSource(composer) : scrimSource),
+            BoxKt.Box(Modifiers.clickable(scrim,
+                    (MutableInteractionSource) (scrimSource == empty ? MaterialBridges.rememberInteractionSource(composer) : scrimSource),
                     null, false, null, onDismiss, 28), composer, 0);
             boolean visible = (Boolean) visibleState.getValue();
-            TweenSpec slideInSpec = Anim.tween(280, 2, easing);
+            TweenSpec slideInSpec = AnimationSpecKt.tween(280, 0, easing);
             Object slideInOffset = composer.rememberedValue();
             if (slideInOffset == empty) {
                 // The slide-in and slide-out offsets are separate remembered objects, each created
@@ -2339,22 +2398,22 @@ public abstract class MusicPlayerComponents {
                 slideInOffset = new SlideOffset((byte) 8);
                 composer.updateRememberedValue(slideInOffset);
             }
-            EnterAnim enter = Transitions.slideIn(slideInSpec, (UiCallback) slideInOffset)
-                    .plus(Transitions.fadeIn(Anim.tween(240, 2, easing), 2));
-            TweenSpec slideOutSpec = Anim.tween(220, 2, easing);
+            EnterTransition enter = EnterExitTransitionKt.slideIn(slideInSpec, (Function1) slideInOffset)
+                    .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, easing), 0.0F));
+            TweenSpec slideOutSpec = AnimationSpecKt.tween(220, 0, easing);
             Object slideOutOffset = composer.rememberedValue();
             if (slideOutOffset == empty) {
                 slideOutOffset = new SlideOffset((byte) 8);
                 composer.updateRememberedValue(slideOutOffset);
             }
-            ExitAnim exit = Transitions.slideOut(slideOutSpec, (UiCallback) slideOutOffset)
-                    .plus(Transitions.fadeOut(Anim.tween(180, 6, null), 2));
+            ExitTransition exit = EnterExitTransitionKt.slideOut(slideOutSpec, (Function1) slideOutOffset)
+                    .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
             Modifier sheetWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            BoxAlign bottomCenter = UiConstants.BOTTOM_CENTER;
-            Modifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(sheetWidth, bottomCenter);
             Object sheetSourceValue = composer.rememberedValue();
-            InteractionSource sheetSource = (InteractionSource) (sheetSourceValue == empty
-                    ? ComposeHelpers.rememberInteractionSource(composer) : sheetSourceValue);
+            MutableInteractionSource sheetSource = (MutableInteractionSource) (sheetSourceValue == empty
+                    ? MaterialBridges.rememberInteractionSource(composer) : sheetSourceValue);
             Object consumeClickValue = composer.rememberedValue();
             if (consumeClickValue == empty) {
                 consumeClickValue = new NoOpClick((byte) 0);
@@ -2362,10 +2421,10 @@ public abstract class MusicPlayerComponents {
             }
             // The sheet gets a click handler that does nothing. Taps on the sheet are caught there
             // and do not reach the scrim's dismiss handler behind it.
-            Anim.animatedVisibility(visible,
-                    ModifierOps.clickableWithSource(aligned, sheetSource, null, false, null, (UiAction) consumeClickValue, 28),
+            AnimatedVisibilityKt.AnimatedVisibility(visible,
+                    Modifiers.clickable(aligned, sheetSource, null, false, null, (Function0) consumeClickValue, 28),
                     enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-2072063469, true, new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2072063469, true, new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
                                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
                                     onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
                                     closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
@@ -2380,7 +2439,7 @@ public abstract class MusicPlayerComponents {
                     closeDialogValue = new StateAction(showCustomTimer, (byte) 20);
                     composer.updateRememberedValue(closeDialogValue);
                 }
-                UiAction closeDialog = (UiAction) closeDialogValue;
+                Function0 closeDialog = (Function0) closeDialogValue;
                 // The confirm action is rebuilt only when the onSleepTimerSelect slot (bits 25 to
                 // 27) reads exactly 4, that is 67108864. If the caller marks the callback fixed or
                 // unchanged, the remembered action, with the callback it captured, is kept.
@@ -2390,7 +2449,7 @@ public abstract class MusicPlayerComponents {
                     confirmValue = new TimerConfirmAction(onSleepTimerSelect, showCustomTimer, (byte) 4);
                     composer.updateRememberedValue(confirmValue);
                 }
-                CustomSleepTimerDialog(sleepMinutes, closeDialog, (UiBlock) confirmValue, composer,
+                CustomSleepTimerDialog(sleepMinutes, closeDialog, (Function2) confirmValue, composer,
                         fullDirty >> 27 & 0xe | 0x30);
                 composer.endReplaceGroup();
             } else {
@@ -2416,11 +2475,11 @@ public abstract class MusicPlayerComponents {
      */
     public static final void MoreOptionsContent(boolean dark, long titleColor, long closeColor, long dividerColor,
             long accentColor, long highlightColor, List playlists, Integer selectedPlaylistId, Map playlistCovers,
-            UiCallback onPlaylistSelect, UiAction onCreatePlaylist, float speed, UiCallback onSpeedChange,
-            int sleepMinutes, UiCallback onSleepTimerSelect, String customLabel, String offLabel, UiAction onClose,
-            UiAction onShareLink, UiAction onCopyLink, UiAction onShareCard, UiAction onShareAudio,
-            UiAction onVideoDownload, UiAction onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
-            UiAction onSaveCover, UiAction onCustomSleepTimer, Composer composer, int changed) {
+            Function1 onPlaylistSelect, Function0 onCreatePlaylist, float speed, Function1 onSpeedChange,
+            int sleepMinutes, Function1 onSleepTimerSelect, String customLabel, String offLabel, Function0 onClose,
+            Function0 onShareLink, Function0 onCopyLink, Function0 onShareCard, Function0 onShareAudio,
+            Function0 onVideoDownload, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
+            Function0 onSaveCover, Function0 onCustomSleepTimer, Composer composer, int changed) {
         composer.startRestartGroup(-1381391892);
         int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changed(titleColor) ? 32 : 16)
                 | (composer.changed(closeColor) ? 256 : 128);
@@ -2445,15 +2504,15 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onSaveCover) ? 1048576 : 524288);
         if (composer.shouldExecute((dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? Colors.withAlpha(0.82F, Colors.WHITE) : colors.onSurfaceVariant
-                    : colors.onSurfaceVariant;
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            long labelColor = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+                    ? dark ? Colors.withAlpha(0.82F, Colors.WHITE) : SchemeColors.onSurfaceVariant(colors)
+                    : SchemeColors.onSurfaceVariant(colors);
             Modifier base = Modifier.Companion;
             Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2468,8 +2527,8 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SpacerKt.Spacer(Modifiers.height(base, 10.0F), composer, 0);
-            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                    ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
+            Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
                                     onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady), composer, 54),
                     composer, 54);
             SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
@@ -2477,10 +2536,10 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-539426615);
                 String playlistTitle = StringResources_androidKt.stringResource(R.string.add_to_playlist, composer, 0);
                 long playlistTitleSize = Units.sp(14);
-                FontWeights playlistWeight = FontWeight.Companion.getMedium();
+                FontWeight playlistWeight = FontWeight.Companion.getMedium();
                 Texts.Text(playlistTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 0x380 | 0x186030, 0, 262056);
-                Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                        ComposableLambdaKt.rememberComposableLambda(1243655358, true, new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
+                Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1243655358, true, new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
                                         onCreatePlaylist), composer, 54),
                         composer, 54);
                 SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
@@ -2491,25 +2550,25 @@ public abstract class MusicPlayerComponents {
             }
             String speedTitle = StringResources_androidKt.stringResource(R.string.playback_speed, composer, 0);
             long sectionTitleSize = Units.sp(14);
-            FontWeights medium = FontWeight.Companion.getMedium();
+            FontWeight medium = FontWeight.Companion.getMedium();
             Modifier titlePadding = Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
             // One flag value is shared by the section titles so they all forward the same
             // titleColor slot.
             int titleFlags = dirty << 3 & 0x380 | 0x186030;
             Texts.Text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                    ComposableLambdaKt.rememberComposableLambda(-1316906910, true, new SpeedRow(speed, onSpeedChange), composer, 54), composer, 54);
+            Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1316906910, true, new SpeedRow(speed, onSpeedChange), composer, 54), composer, 54);
             // Adds the 12 spacer before the sleep section and then reads the title string, in that
             // order.
-            String sleepTitle = ComposeHelpers.spacerThenString(base, 12.0F, composer, R.string.sleep_timer, composer);
+            String sleepTitle = MaterialBridges.spacedString(base, 12.0F, composer, R.string.sleep_timer);
             long sleepTitleSize = Units.sp(14);
             Texts.Text(sleepTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                    ComposableLambdaKt.rememberComposableLambda(-82842623, true, new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect), composer, 54),
+            Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-82842623, true, new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect), composer, 54),
                     composer, 54);
             SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
-            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                    ComposableLambdaKt.rememberComposableLambda(1151221664, true, new CloseRowContent((byte) 3, closeColor, onClose), composer, 54),
+            Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1151221664, true, new CloseRowContent((byte) 3, closeColor, onClose), composer, 54),
                     composer, 54);
             SpacerKt.Spacer(Modifiers.height(base, 6.0F), composer, 0);
             composer.endNode();
@@ -2531,7 +2590,7 @@ public abstract class MusicPlayerComponents {
      * in glass mode only.
      */
     public static final void ShareActionItem(Integer iconRes, String label, long color, long textColor, boolean enabled,
-            UiAction onClick, Composer composer, int changed, int defaults) {
+            Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1803836144);
         int dirty = changed | 6 | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(label) ? 256 : 128);
         dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changed(color) ? 2048 : 1024) : dirty)
@@ -2549,17 +2608,17 @@ public abstract class MusicPlayerComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             Object pressedValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pressedValue == empty) {
                 pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
             MutableState pressed = (MutableState) pressedValue;
-            ReadableValue scale = Animations.animateFloat(
-                    glass && ((Boolean) pressed.getValue()).booleanValue() ? 0.92F : 1.0F, Anim.spring(0.5F, 200.0F, null, 4),
-                    null, composer, 48, 28);
+            State scale = AnimateAsStateKt.animateFloatAsState(
+                    glass && ((Boolean) pressed.getValue()).booleanValue() ? 0.92F : 1.0F, AnimationSpecKt.spring(0.5F, 200.0F, null),
+                    0.01F, "FloatAnimation", null, composer, 48, 0);
             Boolean pressedKey = (Boolean) pressed.getValue();
             Object resetValue = composer.rememberedValue();
             if (resetValue == empty) {
@@ -2568,15 +2627,15 @@ public abstract class MusicPlayerComponents {
             }
             // Keyed on the pressed value, so each press flips the key and is handed to
             // PressResetTask.
-            Effects.launchedEffect((UiBlock) resetValue, composer, pressedKey);
+            EffectsKt.LaunchedEffect(pressedKey, (Function2) resetValue, composer, 0);
             // Dark icon on light backgrounds, white otherwise
-            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : Colors.WHITE;
+            long iconTint = Colors.luminance(color) > 0.72F ? Colors.fromArgb(4280953386L) : Colors.WHITE;
             float scaleValue = ((Number) scale.getValue()).floatValue();
             Modifier base = Modifier.Companion;
             Modifier decoration = base;
             // Scale and alpha are built from the plain modifier before decoration is reassigned,
             // so the shadow below never scales twice. Disabled items show at 50% alpha.
-            Modifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
+            Modifier scaled = AlphaKt.alpha(ScaleKt.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
             // The click wrapper is rebuilt only when the onClick slot (bits 19 to 21) reads
             // exactly 4, that is 1048576. Otherwise the remembered PressClickAction keeps the
             // callback it captured first.
@@ -2586,10 +2645,10 @@ public abstract class MusicPlayerComponents {
                 clickValue = new PressClickAction(onClick, pressed, (byte) 8);
                 composer.updateRememberedValue(clickValue);
             }
-            Modifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+            Modifier clickable = Modifiers.clickable(scaled, enabled, null, null, (Function0) clickValue, 14);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2605,16 +2664,16 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The circle is also built from the plain modifier. The glass shadow is then chained
             // after it, so it wraps the clipped circle.
-            Modifier circle = Modifiers.background(ShapeOps.clip(Modifiers.size(decoration, 56.0F), Shapes.CIRCLE), color,
-                    Effects.RECTANGLE);
+            Modifier circle = Modifiers.background(ClipKt.clip(Modifiers.size(decoration, 56.0F), RoundedCornerShapeKt.getCircleShape()), color,
+                    RectangleShapeKt.getRectangleShape());
             if (glass) {
                 long spot = Colors.withAlpha(0.3F, color);
-                decoration = UiRuntime.shadow(base, 4.0F, null, false, Colors.withAlpha(0.15F, color), spot, 6);
+                decoration = Modifiers.shadow(base, 4.0F, null, Colors.withAlpha(0.15F, color), spot, 6);
             }
             Modifier iconBox = circle.then(decoration);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2624,23 +2683,24 @@ public abstract class MusicPlayerComponents {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHash);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // A null icon still draws the empty colored circle.
             if (iconRes != null) {
                 composer.startReplaceGroup(-786454503);
                 int icon = iconRes;
                 int shifted = dirty >> 3;
-                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Modifiers.size(base, 28.0F),
+                IconBridge.Icon(PainterResources_androidKt.painterResource(icon, composer, shifted & 0xe), label, Modifiers.size(base, 28.0F),
                         iconTint, composer, 0x188 | shifted & 0x70, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-786080426);
                 composer.endReplaceGroup();
             }
-            ComposeHelpers.endThenSpacer(composer, true, base, 8.0F, composer);
+            composer.endNode();
+            SpacerKt.Spacer(Modifiers.height(base, 8.0F), composer, 0);
             long labelSize = Units.sp(13);
-            FontWeights medium = FontWeight.Companion.getMedium();
+            FontWeight medium = FontWeight.Companion.getMedium();
             int shiftedText = dirty >> 6;
             Texts.Text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
             composer.endNode();
@@ -2654,7 +2714,7 @@ public abstract class MusicPlayerComponents {
     }
 
     // minutes: -1 custom, 0 off, otherwise a preset in minutes
-    public static final void SleepTimerChip(int minutes, boolean selected, Integer customMinutes, UiAction onClick,
+    public static final void SleepTimerChip(int minutes, boolean selected, Integer customMinutes, Function0 onClick,
             String customLabel, String offLabel, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1731968791);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(minutes) ? 4 : 2) : changed)
@@ -2679,19 +2739,19 @@ public abstract class MusicPlayerComponents {
             if (customDefault != 0) {
                 customValue = null;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long background;
             if (glass) {
                 if (selected) {
                     long accent;
                     float alpha;
                     if (dark) {
-                        accent = AccentColors.DEEP;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.42F;
                     } else {
-                        accent = AccentColors.PRIMARY;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.9F;
                     }
                     background = Colors.withAlpha(alpha, accent);
@@ -2708,20 +2768,20 @@ public abstract class MusicPlayerComponents {
                     background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : Colors.TRANSPARENT;
+                background = selected ? SchemeColors.primary(colors) : Colors.TRANSPARENT;
             }
             long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
-                    : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
+                    : SchemeColors.onSurfaceVariant(colors) : selected ? SchemeColors.onPrimary(colors) : SchemeColors.onSurfaceVariant(colors);
             long borderColor;
             if (glass) {
                 if (selected) {
                     long accent;
                     float alpha;
                     if (dark) {
-                        accent = AccentColors.DEEP;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.6F;
                     } else {
-                        accent = AccentColors.PRIMARY;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.5F;
                     }
                     borderColor = Colors.withAlpha(alpha, accent);
@@ -2732,13 +2792,13 @@ public abstract class MusicPlayerComponents {
                         shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
-                        shade = colors.outline;
+                        shade = SchemeColors.outline(colors);
                         alpha = 0.35F;
                     }
                     borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : SchemeColors.outlineVariant(colors);
             }
             String text;
             // A custom value is shown as hours and minutes without zero parts: 90 gives 1h30m, 120
@@ -2753,13 +2813,13 @@ public abstract class MusicPlayerComponents {
                 // followed by a fixed suffix.
                 text = minutes == -1 ? customText : minutes == 0 ? offText : minutes + "\u5206\u949f";
             }
-            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(Modifiers.clickable(
+                    Modifiers.background(Modifiers.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2788,24 +2848,24 @@ public abstract class MusicPlayerComponents {
     /**
      * The colors, border and sizing match SleepTimerChip line for line.
      */
-    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, Composer composer, int changed) {
+    public static final void SpeedChip(float speed, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-81087664);
         int dirty = changed | (composer.changed(speed) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
-            boolean dark = DarkTheme.isDark(composer);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long background;
             if (glass) {
                 if (selected) {
                     long accent;
                     float alpha;
                     if (dark) {
-                        accent = AccentColors.DEEP;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.42F;
                     } else {
-                        accent = AccentColors.PRIMARY;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.9F;
                     }
                     background = Colors.withAlpha(alpha, accent);
@@ -2822,20 +2882,20 @@ public abstract class MusicPlayerComponents {
                     background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : Colors.TRANSPARENT;
+                background = selected ? SchemeColors.primary(colors) : Colors.TRANSPARENT;
             }
             long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
-                    : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
+                    : SchemeColors.onSurfaceVariant(colors) : selected ? SchemeColors.onPrimary(colors) : SchemeColors.onSurfaceVariant(colors);
             long borderColor;
             if (glass) {
                 if (selected) {
                     long accent;
                     float alpha;
                     if (dark) {
-                        accent = AccentColors.DEEP;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.6F;
                     } else {
-                        accent = AccentColors.PRIMARY;
+                        accent = SchemeColors.primary(colors);
                         alpha = 0.5F;
                     }
                     borderColor = Colors.withAlpha(alpha, accent);
@@ -2846,21 +2906,21 @@ public abstract class MusicPlayerComponents {
                         shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
-                        shade = colors.outline;
+                        shade = SchemeColors.outline(colors);
                         alpha = 0.35F;
                     }
                     borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : SchemeColors.outlineVariant(colors);
             }
-            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(Modifiers.clickable(
+                    Modifiers.background(Modifiers.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2886,14 +2946,14 @@ public abstract class MusicPlayerComponents {
         }
     }
 
-    public static final void PlayerTopBar(boolean dark, UiAction onBack, UiAction onShare, UiAction onComment,
-            UiAction onMore, Composer composer, int changed) {
+    public static final void PlayerTopBar(boolean dark, Function0 onBack, Function0 onShare, Function0 onComment,
+            Function0 onMore, Composer composer, int changed) {
         composer.startRestartGroup(-558598453);
         int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onComment) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long contentColor;
-            if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+            if (LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 // The glass branch opens and closes an empty group before choosing its color; the
                 // other branch reads the theme inside its group.
                 composer.startReplaceGroup(1792048436);
@@ -2901,19 +2961,19 @@ public abstract class MusicPlayerComponents {
                 if (dark) {
                     contentColor = Colors.WHITE;
                 } else {
-                    contentColor = ModifierOps.color(4279703322L);
+                    contentColor = Colors.fromArgb(4279703322L);
                 }
             } else {
                 composer.startReplaceGroup(1792120356);
-                contentColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).onSurface;
+                contentColor = SchemeColors.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
             }
             Modifier base = Modifier.Companion;
             Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 60.0F);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2937,11 +2997,11 @@ public abstract class MusicPlayerComponents {
             long titleColor = Colors.withAlpha(0.94F, contentColor);
             long titleSize = Units.sp(15);
             long titleLineHeight = Units.sp(20);
-            FontWeights semiBold = FontWeight.Companion.getSemiBold();
-            long titleSpacing = Units.spFraction(-0.1);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            long titleSpacing = Units.sp(-0.1);
             // The title has weight 1, so it takes whatever space the back button and action pill
             // leave, with 12 padding before the pill.
-            Texts.Text(nowPlaying, Modifiers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11), titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239272);
+            Texts.Text(nowPlaying, Modifiers.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11), titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239272);
             TopActionPill(dark, onShare, onComment, onMore, composer,
                     dirty & 0xe | shifted & 0x70 | shifted & 0x380 | 0xc00);
             composer.endNode();
@@ -2968,7 +3028,7 @@ public abstract class MusicPlayerComponents {
 
     // Parses LRC text; a "{...}" line right after a timed line is its translation
     public static final ArrayList parseLyrics(String lrc) {
-        List lines = TextOps.lines(lrc);
+        List lines = StringsKt.lines(lrc);
         ArrayList result = new ArrayList<>();
         // Minutes and seconds must be exactly two digits, and a fraction of 1 to 5 digits is
         // required. So [01:23.45] matches, while [1:23.45], [01:23] and [100:00.00] do not, and
@@ -2976,7 +3036,7 @@ public abstract class MusicPlayerComponents {
         Pattern linePattern = Pattern.compile("\\[(\\d{2}):(\\d{2})\\.(\\d{1,5})\\]");
         int index = 0;
         while (index < lines.size()) {
-            String line = TextOps.trim((String) lines.get(index)).toString();
+            String line = StringsKt.trim((CharSequence) (String) lines.get(index)).toString();
             // A blank line is skipped here, before any lookahead. A translation line therefore has
             // to follow its timed line directly, with no blank line between them.
             if (line.length() == 0) {
@@ -2986,34 +3046,34 @@ public abstract class MusicPlayerComponents {
             Matcher matcher = linePattern.matcher(line);
             // find() takes the first tag anywhere in the line, not only at its start. Text before
             // the tag is discarded, and any later bracket tags stay inside the lyric text.
-            RegexMatch match = RegexSupport.find(matcher, 0, line);
+            MatchResult match = new Regex(linePattern.pattern()).find(line, 0);
             int lineIndex;
             if (match != null) {
-                int minutes = Integer.parseInt((String) ((GroupValues) match.groupValues()).get(1));
-                int seconds = Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2));
-                String fraction = (String) ((GroupValues) match.groupValues()).get(3);
+                int minutes = Integer.parseInt((String) match.getGroupValues().get(1));
+                int seconds = Integer.parseInt((String) match.getGroupValues().get(2));
+                String fraction = (String) match.getGroupValues().get(3);
                 // The fraction is scaled by its own digit count, so "45" is 0.45, "5" is 0.5 and
                 // "450" is 0.45 again. For [01:23.45] the time is 1 × 60 + 23 + 0.45 = 83.45.
                 float time = Float.parseFloat(fraction) / (float) Math.pow(10.0, fraction.length())
                         + (minutes * 60 + seconds);
-                String content = TextOps.trim(line.substring(match.range().last + 1)).toString();
-                TextRegex wordTag = MusicPlayerComponents.lyricTimeTagPattern;
+                String content = StringsKt.trim((CharSequence) line.substring(match.getRange().getLast() + 1)).toString();
+                Regex wordTag = MusicPlayerComponents.lyricTimeTagPattern;
                 // Word tags use the looser lyricTimeTagPattern: 1 to 3 minute digits and an
                 // optional fraction. So <0:01> and <120:00.5> both count.
-                List tags = SequenceOps.toList(TextRegex.findAll(wordTag, content));
+                List tags = SequencesKt.toList(wordTag.findAll(content, 0));
                 boolean noTags = tags.isEmpty();
                 String translation = "";
-                EmptyItems none = EmptyItems.INSTANCE;
-                ValuePair parsed;
+                List none = CollectionsKt.emptyList();
+                Pair parsed;
                 if (noTags) {
-                    parsed = new ValuePair(content, none);
+                    parsed = new Pair(content, none);
                     lineIndex = index;
                 } else {
                     ArrayList words = new ArrayList<>();
                     // Text before the first word tag becomes a word of its own, timed at the
                     // line's timestamp, but only if it is not blank.
-                    String leading = content.substring(0, ((RegexMatch) ListOps.first(tags)).range().first);
-                    if (!TextOps.isBlank(leading)) {
+                    String leading = content.substring(0, ((MatchResult) CollectionsKt.first(tags)).getRange().getFirst());
+                    if (!StringsKt.isBlank(leading)) {
                         words.add(new LyricWord(time, leading));
                     }
                     Iterator iterator = tags.iterator();
@@ -3021,16 +3081,16 @@ public abstract class MusicPlayerComponents {
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         int nextIndex = tagIndex + 1;
-                        RegexMatch tag = (RegexMatch) item;
+                        MatchResult tag = (MatchResult) item;
                         // Each word runs from just after its tag to the start of the next tag, or
                         // to the end of the content for the last tag. For "<00:01.5>Hel<00:02>lo"
                         // the words are "Hel" at 1.5 and "lo" at 2.0, joined as "Hello".
-                        int wordStart = tag.range().last + 1;
-                        RegexMatch nextTag = (RegexMatch) ListOps.getOrNull(nextIndex, tags);
-                        IndexRange nextRange;
+                        int wordStart = tag.getRange().getLast() + 1;
+                        MatchResult nextTag = (MatchResult) CollectionsKt.getOrNull(tags, nextIndex);
+                        IntRange nextRange;
                         int wordEnd;
-                        if (nextTag != null && (nextRange = nextTag.range()) != null) {
-                            wordEnd = nextRange.first;
+                        if (nextTag != null && (nextRange = nextTag.getRange()) != null) {
+                            wordEnd = nextRange.getFirst();
                         } else {
                             wordEnd = content.length();
                         }
@@ -3039,9 +3099,9 @@ public abstract class MusicPlayerComponents {
                         // of spaces is kept, so spacing between tagged words survives in the
                         // joined text.
                         if (word.length() != 0) {
-                            int wordMinutes = Integer.parseInt((String) ((GroupValues) tag.groupValues()).get(1));
-                            int wordSeconds = Integer.parseInt((String) ((GroupValues) tag.groupValues()).get(2));
-                            String wordFraction = (String) ((GroupValues) tag.groupValues()).get(3);
+                            int wordMinutes = Integer.parseInt((String) tag.getGroupValues().get(1));
+                            int wordSeconds = Integer.parseInt((String) tag.getGroupValues().get(2));
+                            String wordFraction = (String) tag.getGroupValues().get(3);
                             float fractionValue;
                             // An empty fraction counts as 0, so <00:02> is exactly 2.0 seconds.
                             if (wordFraction.length() == 0) {
@@ -3055,19 +3115,19 @@ public abstract class MusicPlayerComponents {
                         tagIndex = nextIndex;
                     }
                     lineIndex = index;
-                    String joined = ListOps.joinToString(words, "", null, null, new WordTextSelector((byte) 8), 30);
+                    String joined = CollectionsKt.joinToString(words, "", "", "", -1, "...", (Function1) word -> ((LyricWord) word).text);
                     // If every word is blank, the line text falls back to the content with all
                     // word tags removed, trimmed.
-                    if (TextOps.isBlank(joined)) {
-                        String stripped = wordTag.nativePattern.matcher(content).replaceAll("");
-                        String strippedText = TextOps.trim(stripped).toString();
-                        parsed = new ValuePair(strippedText, none);
+                    if (StringsKt.isBlank(joined)) {
+                        String stripped = wordTag.toPattern().matcher(content).replaceAll("");
+                        String strippedText = StringsKt.trim((CharSequence) stripped).toString();
+                        parsed = new Pair(strippedText, none);
                     } else {
-                        parsed = new ValuePair(joined, words);
+                        parsed = new Pair(joined, words);
                     }
                 }
-                String text = (String) parsed.first;
-                List wordList = (List) parsed.second;
+                String text = (String) parsed.getFirst();
+                List wordList = (List) parsed.getSecond();
                 // index now points at the line after the timed one, so it can be checked for a
                 // translation.
                 index = lineIndex + 1;
@@ -3078,12 +3138,12 @@ public abstract class MusicPlayerComponents {
                 // no line tag of its own. A braced line that contains a [mm:ss.f] tag is parsed as
                 // a lyric line instead.
                 if (index < lines.size()
-                        && StringOps.startsWith(nextLine = TextOps.trim((String) lines.get(index)).toString(), "{", false)
-                        && StringOps.endsWith(nextLine, "}", false) && !linePattern.matcher(nextLine).find()) {
+                        && StringsKt.startsWith(nextLine = StringsKt.trim((CharSequence) (String) lines.get(index)).toString(), "{", false)
+                        && StringsKt.endsWith(nextLine, "}", false) && !linePattern.matcher(nextLine).find()) {
                     // The braces are cut off, then every backslash, double quote and single quote
                     // is removed before trimming. So {'hello'} becomes hello.
-                    translationText = TextOps.trim(StringOps.replace(StringOps.replace(
-                            StringOps.replace(nextLine.substring(1, nextLine.length() - 1), "\\", ""), "\"", ""), "'", ""))
+                    translationText = StringsKt.trim((CharSequence) nextLine.substring(1, nextLine.length() - 1).replace("\\", "").replace("\"", "")
+                            .replace("'", ""))
                             .toString();
                     consumed = 1;
                 } else {

@@ -445,6 +445,16 @@ class MusicPlayerManager(context: Context) {
     val playModeState = MutableStateFlow(PlayMode.valueOf(prefs.getString("play_mode", "LIST_LOOP") ?: "LIST_LOOP"))
     @JvmField
     val playModeFlow = playModeState.asStateFlow()
+    /** Counts the user's play-mode changes, so that the player screen announces each new mode once. */
+    @JvmField
+    val playModeChangeState = MutableStateFlow(0)
+    @JvmField
+    val playModeChangeFlow = playModeChangeState.asStateFlow()
+    /** The playback speed chosen in the player's more sheet (1.0 is normal speed). */
+    @JvmField
+    val speedState = MutableStateFlow(1.0F)
+    @JvmField
+    val speedFlow = speedState.asStateFlow()
     @JvmField
     val errorCountState = MutableStateFlow(0)
     @JvmField

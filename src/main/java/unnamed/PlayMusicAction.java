@@ -4,19 +4,27 @@ import android.content.Context;
 
 import com.dorratix.music.data.model.Music;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a ShareMusicAction coroutine in scope. Kind 0 passes kind 0 through, and every other
  * kind passes 1.
  */
-public final class PlayMusicAction implements Callback {
+public final class PlayMusicAction implements Function0 {
     public final byte kind;
     public final MutableState player;
     public final String path;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final Music music;
     public final Context context;
 
-    public PlayMusicAction(CoroutineScope2 scope, Music music, Context context, String path, MutableState player, byte kind) {
+    public PlayMusicAction(CoroutineScope scope, Music music, Context context, String path, MutableState player, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.music = music;
@@ -26,16 +34,16 @@ public final class PlayMusicAction implements Callback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         switch (current) {
             case 0:
-                BuilderUtils.launch(scope, null, null, new ShareMusicAction(this.music, this.context, this.path, this.player, null, (byte)0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMusicAction(this.music, this.context, this.path, this.player, null, (byte)0));
                 return unit;
             default:
-                BuilderUtils.launch(scope, null, null, new ShareMusicAction(this.music, this.context, this.path, this.player, null, (byte)1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMusicAction(this.music, this.context, this.path, this.player, null, (byte)1));
                 return unit;
         }
     }

@@ -2,21 +2,24 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class PlaybackSpeedSelector implements Function4 {
     public final float speed;
-    public final ActionHandler onSpeedSelected;
+    public final Function1 onSpeedSelected;
 
-    public PlaybackSpeedSelector(float f, ActionHandler actionHandler) {
+    public PlaybackSpeedSelector(float f, Function1 actionHandler) {
         this.speed = f;
         this.onSpeedSelected = actionHandler;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ListItemScope contentOptionInfo = (ListItemScope) obj;
+        LazyItemScope contentOptionInfo = (LazyItemScope) obj;
         int index = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int actionIndex = (Integer) obj4;
@@ -40,12 +43,12 @@ public final class PlaybackSpeedSelector implements Function4 {
             speedValues[5] = 2.0f;
 
             // The index must be in the range 0 to 5, or get() throws.
-            float speedVal = ((Number) ListKt.asList(speedValues).get(index)).floatValue();
+            float speedVal = ((Number) ArraysKt.asList(speedValues).get(index)).floatValue();
             // The six speeds are exact binary fractions, so == matches a speed that was taken from
             // this list.
             boolean isSelected = speedVal == this.speed;
 
-            ActionHandler act = this.onSpeedSelected;
+            Function1 act = this.onSpeedSelected;
             boolean changed = composer.changed(act) | composer.changed(speedVal);
 
             Object actionAction = composer.rememberedValue();
@@ -53,11 +56,15 @@ public final class PlaybackSpeedSelector implements Function4 {
             // The action is rebuilt only when the handler or speed changed, or when nothing is
             // cached yet, and then stored for reuse.
             if (changed || actionAction == Composer.Companion.getEmpty()) {
-                actionAction = new SelectSpeedAction(speedVal, act);
+                // Selecting the chip hands its speed to the handler.
+                actionAction = (Function0) () -> {
+                    act.invoke(speedVal);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(actionAction);
             }
 
-            MusicPlayerComponents.showSpeedLabel(speedVal, isSelected, (Function0) actionAction, composer, 0);
+            MusicPlayerComponents.SpeedChip(speedVal, isSelected, (Function0) actionAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 
 /**
- * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
- * update-failure panel with a confirm button, and 2 delegates to hintContent. arg1 to arg3 and
+ * One class serves two bodies chosen by kind: 1 is an update-failure panel with a confirm button,
+ * and 2 delegates to hintContent (the player's action row, kind 0, is TopActionsContent). arg1 to arg3 and
  * tint hold different types depending on which constructor ran.
  */
 public final class PlayerTabsContent implements Function2 {
@@ -27,18 +27,6 @@ public final class PlayerTabsContent implements Function2 {
     public final Object arg2;
     public final Object arg3;
     public final long tint;
-
-    /**
-     * Kind 0. arg3, arg1 and arg2 are later cast and used as the comments, lyrics-tab and more
-     * actions. tint is the base colour for all three.
-     */
-    public PlayerTabsContent(Function0 onBack, Function0 onExpandChange, Function0 onMoreClick, long colorScheme) {
-        this.kind = 0;
-        this.arg3 = onBack;
-        this.arg1 = onExpandChange;
-        this.arg2 = onMoreClick;
-        this.tint = colorScheme;
-    }
 
     /**
      * Kind 2. The changed argument is not stored; invoke computes its own flags.
@@ -75,121 +63,6 @@ public final class PlayerTabsContent implements Function2 {
         Object first = arg1;
         Object third = arg3;
         switch (kind) {
-            case 0:
-                {
-                    Function0 onComments = (Function0) third;
-                    Function0 onLyricsTab = (Function0) first;
-                    Function0 onMore = (Function0) second;
-                    Composer composer = (Composer) composerObject;
-                    int flags = (Integer) flagsObject;
-                    // The low two flag bits decide whether this call may be skipped; skipping must
-                    // go through skipToGroupEnd.
-                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
-                        // Every node below follows one pattern. First the key hash, local map and
-                        // materialized modifier are taken before startReusableNode. The node is
-                        // then created while inserting and reused otherwise. Measure policy, local
-                        // map, key hash and modifier are set in that order. Each node is closed by
-                        // endGroup(true).
-                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                        // Its only effect is to throw if INSTANCE is null.
-                        NodeOps.INSTANCE.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposeNodes.set(setLocalMap, composer, localMap);
-                        Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeNodes.set(setKeyHash, composer, keyHashValue);
-                        // Only the outer row goes through applyChanges; the nested boxes set their
-                        // key hash through updateKeyHash.
-                        ComposeNodes.reconcile(composer);
-                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposeNodes.set(setModifier, composer, rowModifier);
-                        // Square hit area of 44 for the comments icon. The trailing 15 is passed
-                        // unchanged to clickable for all three targets.
-                        Modifier commentsClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onComments, 15);
-                        BoxAlignment boxCenter = Theme2.BOX_CENTER;
-                        MeasurePolicy commentsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier commentsModifier = ComposedModifierKt.materializeModifier(composer, commentsClickable);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposeNodes.set(setMeasurePolicy, composer, commentsPolicy);
-                        ComposeNodes.set(setLocalMap, composer, localMap1);
-                        CompositionHelpers.updateKeyHash(keyHash1, composer, setKeyHash, composer);
-                        ComposeNodes.set(setModifier, composer, commentsModifier);
-                        Painter commentsIcon = UiElements.painter(R.drawable.ic_comments_glass, composer, 0);
-                        String commentsTitle = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
-                        long baseColor = tint;
-                        // The icons and the lyrics label all use the tint at 0.88 alpha, so they
-                        // share one colour.
-                        long commentsTint = Colors.withAlpha(0.88F, baseColor);
-                        Icons.icon(commentsIcon, commentsTitle, Modifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
-                        // Closes only the comments box; the row is still open.
-                        composer.endNode();
-                        // The lyrics target is 48 wide and 44 high, while the two icon targets are
-                        // 44 square.
-                        Modifier lyricsClickable = ComposeUtils.clickable(Modifiers.height(Modifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
-                        MeasurePolicy lyricsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier lyricsModifier = ComposedModifierKt.materializeModifier(composer, lyricsClickable);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposeNodes.set(setMeasurePolicy, composer, lyricsPolicy);
-                        ComposeNodes.set(setLocalMap, composer, localMap2);
-                        CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
-                        ComposeNodes.set(setModifier, composer, lyricsModifier);
-                        Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Colors.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-                        composer.endNode();
-                        Modifier moreClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onMore, 15);
-                        MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, moreClickable);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposeNodes.set(setMeasurePolicy, composer, morePolicy);
-                        ComposeNodes.set(setLocalMap, composer, localMap3);
-                        CompositionHelpers.updateKeyHash(keyHash3, composer, setKeyHash, composer);
-                        ComposeNodes.set(setModifier, composer, moreModifier);
-                        Painter moreIcon = UiElements.painter(R.drawable.ic_more_horizontal, composer, 0);
-                        String moreLabel = StringResources_androidKt.stringResource(R.string.more, composer, 0);
-                        long moreTint = Colors.withAlpha(0.88F, baseColor);
-                        Icons.icon(moreIcon, moreLabel, Modifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
-                        // Closes the more box; the next call closes the row. Removing either
-                        // leaves a group unbalanced.
-                        composer.endNode();
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     ColorScheme colorScheme = (ColorScheme) first;

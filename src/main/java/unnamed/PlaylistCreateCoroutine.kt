@@ -1,10 +1,7 @@
 /*
- * Runs two coroutine tasks: a line-based ping responder over a reader/writer pair, and a
- * playlist-creation flow that drives Compose state. heartbeat starts a forwarding job that shares
- * writer and cacheSession, then loops reading lines until end of stream or cancellation.
- * createPlaylist loads a token, creates a playlist named from query, clears the form, reloads the
- * list and launches a sync for the new id. Failures in createPlaylist reach the user as toasts
- * instead of propagating.
+ * A line-based ping responder over a reader/writer pair. heartbeat starts a forwarding job that
+ * shares writer and cacheSession, then loops reading lines until end of stream or cancellation.
+ * (The playlist-creation flow that was here is createPlaylist in PlayerControlsParts.kt.)
  */
 package unnamed
 
@@ -71,53 +68,6 @@ class PlaylistCreateCoroutine(
             }
         } finally {
             heartbeatJob.cancelAndJoin()
-        }
-    }
-
-    suspend fun createPlaylist(
-        scope: CoroutineScope,
-        ctx: Context,
-        query: MutableState<String>,
-        creating: MutableState<Boolean>,
-        lyricsSource: LyricsSource,
-        successMessage: String,
-        loginRequiredMessage: String,
-        playlistsState: MutableState<List<PlaylistInfo>>,
-        cacheState: MutableState<Boolean>
-    ) {
-        try {
-            val token = lyricsSource.load()
-            // A null token means the user is not logged in, so no request is made.
-            if (token == null) {
-                Toast.makeText(ctx, loginRequiredMessage, Toast.LENGTH_SHORT).show()
-                return
-            }
-            val api = PlaylistApi(token, ctx)
-            val name = query.value
-            val response = api.createPlaylist(name)
-            if (!response.success) {
-                Toast.makeText(ctx, response.message, Toast.LENGTH_SHORT).show()
-                return
-            }
-            Toast.makeText(ctx, successMessage, Toast.LENGTH_SHORT).show()
-            // The form is closed and cleared only after the server reports success, so a failed
-            // attempt keeps the typed name.
-            creating.value = false
-            query.value = ""
-            val listResponse = api.getPlaylists()
-            if (listResponse.success) {
-                // A null list becomes empty. The sync starts only if this reload succeeded and the
-                // create response carried an id.
-                playlistsState.value = listResponse.playlists ?: emptyList()
-                response.playlist?.id?.let { playlistId ->
-                    scope.launch { api.syncPlaylist(playlistId, cacheState) }
-                }
-            }
-        } catch (e: Exception) {
-            // Any exception from the token load or API calls lands here. The toast shows its
-            // message, or "Unknown error" when the message is null.
-            AppLog.error("PlayerScreen", "创建歌单失败", e)
-            Toast.makeText(ctx, ctx.getString(R.string.create_playlist_failed, e.message ?: "Unknown error"), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -114,8 +114,10 @@ val playAllContent: Function3<RowScope, Composer, Int, Unit> = { _: RowScope, co
 }
 
 /**
- * The glass container of the selection bar, drawn here as a plain surface of its colour and shape
- * at the bottom of the list (the glass parameters are not used).
+ * The liquid-glass surface (the selection bar's container, the player's round buttons and action
+ * pill), drawn here as a plain surface of its colour and shape (the glass parameters are not
+ * used). Where the caller gives the surface a shape and colour of its own for when no glass is
+ * drawn (p12, p13: bits 12 and 13 of defaults clear), those are used.
  */
 @Suppress("UNUSED_PARAMETER")
 fun liquidGlass(
@@ -123,7 +125,9 @@ fun liquidGlass(
     p7: Float, blur: Float, p9: Float, p10: Float, p11: Any?, p12: Any?, p13: Long, p14: Long, p15: Float, p16: Float,
     p17: Any?, p18: Any?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = emit(composer) {
-    Surface(modifier, shape, color(color), shadowElevation = 4.dp) { content.call() }
+    val surfaceShape = if (!defaults.has(12) && p12 is Shape) p12 else shape
+    val surfaceColor = if (!defaults.has(13)) p13 else color
+    Surface(modifier, surfaceShape, color(surfaceColor), shadowElevation = 4.dp) { content.call() }
 }
 
 /**

@@ -26,4 +26,22 @@ object SchemeColors {
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.bits()
 
     @JvmStatic fun error(scheme: ColorScheme): Long = scheme.error.bits()
+
+    @JvmStatic fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.bits()
+
+    @JvmStatic fun primaryContainer(scheme: ColorScheme): Long = scheme.primaryContainer.bits()
+
+    @JvmStatic fun onPrimaryContainer(scheme: ColorScheme): Long = scheme.onPrimaryContainer.bits()
+
+    @JvmStatic fun outline(scheme: ColorScheme): Long = scheme.outline.bits()
+
+    @JvmStatic fun outlineVariant(scheme: ColorScheme): Long = scheme.outlineVariant.bits()
+
+    @JvmStatic fun surfaceContainerLowest(scheme: ColorScheme): Long = scheme.surfaceContainerLowest.bits()
+
+    @JvmStatic fun surfaceContainerLow(scheme: ColorScheme): Long = scheme.surfaceContainerLow.bits()
+
+    @JvmStatic fun surfaceContainerHigh(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.bits()
+
+    @JvmStatic fun surfaceContainerHighest(scheme: ColorScheme): Long = scheme.surfaceContainerHighest.bits()
 }

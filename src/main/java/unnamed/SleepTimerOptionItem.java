@@ -3,7 +3,10 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -15,9 +18,9 @@ public final class SleepTimerOptionItem implements Function4 {
     public final Function0 content;
     public final String title;
     public final String subtitle;
-    public final Callback2 onSelect;
+    public final Function1 onSelect;
 
-    public SleepTimerOptionItem(int index, Function0 content, String title, String subtitle, Callback2 onSelect) {
+    public SleepTimerOptionItem(int index, Function0 content, String title, String subtitle, Function1 onSelect) {
         this.index = index;
         this.content = content;
         this.title = title;
@@ -30,7 +33,7 @@ public final class SleepTimerOptionItem implements Function4 {
         int indexParam = (Integer) position;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        ((ItemScope) scope).getClass();
+        ((LazyItemScope) scope).getClass();
         // If the caller left the position slot (0x30) empty, it is filled here with 32 when
         // changed or 16 when unchanged.
         if ((changed & 0x30) == 0) {
@@ -40,7 +43,7 @@ public final class SleepTimerOptionItem implements Function4 {
         // The body is skipped only when the masked flags equal exactly 144, which includes the
         // unchanged value for position.
         if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-            List optionTimers = ListKt.listOf(new Integer[]{0, 10, 20, 30, 45, 60});
+            List optionTimers = CollectionsKt.listOf(new Integer[]{0, 10, 20, 30, 45, 60});
             boolean selected;
             if (indexParam == 6) {
                 // Row 6 shows a custom duration that matches none of the presets.
@@ -60,8 +63,8 @@ public final class SleepTimerOptionItem implements Function4 {
                     customMinutes = null;
                 }
 
-                MusicPlayerComponents.showDurationLabel(-1, selected, customMinutes, content, title, subtitle, composer, 6, 0);
-                composer.endReplaceGroup(false);
+                MusicPlayerComponents.SleepTimerChip(-1, selected, customMinutes, content, title, subtitle, composer, 6, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1429566698);
                 // Any position other than 6 must be 0 to 5. Anything else throws
@@ -73,13 +76,18 @@ public final class SleepTimerOptionItem implements Function4 {
                 boolean changedSel = composer.changed(onSelect) | composer.changed(minutes);
                 Object sel = composer.rememberedValue();
                 if (changedSel || sel == Composer.Companion.getEmpty()) {
-                    sel = new IntArgumentAction(onSelect, minutes, (byte)1);
+                    // Choosing the row hands its minutes to onSelect.
+                    Function1 select = onSelect;
+                    sel = (Function0) () -> {
+                        select.invoke(minutes);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(sel);
                 }
 
                 Function0 onClick = (Function0) sel;
-                MusicPlayerComponents.showDurationLabel(minutes, selected, null, onClick, title, subtitle, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                MusicPlayerComponents.SleepTimerChip(minutes, selected, null, onClick, title, subtitle, composer, 0, 4);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

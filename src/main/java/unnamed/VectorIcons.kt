@@ -20,6 +20,9 @@ object VectorIcons {
     /** Icons.AutoMirrored.Filled.List, once built. */
     @JvmField var list: ImageVector? = null
 
+    /** Icons.Filled.ArrowDropDown, once built. */
+    @JvmField var arrowDropDown: ImageVector? = null
+
     /**
      * ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
      * tintColor, autoMirror); bit 5 of defaults leaves the tint colour unspecified. The callers always
