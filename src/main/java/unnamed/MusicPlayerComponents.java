@@ -1422,7 +1422,7 @@ public abstract class MusicPlayerComponents {
                 scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope scope = (CoroutineScope) scopeValue;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             Object selectedQualityValue = composer.rememberedValue();
             if (selectedQualityValue == empty) {

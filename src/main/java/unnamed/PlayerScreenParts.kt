@@ -95,7 +95,7 @@ class SkipIcon(private val compact: Boolean, private val tint: Long, private val
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
         Icon(
             painterResource(if (kind.toInt() == 0) R.drawable.previous_song else R.drawable.next_song),
-            null,
+            stringResource(if (kind.toInt() == 0) R.string.player_action_previous else R.string.player_action_next),
             Modifier.size(if (compact) 24.dp else 28.dp),
             color(tint),
         )

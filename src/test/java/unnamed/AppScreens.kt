@@ -87,6 +87,20 @@ class AppScreens(signedIn: Boolean) {
         frames(10)
     }
 
+    /** Clicks the clickable node whose content (an icon) is described by [description], in any window. */
+    fun clickDescribed(description: String, settle: Boolean = true) {
+        fun holds(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || n.children.any(::holds)
+        nodes().last { SemanticsActions.OnClick in it.config && holds(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        if (settle) frames(10)
+    }
+
+    /** Moves the last slider shown to [value]. */
+    fun slide(value: Float, settle: Boolean = true) {
+        nodes().last { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(value)
+        if (settle) frames(10)
+    }
+
     /** Types into the last text field shown. */
     fun type(text: String) {
         PlayerTestSupport.waitFor { nodes().any { SemanticsActions.SetText in it.config } }

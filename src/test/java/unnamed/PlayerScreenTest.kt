@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import com.dorratix.music.MainActivity
+import com.dorratix.music.R
+import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A song's link opens the player: its title, artist and times show and it plays; the controls
+ * drive the player: the play mode, pause and play, seeking, and the next song of the queue. (Under
+ * Robolectric the stand-in's short songs play through in moments, so the song is set to repeat
+ * first.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PlayerScreenTest {
+    private val app = AppScreens(signedIn = false)
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun thePlayerShowsTheSongAndItsControlsDriveThePlayer() {
+        app.launch()
+        val player = MusicPlayerManager.getInstance(app.context)
+        MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
+        app.waitForText(app.text(R.string.now_playing))
+        app.waitForText("Kettle Window Morning")
+        assertTrue(app.texts().toString(), "Ivo Marrow-Tenn" in app.texts())
+        PlayerTestSupport.waitFor { player.currentIdState.value == 1 }
+        app.waitForText("0:08")
+
+        app.clickDescribed(app.text(R.string.list_loop))
+        assertEquals(PlayMode.SINGLE_LOOP, player.playModeState.value)
+
+        PlayerTestSupport.waitFor { player.isPlayingState.value }
+        app.clickDescribed(app.text(R.string.pause))
+        PlayerTestSupport.waitFor { !player.isPlayingState.value }
+        app.clickDescribed(app.text(R.string.play))
+        PlayerTestSupport.waitFor { player.isPlayingState.value }
+
+        app.slide(0.5f, settle = false)
+        assertEquals(4000L, player.positionState.value)
+
+        // The queue of a list the user plays, then the next button.
+        runBlocking {
+            player.playQueueFrom(listOf(Music(1, "Kettle Window Morning", "Ivo Marrow-Tenn", "", 8), Music(2, "Folded River Notes", "Ivo Marrow-Tenn", "", 9)), 0)
+        }
+        app.clickDescribed(app.text(R.string.player_action_next))
+        PlayerTestSupport.waitFor { player.currentIdState.value == 2 }
+        app.waitForText("Folded River Notes")
+    }
+}
