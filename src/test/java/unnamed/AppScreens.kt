@@ -72,6 +72,9 @@ class AppScreens(signedIn: Boolean) {
 
     fun texts(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
 
+    /** The content descriptions (of icons and images) of every window. */
+    fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+
     fun waitForText(text: String) = PlayerTestSupport.waitFor { texts().contains(text) }
 
     fun frames(n: Int) {

@@ -8,6 +8,7 @@ import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +43,19 @@ class PlayerScreenTest {
         app.clickDescribed(app.text(R.string.list_loop))
         assertEquals(PlayMode.SINGLE_LOOP, player.playModeState.value)
 
+        // The play button pauses what plays (the request is taken at once; the fade follows) and
+        // plays what is paused.
         PlayerTestSupport.waitFor { player.isPlayingState.value }
-        app.clickDescribed(app.text(R.string.pause))
-        PlayerTestSupport.waitFor { !player.isPlayingState.value }
-        app.clickDescribed(app.text(R.string.play))
+        app.clickDescribed(app.text(R.string.pause), settle = false)
+        assertFalse(player.isPlaying)
+        // Stopped outright here (the stand-in's songs end and repeat at once under Robolectric):
+        PlayerTestSupport.waitFor {
+            player.exoPlayer.pause()
+            player.syncPlayingState()
+            app.text(R.string.play) in app.descriptions()
+        }
+        app.clickDescribed(app.text(R.string.play), settle = false)
+        assertTrue(player.isPlaying)
         PlayerTestSupport.waitFor { player.isPlayingState.value }
 
         app.slide(0.5f, settle = false)
