@@ -1165,8 +1165,8 @@ public abstract class MusicPlayerComponents {
             State playUrl = SnapshotStateKt.collectAsState(player.currentUrlFlow, null, composer, 0, 1);
             State quality = SnapshotStateKt.collectAsState(player.audioQualityFlow, null, composer, 0, 1);
             boolean loggedIn;
-            // A non-null token is all that counts as logged in here, and the flag gates quality
-            // selection and video render.
+            // A non-null token is all that counts as logged in here, and the flag gates the
+            // favourite, the playlists and the video render.
             if (session.getToken() != null) {
                 loggedIn = true;
             } else {
@@ -1214,7 +1214,7 @@ public abstract class MusicPlayerComponents {
                 qualityIndexValue = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityIndexValue);
             }
-            MutableState qualityIndex = (MutableState) qualityIndexValue;
+            MutableState commentCount = (MutableState) qualityIndexValue;
             Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
                 cacheValue = MusicCacheManager.Companion.getInstance(context);
@@ -1288,19 +1288,19 @@ public abstract class MusicPlayerComponents {
                 pollingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pollingValue);
             }
-            MutableState videoPolling = (MutableState) pollingValue;
+            MutableState moreSheetOpen = (MutableState) pollingValue;
             Object submittingValue = composer.rememberedValue();
             if (submittingValue == empty) {
                 submittingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(submittingValue);
             }
-            MutableState videoSubmitting = (MutableState) submittingValue;
+            MutableState showVideoRender = (MutableState) submittingValue;
             Object moreSheetValue = composer.rememberedValue();
             if (moreSheetValue == empty) {
                 moreSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(moreSheetValue);
             }
-            MutableState showMoreSheet = (MutableState) moreSheetValue;
+            MutableState videoBusy = (MutableState) moreSheetValue;
             Object taskIdValue = composer.rememberedValue();
             if (taskIdValue == empty) {
                 taskIdValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1318,25 +1318,25 @@ public abstract class MusicPlayerComponents {
                 tasksValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tasksValue);
             }
-            MutableState videoTasks = (MutableState) tasksValue;
+            MutableState playlists = (MutableState) tasksValue;
             Object selectedTaskValue = composer.rememberedValue();
             if (selectedTaskValue == empty) {
                 selectedTaskValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedTaskValue);
             }
-            MutableState selectedTask = (MutableState) selectedTaskValue;
+            MutableState selectedPlaylist = (MutableState) selectedTaskValue;
             Object progressValue = composer.rememberedValue();
             if (progressValue == empty) {
                 progressValue = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(progressValue);
             }
-            MutableState taskProgress = (MutableState) progressValue;
+            MutableState playlistCovers = (MutableState) progressValue;
             Object taskListValue = composer.rememberedValue();
             if (taskListValue == empty) {
                 taskListValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskListValue);
             }
-            MutableState showTaskList = (MutableState) taskListValue;
+            MutableState showCreatePlaylist = (MutableState) taskListValue;
             Object inputValue = composer.rememberedValue();
             if (inputValue == empty) {
                 inputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -1444,22 +1444,22 @@ public abstract class MusicPlayerComponents {
                     | composer.changedInstance(cache) | composer.changedInstance(session) | composer.changedInstance(player);
             Object qualityTaskValue = composer.rememberedValue();
             if (qualityTaskChanged || qualityTaskValue == empty) {
-                qualityTaskValue = new QualityLoadTask(musicId, repository, cache, session, player, qualityInfo, qualityIndex,
+                qualityTaskValue = new QualityLoadTask(musicId, repository, cache, session, player, qualityInfo, commentCount,
                         selectedQuality, null);
                 composer.updateRememberedValue(qualityTaskValue);
             }
             // The quality task is rebuilt when the id or any captured object changes, and the
             // effect is keyed on the same id.
             EffectsKt.LaunchedEffect(musicIdKey, (Function2) qualityTaskValue, composer, 0);
-            Boolean pollingKey = (Boolean) videoPolling.getValue();
+            Boolean pollingKey = (Boolean) moreSheetOpen.getValue();
             boolean pollingChanged = composer.changedInstance(session) | composer.changedInstance(context)
                     | composer.changedInstance(scope);
             Object pollingTaskValue = composer.rememberedValue();
             if (pollingChanged || pollingTaskValue == empty) {
-                pollingTaskValue = new EffectTask(session, context, videoPolling, videoTasks, taskProgress, scope, null);
+                pollingTaskValue = new EffectTask(session, context, moreSheetOpen, playlists, playlistCovers, scope, null);
                 composer.updateRememberedValue(pollingTaskValue);
             }
-            // The polling effect is keyed on the videoPolling flag's current value.
+            // The playlists effect is keyed on the more sheet's open flag.
             EffectsKt.LaunchedEffect(pollingKey, (Function2) pollingTaskValue, composer, 0);
             Integer displayIdKey = displayMusic.getId();
             Object resetTaskValue = composer.rememberedValue();
@@ -1606,7 +1606,7 @@ public abstract class MusicPlayerComponents {
             Object renderValue = composer.rememberedValue();
             if (renderChanged || renderValue == empty) {
                 LoginGuardedAction renderAction = new LoginGuardedAction(loggedIn, context, loginFirstText, videoStatus,
-                        videoTaskId, videoSubmitting);
+                        videoTaskId, showVideoRender);
                 composer.updateRememberedValue(renderAction);
                 renderValue = renderAction;
             }
@@ -1742,7 +1742,7 @@ public abstract class MusicPlayerComponents {
                             .then(new LayoutWeightElement(1.0F, true)),
                     null, null, 1, null, null, null, null, null,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(681097468, true, new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
-                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading), composer, 54),
+                                    commentCount, lyricListState, positionDerived, player, lyricLines, detailLoading), composer, 54),
                     composer, 100687872);
             // Both ends close the pager column and the backdrop box before the controls are
             // composed. That keeps the controls outside what the backdrop captures.
@@ -1756,11 +1756,11 @@ public abstract class MusicPlayerComponents {
                                     onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
                                     displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
                                     notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,
-                                    onVideoRender, onVideoDownload, onBack, onPageScroll, pagerState, videoPolling,
+                                    onVideoRender, onVideoDownload, onBack, onPageScroll, pagerState, moreSheetOpen,
                                     detailLoading, loading, playing, fetchedUrl, playMode, favorite, desktopLyricEnabled,
-                                    quality, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
-                                    taskProgress, showMoreSheet, videoStatus, videoTaskId, showPermissionDialog,
-                                    showTaskList, videoSubmitting, backdrop, renderSubmittedText, renderFailedText,
+                                    quality, selectedQuality, speed, sleepMinutes, playlists, selectedPlaylist,
+                                    playlistCovers, videoBusy, videoStatus, videoTaskId, showPermissionDialog,
+                                    showCreatePlaylist, showVideoRender, backdrop, renderSubmittedText, renderFailedText,
                                     createSuccessText, inputText), composer, 54),
                     composer, 56);
             composer.endNode();
