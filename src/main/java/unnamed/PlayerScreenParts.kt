@@ -37,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -308,7 +309,8 @@ class CloseRowContent(@Suppress("UNUSED_PARAMETER") kind: Byte, private val text
 
 /**
  * The player's pages. 0: the cover and the title and artist; 1: the lyrics, the current line
- * marked and followed, a line's tap seeking to it; 2: the song's comments (CommentSection), which
+ * marked and followed, a line's tap seeking to it, drawn as the lyric style settings say (the
+ * first commit's lyric list, LyricLineContent, needs an interlude drawing it does not hold); 2: the song's comments (CommentSection), which
  * keep clear of the controls below and report their count into commentCount; without a login its
  * actions say "please log in first".
  */
@@ -344,25 +346,40 @@ class PlayerPagerContent(
                 val lines = lyricLines.value as List<LyricLine>
                 val seconds = position.value as Float
                 val current = lines.indexOfLast { it.time <= seconds }
+                // The lyric style settings: sizes, spacing, alphas, alignment, translations, scrolling.
+                val style = remember(context) { LyricStylePrefs.load(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)) }
                 LaunchedEffect(current) {
-                    if (current >= 0) lyricListState.animateScrollToItem(maxOf(0, current - 2))
+                    if (current >= 0) {
+                        val target = maxOf(0, current - 2)
+                        if (style.smoothScroll) lyricListState.animateScrollToItem(target) else lyricListState.scrollToItem(target)
+                    }
                 }
+                val scheme = androidx.compose.material3.MaterialTheme.colorScheme
+                val align = if (style.centerText) TextAlign.Center else TextAlign.Start
+                // As the style's preview draws them: the current line at the font size held to 18-24,
+                // the others at 0.76 of it when the current line is enlarged, translations at 0.61.
+                val currentSize = style.fontSize.coerceIn(18f, 24f)
                 LazyColumn(Modifier.fillMaxSize().padding(horizontal = 28.dp), lyricListState) {
                     itemsIndexed(lines) { index, line ->
                         val isCurrent = index == current
-                        val scheme = androidx.compose.material3.MaterialTheme.colorScheme
                         Column(
                             Modifier.fillMaxWidth().clickable { player.seekTo((line.time * 1000).toLong()) }
-                                .padding(vertical = if (isCurrent) 10.dp else 6.dp),
+                                .padding(vertical = (style.lineSpacing / 2).dp),
                         ) {
                             Text(
                                 line.text,
-                                color = if (isCurrent) scheme.onSurface else scheme.onSurfaceVariant.copy(alpha = 0.6f),
-                                fontSize = if (isCurrent) 22.sp else 18.sp,
-                                fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal,
+                                Modifier.fillMaxWidth(),
+                                color = scheme.onSurface.copy(alpha = if (isCurrent) style.activeAlpha else style.inactiveAlpha),
+                                fontSize = (if (isCurrent || !style.scaleCurrent) currentSize else currentSize * 0.76f).sp,
+                                fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.SemiBold,
+                                textAlign = align,
                             )
-                            if (line.translation.isNotEmpty()) {
-                                Text(line.translation, color = scheme.onSurfaceVariant, fontSize = 14.sp)
+                            if (style.showTranslation && line.translation.isNotEmpty()) {
+                                Text(
+                                    line.translation, Modifier.fillMaxWidth(),
+                                    color = scheme.onSurfaceVariant.copy(alpha = if (isCurrent) 0.7f else 0.52f),
+                                    fontSize = (currentSize * 0.61f).sp, textAlign = align,
+                                )
                             }
                         }
                     }
