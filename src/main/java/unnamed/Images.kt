@@ -2,8 +2,8 @@
  * Bridge to coil's AsyncImage for Java (its JVM name carries value-class suffixes). Same
  * parameters as the app's call: model, content description, modifier, placeholder and error
  * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use. The
- * second form takes the content scale and the alpha instead of the painters (bit 4 of defaults
- * leaves the alpha at 1).
+ * second form takes the content scale and the alpha instead of the painters (bit 7 of defaults
+ * leaves the alpha at 1: the player's calls pass 0 there).
  */
 package unnamed
 
@@ -37,7 +37,7 @@ object Images {
             contentDescription = contentDescription,
             modifier = modifier,
             contentScale = contentScale,
-            alpha = if (defaults.has(4)) 1f else alpha,
+            alpha = if (defaults.has(7)) 1f else alpha,
         )
     }
 }
