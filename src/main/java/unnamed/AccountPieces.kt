@@ -33,13 +33,6 @@ class SolidFill(@JvmField val color: Long, private val flags: Int) {
     }
 }
 
-/** Opens the dialog whose flag it holds (kind 7 the nickname, 8 the password). */
-class StateAction(private val dialog: MutableState<Boolean>, private val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        dialog.value = true
-    }
-}
-
 object AccountRows {
     /**
      * A row of the account card: the drawable [icon] on its badge, the [title] over the [value];

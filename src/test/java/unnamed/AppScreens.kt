@@ -72,6 +72,9 @@ class AppScreens(signedIn: Boolean) {
 
     fun texts(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
 
+    /** The content descriptions (of icons and images) of every window. */
+    fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+
     fun waitForText(text: String) = PlayerTestSupport.waitFor { texts().contains(text) }
 
     fun frames(n: Int) {
@@ -85,6 +88,20 @@ class AppScreens(signedIn: Boolean) {
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any(::holds)
         nodes().last { SemanticsActions.OnClick in it.config && holds(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         frames(10)
+    }
+
+    /** Clicks the clickable node whose content (an icon) is described by [description], in any window. */
+    fun clickDescribed(description: String, settle: Boolean = true) {
+        fun holds(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || n.children.any(::holds)
+        nodes().last { SemanticsActions.OnClick in it.config && holds(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        if (settle) frames(10)
+    }
+
+    /** Moves the last slider shown to [value]. */
+    fun slide(value: Float, settle: Boolean = true) {
+        nodes().last { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(value)
+        if (settle) frames(10)
     }
 
     /** Types into the last text field shown. */
