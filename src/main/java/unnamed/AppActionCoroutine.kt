@@ -88,68 +88,6 @@ suspend operator fun invoke(
 }
 
 /*
- * 启动时校验本地会话：已有 token 时刷新用户信息，401 时清理本地会话。
- */
-internal class RefreshSessionOnStartBackgroundTasks {
-/*
- * @param savedToken 本地保存的 token。
- * @param isLoggedIn 是否处于登录态。
- */
-suspend operator fun invoke(
-    context: Context,
-    savedToken: MutableState<String?>,
-    isLoggedIn: MutableState<Boolean>,
-    nickname: MutableState<String?>,
-    email: MutableState<String?>,
-    isVip: MutableState<Boolean>,
-    avatar: MutableState<String?>
-) {
-    val token = savedToken.value
-    // Runs only when logged in with a non-blank token. A Failure result keeps the session; only
-    // Unauthorized clears it.
-    if (!isLoggedIn.value || token == null || token.isBlank()) return
-
-    val tokenProvider = TokenProvider(context)
-    when (val result = AuthApi(token).getUserInfo()) {
-        is UserResult -> {
-            val user = result.data
-            // A non-positive id from the server keeps the userId already held.
-            TokenProvider.userId = if (user.id <= 0) TokenProvider.userId else user.id
-            TokenProvider.nickname = user.nickname
-            TokenProvider.email = user.email
-            TokenProvider.isVip = user.isVip
-            TokenProvider.avatar = user.avatar?.takeUnless { it.isBlank() }
-            refreshLoginState(context, isLoggedIn, nickname, email, savedToken, isVip, avatar)
-        }
-        is Unauthorized -> {
-            Log.w(TAG, "登录态失效（HTTP 401），清理本地会话: " + result.message)
-            // clear() removes every entry in this editor's store, not only the token.
-            tokenProvider.editor.clear()
-            tokenProvider.editor.apply()
-            TokenProvider.token = null
-            TokenProvider.userId = -1
-            TokenProvider.nickname = null
-            TokenProvider.email = null
-            TokenProvider.isVip = false
-            TokenProvider.avatar = null
-            // 停止通知连接并清除通知中心的本地状态
-            NotificationCenter.job?.cancel()
-            NotificationCenter.job = null
-            NotificationCenter.unreadCount.value = 0
-            NotificationCenter.appContext
-                ?.getSharedPreferences("notification_center", Context.MODE_PRIVATE)
-                ?.edit()
-                ?.remove("last_seen_id")
-                ?.apply()
-            refreshLoginState(context, isLoggedIn, nickname, email, savedToken, isVip, avatar)
-            Toast.makeText(context, context.getString(R.string.auth_expired), Toast.LENGTH_LONG).show()
-        }
-        is Failure -> Log.w(TAG, "刷新用户信息失败，保留本地会话: " + result.message)
-    }
-}
-}
-
-/*
  * 启动页执行初始化流程。
  */
 internal class InitScreenStartup {
@@ -164,29 +102,6 @@ suspend operator fun invoke(
     isDone: MutableState<*>
 ) {
     runStartup(context, callback, onFinished, statusText, progress, isError, errorMessage, isDone)
-}
-}
-
-/*
- * 主界面启动时同步登录态并初始化播放器依赖。
- */
-internal class MainActivityStartup {
-suspend operator fun invoke(
-    context: Context,
-    playerManager: MusicPlayerManager,
-    isLoggedIn: MutableState<Boolean>,
-    nickname: MutableState<String?>,
-    email: MutableState<String?>,
-    savedToken: MutableState<String?>,
-    isVip: MutableState<Boolean>,
-    avatar: MutableState<String?>
-) {
-    refreshLoginState(context, isLoggedIn, nickname, email, savedToken, isVip, avatar)
-    val appContext = playerManager.context
-    // The player manager's context must be set here; !! throws otherwise.
-    playerManager.tokenProvider = TokenProvider(appContext!!)
-    playerManager.favoriteApi = FavoriteApi(appContext)
-    AppRepository.getInstance(context).initialize()
 }
 }
 

@@ -1,7 +1,9 @@
 /*
  * The app's shell once privacy consent is given: a scaffold with the bottom navigation (home, my
  * playlists, mine) around the navigation host, which holds every route of NavRoutes and starts at
- * home. Deep links posted on NavigationEvents.bus open their routes.
+ * home. Deep links posted on NavigationEvents.bus open their routes. On start the login state is
+ * read from the stored session, the player gets its session and favourites client, and the stored
+ * token is checked against the server (AppStartup.kt).
  */
 @file:JvmName("AppShell")
 
@@ -48,6 +50,17 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
             appState, context, navController, null, false, null, null, null, null, null, null, null,
             scope, null, null, null, null, null, null, null, null, null, musicApi, musicApi, uploadSheetVisible, player, null, null,
         )
+    }
+    // The login state the start-up reads from the stored session and checks against the server.
+    val isLoggedIn = remember { mutableStateOf(false) }
+    val nickname = remember { mutableStateOf<String?>(null) }
+    val email = remember { mutableStateOf<String?>(null) }
+    val savedToken = remember { mutableStateOf<String?>(null) }
+    val isVip = remember { mutableStateOf(false) }
+    val avatar = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        MainActivityStartup()(context, player, isLoggedIn, nickname, email, savedToken, isVip, avatar)
+        RefreshSessionOnStartBackgroundTasks()(context, savedToken, isLoggedIn, nickname, email, isVip, avatar)
     }
     LaunchedEffect(navController) {
         NavigationEvents.bus.events.collect { event ->

@@ -38,7 +38,7 @@ object NotificationCenter {
     @JvmField
     val unreadCount = MutableStateFlow(0)
 
-    /** Set by [connect]; without it a received item is dropped without saving, counting or showing it. */
+    /** Set at the app's start (AppRepository); without it a received item is dropped without saving, counting or showing it. */
     @JvmField
     var appContext: Context? = null
 
