@@ -8,6 +8,11 @@
  * version counter or the window-width class changes, and updateLyricStyle writes the preferences
  * and bumps that counter.
  */
+@file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CommentComponentsKt")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -17,8 +22,9 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -26,13 +32,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
  * extra locking.
  */
-@Volatile
-var mainHandler: Handler? = null
 
 /**
  * Shows a title and value text in a row above a full-width slider, inside a padded column. The
@@ -45,9 +72,9 @@ fun SettingTitleRow(
     title: String,
     value: String,
     sliderValue: Float,
-    sliderRange: ValueRange,
+    sliderRange: ClosedFloatingPointRange<Float>,
     enabled: Boolean,
-    onSliderValueChange: Mapper,
+    onSliderValueChange: (Any?) -> Any?,
     composer: Composer,
     changed: Int,
 ) {
@@ -68,9 +95,9 @@ fun SettingTitleRow(
         // rebuilt so it carries the new range. A change of sliderValue alone does not rebuild it.
         val rangeChanged = rangeBits == 2048
         var rememberedState = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (rangeChanged || rememberedState === empty) {
-            rememberedState = SliderState(sliderValue, sliderRange, 2)
+            rememberedState = SliderState(sliderValue, 0, null, sliderRange)
             composer.updateRememberedValue(rememberedState)
         }
         val draftValue = rememberedState as SliderState
@@ -79,40 +106,40 @@ fun SettingTitleRow(
         val syncChanged = composer.changedInstance(draftValue) or ((dirty and 0x380) == 256) or (rangeBits == 2048)
         var rememberedSync = composer.rememberedValue()
         if (syncChanged || rememberedSync === empty) {
-            rememberedSync = SliderSync(draftValue, sliderValue, sliderRange, 0.toByte())
+            rememberedSync = SliderSync(draftValue, sliderValue, sliderRange)
             composer.updateRememberedValue(rememberedSync)
         }
-        Effects.sideEffect(rememberedSync as () -> Unit, composer)
-        val root = ModifierRoot.INSTANCE
-        val columnModifier = padSymmetric(root.fillMaxWidth(1.0f), 16.0f, 8.0f)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
+        emit(composer) { SideEffect(rememberedSync as () -> Unit) }
+        val root = Modifier
+        val columnModifier = Modifiers.padding(root.fillMaxWidth(1.0f), 16.0f, 8.0f)
+        val columnPolicy = ComposeCalls.columnPolicy(Arrangement.Top, Alignment.Start, composer)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         // The column node is reused when the composer is not inserting. The measure policy, local
         // map, key hash and modifier are then written in that order.
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = LayoutNodes.FACTORY
+        val nodeFactory = ComposeNodes.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
         ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
-        val setLocalMap = NodeSetters.LOCAL_MAP
+        val setLocalMap = ComposeNodes.SetResolvedCompositionLocals
         ComposeNodes.set(setLocalMap, composer, columnLocals)
-        val setKeyHash = NodeSetters.KEY_HASH
+        val setKeyHash = ComposeNodes.SetCompositeKeyHash
         ComposeNodes.set(setKeyHash, composer, columnKeyHash)
         ComposeNodes.reconcile(composer)
-        val setModifier = NodeSetters.MODIFIER
+        val setModifier = ComposeNodes.SetModifier
         ComposeNodes.set(setModifier, composer, columnMaterialized)
         val rowModifier = root.fillMaxWidth(1.0f)
-        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignment.CenterVertically, composer, 54)
+        val rowPolicy = ComposeCalls.rowPolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         // The inner row is nested inside the open column node. It is closed by the end(true) call
         // after the value text, before the slider is added to the column.
         composer.startReusableNode()
@@ -123,10 +150,10 @@ fun SettingTitleRow(
         }
         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
         ComposeNodes.set(setLocalMap, composer, rowLocals)
-        NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        ComposeNodes.set(setKeyHash, composer, rowKeyHash); ComposeNodes.reconcile(composer)
         ComposeNodes.set(setModifier, composer, rowMaterialized)
-        val titleSize = TextUnitMath.sp(15)
-        val titleWeight = FontWeight.MEDIUM
+        val titleSize = Units.sp(15)
+        val titleWeight = FontWeight.Medium
         val titleColor: Long
         // Each branch opens its own replace group with a distinct key and closes it. This keeps
         // the group structure consistent whichever branch runs. An enabled row uses a fixed
@@ -137,14 +164,14 @@ fun SettingTitleRow(
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(1282538211)
-            titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
+            titleColor = composer.consume(LocalColorScheme).onSurface.bits()
             composer.endReplaceGroup()
         }
-        TextViews.text(
+        Texts.Text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             (dirty and 0xe) or 0x186000, 0, 262058,
         )
-        val valueSize = TextUnitMath.sp(13)
+        val valueSize = Units.sp(13)
         val valueColor: Long
         if (enabled) {
             composer.startReplaceGroup(1282543115)
@@ -152,10 +179,10 @@ fun SettingTitleRow(
             valueColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(1282544682)
-            valueColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
+            valueColor = composer.consume(LocalColorScheme).onSurfaceVariant.bits()
             composer.endReplaceGroup()
         }
-        TextViews.text(
+        Texts.Text(
             value, null, valueColor, valueSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
         )
@@ -166,13 +193,13 @@ fun SettingTitleRow(
         val changeChanged = composer.changedInstance(draftValue) or ((dirty and 0x70000) == 131072)
         var rememberedChange = composer.rememberedValue()
         if (changeChanged || rememberedChange === empty) {
-            rememberedChange = SliderChange(draftValue, onSliderValueChange, 0.toByte())
+            rememberedChange = SliderChange(draftValue, onSliderValueChange)
             composer.updateRememberedValue(rememberedChange)
         }
-        Sliders.slider(
-            draftValue, rememberedChange as Mapper, root.fillMaxWidth(1.0f), false, null, null, null, null,
-            null, composer, 392, 504,
-        )
+        draftValue.onValueChange = rememberedChange as (Float) -> Unit
+        emit(composer) { Slider(
+            draftValue, root.fillMaxWidth(1.0f), enabled,
+        ) }
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -186,13 +213,13 @@ fun SettingTitleRow(
 }
 
 /** Bits of [defaults] select which arguments fall back to their default values. */
-fun createAnimationSpec(durationMillis: Int, defaults: Int, easing: Easing): TweenSpec {
+fun createAnimationSpec(durationMillis: Int, defaults: Int, easing: Easing?): TweenSpec<Any?> {
     // Example: defaults = 5 with easing E gives duration 300, delay 90, Easings.DEFAULT. Bit 2 set
     // instead gives a delay of 0. There is no delay parameter, so the non-default delay is always
     // 90.
     val duration = if ((defaults and 1) != 0) 300 else durationMillis
     val delay = if ((defaults and 2) != 0) 0 else 90
-    val resolvedEasing = if ((defaults and 4) != 0) Easings.DEFAULT else easing
+    val resolvedEasing = if ((defaults and 4) != 0) FastOutSlowInEasing else easing!!
     return TweenSpec(duration, delay, resolvedEasing)
 }
 
@@ -220,54 +247,52 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         val inactiveAlpha = style.inactiveAlpha
         val centered = style.centerText
         // The previous line's colour is previewBackground with inactiveAlpha applied.
-        val mainLyric = ColorAlpha.withAlpha(inactiveAlpha, previewBackground)
+        val mainLyric = Colors.withAlpha(inactiveAlpha, previewBackground)
         // Despite its name, this holds the main font size, clamped to 18–24. Example: fontSizeSp
         // 30 becomes 24 sp, and 12 becomes 18 sp.
-        val translatedLyric = TextUnitMath.pack(FloatRanges.coerceIn(style.fontSizeSp, 18.0f, 24.0f), 4294967296L)
+        val translatedLyric = Units.sp(style.fontSize.coerceIn(18.0f, 24.0f))
         // Despite its name, this is the current line's line height: font size × 1.22. Example: 24
         // sp gives 29.28 sp.
-        val romanizedLyric = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 1.22f, 4294967296L)
+        val romanizedLyric = Units.sp(TextUnit.fromBits(translatedLyric).value * 1.22f)
         // Line spacing is clamped to 2–10 and becomes the column's vertical gap between lines.
-        val lineSpacing = FloatRanges.coerceIn(style.lineSpacingDp, 2.0f, 10.0f) + 0.0f
-        val root = ModifierRoot.INSTANCE
-        val cardModifier = padSymmetric(
-            withColorBackground(
-                LayoutBasics.clip(
-                    padSymmetric(root.fillMaxWidth(1.0f), 14.0f, 10.0f),
-                    Shapes.rounded(18.0f),
+        val lineSpacing = style.lineSpacing.coerceIn(2.0f, 10.0f) + 0.0f
+        val root = Modifier
+        val cardModifier = Modifiers.padding(
+            Modifiers.background(
+                Modifiers.padding(root.fillMaxWidth(1.0f), 14.0f, 10.0f)
+                    .clip(Shapes.rounded(18.0f),
                 ),
                 if (isDark) -64710459772633088L else -4238664569716736L,
-                UiExtras.RECTANGLE,
+                RectangleShape,
             ),
             16.0f,
             12.0f,
         )
-        val columnPolicy = ColumnPolicies.of(
-            SpacedArrangement(lineSpacing, true, AlignmentBlock(16.toByte())),
-            if (centered) Alignments.CENTER_HORIZONTALLY else Alignment.Start,
+        val columnPolicy = ComposeCalls.columnPolicy(
+            Arrangements.spacedBy(lineSpacing),
+            if (centered) Alignment.CenterHorizontally else Alignment.Start,
             composer,
-            0,
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(cardModifier)
+        val columnMaterialized = composer.materialize(cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeNodes.Constructor)
         } else {
             composer.useNode()
         }
-        ComposeNodes.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
-        ComposeNodes.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
-        ComposeNodes.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
+        ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, columnLocals)
+        ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, columnKeyHash)
         ComposeNodes.reconcile(composer)
-        ComposeNodes.set(NodeSetters.MODIFIER, composer, columnMaterialized)
+        ComposeNodes.set(ComposeNodes.SetModifier, composer, columnMaterialized)
         val previousText = ComposeCalls.stringResource(R.string.lyrics_style_preview_previous, composer)
         // The previous line is drawn at 0.76 of the current size and line height. Example: 24 sp
         // gives 18.24 sp with a line height of 22.25 sp.
-        val lineGap = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.76f, 4294967296L)
-        val previousLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.76f, 4294967296L)
-        val lyricWeight = FontWeight.SEMI_BOLD
+        val lineGap = Units.sp(TextUnit.fromBits(translatedLyric).value * 0.76f)
+        val previousLineHeight = Units.sp(TextUnit.fromBits(romanizedLyric).value * 0.76f)
+        val lyricWeight = FontWeight.SemiBold
         val previousAlign = if (centered) 3 else 5
         val previousModifier = root.fillMaxWidth(1.0f)
         // The graphics-layer transform for the previous line is recreated only when style changed
@@ -275,30 +300,28 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         val styleChanged = (dirty and 0xe) == 4
         var rememberedLayer = composer.rememberedValue()
         if (styleChanged || rememberedLayer === Composer.Empty) {
-            rememberedLayer = PreviewLineLayer(style, 23.toByte())
+            rememberedLayer = PreviewLineLayer(style)
             composer.updateRememberedValue(rememberedLayer)
         }
-        TextViews.text(
-            previousText, LayerModifiers.graphicsLayer(previousModifier, rememberedLayer as Mapper), mainLyric,
+        Texts.Text(
+            previousText, previousModifier.graphicsLayer(rememberedLayer as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit), mainLyric,
             lineGap, lyricWeight, null, 0L, previousAlign, previousLineHeight, 0, false, 0, 0, null,
             composer, 1572864, 0, 258984,
         )
         val currentText = ComposeCalls.stringResource(R.string.lyrics_style_preview_current, composer)
-        val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
+        val currentColor = Colors.withAlpha(style.activeAlpha, accentColor)
         val currentAlign = if (centered) 3 else 5
         val currentModifier = root.fillMaxWidth(1.0f)
         // With glow on, the current line gets a 14-unit-blur shadow of the accent colour at alpha
         // 0.3 on dark or 0.18 on light. Otherwise it uses the default text style.
         val currentStyle = if (style.glow) {
-            TextStyle(
-                0L, 0L, null, 0L, 0L,
-                Shadow(ColorAlpha.withAlpha(if (isDark) 0.3f else 0.18f, accentColor), 14.0f, 2),
-                0, 0, 0L, null, 16769023,
+            TextStyles.shadowed(
+                TextStyles.shadow(Colors.withAlpha(if (isDark) 0.3f else 0.18f, accentColor), 0L, 14.0f),
             )
         } else {
-            TextStyle.DEFAULT
+            TextStyle.Default
         }
-        TextViews.text(
+        Texts.Text(
             currentText, currentModifier, currentColor, translatedLyric, lyricWeight, null, 0L,
             currentAlign, romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
         )
@@ -308,11 +331,11 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         if (style.showRomanization) {
             composer.startReplaceGroup(1355639908)
             val romanizationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_romanization, composer)
-            val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
-            val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
-            val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
+            val secondarySize = Units.sp(TextUnit.fromBits(translatedLyric).value * 0.61f)
+            val secondaryLineHeight = Units.sp(TextUnit.fromBits(romanizedLyric).value * 0.61f)
+            val secondaryColor = Colors.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
-            TextViews.text(
+            Texts.Text(
                 romanizationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
                 0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
@@ -327,11 +350,11 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         if (style.showTranslation) {
             composer.startReplaceGroup(1356169605)
             val translationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_translation, composer)
-            val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
-            val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
-            val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
+            val secondarySize = Units.sp(TextUnit.fromBits(translatedLyric).value * 0.61f)
+            val secondaryLineHeight = Units.sp(TextUnit.fromBits(romanizedLyric).value * 0.61f)
+            val secondaryColor = Colors.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
-            TextViews.text(
+            Texts.Text(
                 translationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
                 0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
@@ -349,7 +372,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
     // change.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte()))
+        scope.updateScope(LyricStylePreviewRestart(style, accentColor, isDark, changed))
     }
 }
 
@@ -365,23 +388,23 @@ fun rememberObservedState(
     composer: Composer,
     changed: Int,
     defaults: Int,
-): StateTransition {
+): Transition<Any?> {
     var rememberedState = composer.rememberedValue()
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     if (rememberedState === empty) {
-        rememberedState = StateTransition(TransitionTarget(targetState), null)
+        rememberedState = Transition<Any?>(MutableTransitionState<Any?>(targetState), null as String?)
         composer.updateRememberedValue(rememberedState)
     }
-    val state = rememberedState as StateTransition
+    val state = rememberedState as Transition<Any?>
     // Forwards the caller's bit 3 and first slot (0xe) and forces 0x30 into the second slot of the
     // animateTo call.
-    state.animateTo(targetState, composer, (changed and 8) or 0x30 or (changed and 0xe))
+    emit(composer) { state.animateTo(targetState) }
     var rememberedDisposer = composer.rememberedValue()
     if (rememberedDisposer === empty) {
-        rememberedDisposer = TransitionDisposer(state, 25.toByte())
+        rememberedDisposer = TransitionDisposer(state)
         composer.updateRememberedValue(rememberedDisposer)
     }
-    Effects.disposableEffect(state, rememberedDisposer as Mapper, composer)
+    emit(composer) { DisposableEffect(state, rememberedDisposer as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }
     return state
 }
 
@@ -395,7 +418,7 @@ fun SwitchSettingItem(
     subtitle: String,
     checked: Boolean,
     enabled: Boolean,
-    onClick: Mapper,
+    onClick: (Any?) -> Any?,
     composer: Composer,
     changed: Int,
 ) {
@@ -407,49 +430,49 @@ fun SwitchSettingItem(
     // 9362 is 2+16+128+1024+8192, the unchanged bits of the five arguments. The body is skipped
     // only when all of them are unchanged.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier
         val rowBase = root.fillMaxWidth(1.0f)
         // 16384 in onClick's slot (0xe000) or 256 in checked's slot (0x380) means that argument
         // changed. Either one forces a fresh click wrapper.
         val clickChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
         var rememberedClick = composer.rememberedValue()
         if (clickChanged || rememberedClick === Composer.Empty) {
-            rememberedClick = SwitchRowClick(onClick, checked, 2.toByte())
+            rememberedClick = SwitchRowClick(onClick, checked)
             composer.updateRememberedValue(rememberedClick)
         }
-        val rowModifier = padSymmetric(
-            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as () -> Unit, 15),
+        val rowModifier = Modifiers.padding(
+            Modifiers.clickable(rowBase, rememberedClick as () -> Unit),
             16.0f,
             12.0f,
         )
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = ComposeCalls.rowPolicy(Arrangement.Start, centerVertically, composer)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = LayoutNodes.FACTORY
+        val nodeFactory = ComposeNodes.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
-        val setLocalMap = NodeSetters.LOCAL_MAP
+        val setLocalMap = ComposeNodes.SetResolvedCompositionLocals
         ComposeNodes.set(setLocalMap, composer, rowLocals)
-        val setKeyHash = NodeSetters.KEY_HASH
+        val setKeyHash = ComposeNodes.SetCompositeKeyHash
         ComposeNodes.set(setKeyHash, composer, rowKeyHash)
         ComposeNodes.reconcile(composer)
-        val setModifier = NodeSetters.MODIFIER
+        val setModifier = ComposeNodes.SetModifier
         // Weight 1 with fill true makes the text column absorb all free width. This pushes the
         // spacer and switch to the end of the row.
-        val weightedModifier = NodeHelpers.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0f, true)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
+        ComposeNodes.set(setModifier, composer, rowMaterialized); val weightedModifier = Modifier.then(LayoutWeightElement(1.0f, true))
+        val columnPolicy = ComposeCalls.columnPolicy(Arrangement.Top, Alignment.Start, composer)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(weightedModifier)
+        val columnMaterialized = composer.materialize(weightedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -458,10 +481,10 @@ fun SwitchSettingItem(
         }
         ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
         ComposeNodes.set(setLocalMap, composer, columnLocals)
-        NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
+        ComposeNodes.set(setKeyHash, composer, columnKeyHash); ComposeNodes.reconcile(composer)
         ComposeNodes.set(setModifier, composer, columnMaterialized)
-        val titleSize = TextUnitMath.sp(15)
-        val titleWeight = FontWeight.MEDIUM
+        val titleSize = Units.sp(15)
+        val titleWeight = FontWeight.Medium
         val titleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982373901)
@@ -469,18 +492,18 @@ fun SwitchSettingItem(
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(982375461)
-            titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
+            titleColor = composer.consume(LocalColorScheme).onSurface.bits()
             composer.endReplaceGroup()
         }
-        TextViews.text(
+        Texts.Text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             (dirty and 0xe) or 0x186000, 0, 262058,
         )
         // A 2-unit spacer separates the title from the subtitle. The subtitle uses 12 sp text with
         // a 17 sp line height.
         ComposeCalls.Spacer(Modifiers.height(root, 2.0f), composer)
-        val subtitleSize = TextUnitMath.sp(12)
-        val subtitleLineHeight = TextUnitMath.sp(17)
+        val subtitleSize = Units.sp(12)
+        val subtitleLineHeight = Units.sp(17)
         val subtitleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982383181)
@@ -488,19 +511,18 @@ fun SwitchSettingItem(
             subtitleColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(982384748)
-            subtitleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
+            subtitleColor = composer.consume(LocalColorScheme).onSurfaceVariant.bits()
             composer.endReplaceGroup()
         }
-        TextViews.text(
+        Texts.Text(
             subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0,
             null, composer, ((dirty shr 3) and 0xe) or 0x6000, 48, 260074,
         )
         composer.endNode()
         ComposeCalls.Spacer(Modifiers.width(root, 12.0f), composer)
-        Switches.switchControl(
-            checked, onClick, null, enabled, false, composer,
-            ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or (dirty and 0x1c00), 52,
-        )
+        emit(composer) { Switch(
+            checked, { onClick(it) }, Modifier, null, enabled,
+        ) }
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -525,7 +547,7 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
         var rememberedPrefs = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (rememberedPrefs === empty) {
             rememberedPrefs = context.getSharedPreferences("app_settings", 0)
             composer.updateRememberedValue(rememberedPrefs)
@@ -542,9 +564,9 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         val theme = prefs.getString("theme", "auto")
         // A missing theme string falls back to "auto". That value is resolved together with the
         // system dark setting.
-        val isDark = ThemePreference.resolveDark(theme ?: "auto", SystemThemes.isSystemDark(composer))
-        val containerColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors
-        val vectorFactory = UiExtras.animateColor(containerColor.background, composer)
+        val isDark = isDark(theme ?: "auto", systemDark(composer))
+        val containerColor = composer.consume(LocalColorScheme)
+        val vectorFactory = animateColor(containerColor.background, composer)
         var rememberedVersion = composer.rememberedValue()
         if (rememberedVersion === empty) {
             rememberedVersion = mutableIntStateOf(0)
@@ -579,34 +601,34 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         } else {
             -7255333634310144L
         }
-        val listModifier = Sizing.FILL_MAX_SIZE
-        val topStart = Alignments.TOP_START
-        val outerPolicy = BoxPolicies.of(topStart, false)
+        val listModifier = Modifier.fillMaxSize(1.0f)
+        val topStart = Alignment.TopStart
+        val outerPolicy = ComposeCalls.boxPolicy(topStart, false)
         val outerKeyHash = composer.compoundKeyHash.hashCode()
         val outerLocals = composer.currentCompositionLocalMap
-        val outerMaterialized = composer.materializeModifier(listModifier)
+        val outerMaterialized = composer.materialize(listModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = LayoutNodes.FACTORY
+        val nodeFactory = ComposeNodes.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
         ComposeNodes.set(setMeasurePolicy, composer, outerPolicy)
-        val setLocalMap = NodeSetters.LOCAL_MAP
+        val setLocalMap = ComposeNodes.SetResolvedCompositionLocals
         ComposeNodes.set(setLocalMap, composer, outerLocals)
-        val setKeyHash = NodeSetters.KEY_HASH
+        val setKeyHash = ComposeNodes.SetCompositeKeyHash
         ComposeNodes.set(setKeyHash, composer, outerKeyHash)
         ComposeNodes.reconcile(composer)
-        val setModifier = NodeSetters.MODIFIER
+        val setModifier = ComposeNodes.SetModifier
         ComposeNodes.set(setModifier, composer, outerMaterialized)
         val backgroundModifier = animatedBackground(listModifier, vectorFactory)
-        val innerPolicy = BoxPolicies.of(topStart, false)
+        val innerPolicy = ComposeCalls.boxPolicy(topStart, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materializeModifier(backgroundModifier)
+        val innerMaterialized = composer.materialize(backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -615,46 +637,45 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         }
         ComposeNodes.set(setMeasurePolicy, composer, innerPolicy)
         ComposeNodes.set(setLocalMap, composer, innerLocals)
-        NodeHelpers.setKeyHash(innerKeyHash, composer, setKeyHash, composer)
+        ComposeNodes.set(setKeyHash, composer, innerKeyHash); ComposeNodes.reconcile(composer)
         ComposeNodes.set(setModifier, composer, innerMaterialized)
-        ModifierSupport.pageBackground(PageStyle.SubPage, listModifier, null, composer, 54, 12)
-        UiExtras.systemBarStyle(null, isDark, composer, 0, 1)
+        pageBackground(listModifier, composer)
+        systemBarStyle(isDark, composer)
         // Closes only the inner background box. The scaffold is then added to the outer box, which
         // the end(true) after it closes.
         composer.endNode()
         // On dark the content colour is a fixed value; on light it is the theme's onSurface.
-        val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
-        Scaffolds.scaffold(
-            listModifier,
-            ComposeCalls.rememberComposableLambda(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
-            null, null, null, 0, 0L, contentColor, null,
-            ComposableLambdas.remember(
+        val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface.bits()
+        val topBar = ComposeCalls.rememberComposableLambda(114369038, LyricStyleTopBar(isDark, containerColor, onBack), composer)
+        val content = ComposeCalls.rememberComposableLambda(
                 1279728419,
                 LyricStyleContent(
                     vectorFactory, isDark, style, accentColor, prefs, isExpandedWindow, dataChangeVersion, accentValue,
                 ),
                 composer,
-            ),
-            composer, 806879286, 316,
-        )
+            )
+        emit(composer) { Scaffold(
+            listModifier, { topBar.invoke(currentComposer, 0) },
+            containerColor = color(0L), contentColor = color(contentColor),
+        ) { padding -> content.invoke(padding, currentComposer, 0) } }
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LyricStyleScreenRestart(onBack, changed, 3.toByte()))
+        scope.updateScope(LyricStyleScreenRestart(onBack, changed))
     }
 }
 
 /** Applies [transform] to [style], stores the result and bumps [version] so the style is reloaded. */
-fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: MutableIntState, transform: Mapper) {
+fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: MutableIntState, transform: (Any?) -> Any?) {
     // Every field is written back, not only the ones the transform changed.
     // SharedPreferences.apply updates the in-memory values at once and writes to disk in the
     // background, so a reload triggered by the version bump already reads the new style.
     val updated = transform.invoke(style) as LyricStyleData
-    preferences.edit().putFloat("lyric_style_font_size_sp", updated.fontSizeSp)
-        .putFloat("lyric_style_line_spacing_dp", updated.lineSpacingDp)
+    preferences.edit().putFloat("lyric_style_font_size_sp", updated.fontSize)
+        .putFloat("lyric_style_line_spacing_dp", updated.lineSpacing)
         .putFloat("lyric_style_active_alpha", updated.activeAlpha)
         .putFloat("lyric_style_inactive_alpha", updated.inactiveAlpha)
         .putBoolean("lyric_style_scale_current", updated.scaleCurrent).putBoolean("lyric_style_glow", updated.glow)
@@ -671,22 +692,22 @@ fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, vers
  * Bit 1 of defaults forces the horizontal value to 0. Example: (16f, 0) gives start 16, top 0, end
  * 16, bottom 0.
  */
-fun horizontalPadding(horizontal: Float, defaults: Int): PaddingSpec {
+fun horizontalPadding(horizontal: Float, defaults: Int): PaddingValues {
     var resolved = horizontal
     if ((defaults and 1) != 0) {
         resolved = 0.0f
     }
-    return PaddingSpec(resolved, 0.0f, resolved, 0.0f)
+    return Modifiers.paddingValues(resolved, 0.0f, resolved, 0.0f)
 }
 
 /**
  * Each bit zeroes one side: bit 1 start, bit 2 top, bit 4 end, bit 8 bottom. Top has no parameter
  * and is 14 unless bit 2 is set. Example: (8, 8, 20, 2) gives start 8, top 0, end 8, bottom 20.
  */
-fun paddingOf(start: Float, end: Float, bottom: Float, defaults: Int): PaddingSpec {
+fun paddingOf(start: Float, end: Float, bottom: Float, defaults: Int): PaddingValues {
     val resolvedStart = if ((defaults and 1) != 0) 0.0f else start
     val resolvedTop = if ((defaults and 2) != 0) 0.0f else 14.0f
     val resolvedEnd = if ((defaults and 4) != 0) 0.0f else end
     val resolvedBottom = if ((defaults and 8) != 0) 0.0f else bottom
-    return PaddingSpec(resolvedStart, resolvedTop, resolvedEnd, resolvedBottom)
+    return Modifiers.paddingValues(resolvedStart, resolvedTop, resolvedEnd, resolvedBottom)
 }

@@ -15,8 +15,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
-public final class LyricStyleSettingsContent implements CardContent
+public final class LyricStyleSettingsContent implements Function3
 {
     /**
      * Selects which group of rows invoke draws: 0 or anything else.
@@ -28,9 +35,9 @@ public final class LyricStyleSettingsContent implements CardContent
      */
     public final boolean enabled;
     public final SharedPreferences preferences;
-    public final StyleVersionState version;
+    public final MutableIntState version;
     
-    public LyricStyleSettingsContent(final LyricStyleData style, final boolean enabled, final SharedPreferences preferences, final StyleVersionState version, final byte kind) {
+    public LyricStyleSettingsContent(final LyricStyleData style, final boolean enabled, final SharedPreferences preferences, final MutableIntState version, final byte kind) {
         super();
         this.kind = kind;
         this.style = style;
@@ -42,14 +49,14 @@ public final class LyricStyleSettingsContent implements CardContent
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Unit unit = Unit.INSTANCE;
-        final ModifierRoot modifier = ModifierRoot.INSTANCE;
-        final ApiConfig empty = Object.EMPTY;
-        final StyleVersionState version = this.version;
+        final Modifier.Companion modifier = Modifier.Companion;
+        final Object empty = Composer.Companion.getEmpty();
+        final MutableIntState version = this.version;
         final SharedPreferences preferences = this.preferences;
         final LyricStyleData style = this.style;
         switch (this.kind) {
             case 0: {
-                final ScopeHolder scopeHolder = (ScopeHolder)o;
+                final ColumnScope scopeHolder = (ColumnScope)o;
                 final Composer composer = (Composer)o2;
                 // The third argument must be a boxed int; any other type throws
                 // ClassCastException.
@@ -77,11 +84,11 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
-                    CommentComponentsKt.SwitchSettingItem(karaokeTitle, karaokeSubtitle, karaoke, enabled, (ValueCallback)saver, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(karaokeTitle, karaokeSubtitle, karaoke, enabled, (Function1)saver, composer, 0);
                     final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     // The same divider call goes between every pair of rows, with its colour taken
                     // from the enabled flag.
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
                     final String glowTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow, composer, 0);
                     final String glowSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow_subtitle, composer, 0);
                     final boolean glow = style.glow;
@@ -92,9 +99,9 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)7);
                         composer.updateRememberedValue(saver2);
                     }
-                    CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (ValueCallback)saver2, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (Function1)saver2, composer, 0);
                     final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
                     final String scrollTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll, composer, 0);
                     final String scrollSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer, 0);
                     final boolean smoothScroll = style.smoothScroll;
@@ -105,19 +112,19 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)8);
                         composer.updateRememberedValue(saver3);
                     }
-                    CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (ValueCallback)saver3, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (Function1)saver3, composer, 0);
                     final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
                     final String activeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_active_alpha, composer, 0);
                     final StringBuilder sb = new StringBuilder();
                     // Shows the alpha as a whole percentage, e.g. 0.85 gives "85%".
-                    sb.append(MathChecks.roundToInt(style.activeAlpha * 100.0f));
+                    sb.append(MathKt.roundToInt(style.activeAlpha * 100.0f));
                     sb.append("%");
                     final String activeText = sb.toString();
                     final float activeAlpha = style.activeAlpha;
                     // The active slider covers 0.5 to 1.0 and the inactive one 0.08 to 0.5, so the
                     // two ranges meet only at 0.5.
-                    final ValueRange activeRange = new ValueRange(0.5f, 1.0f);
+                    final ClosedFloatingPointRange activeRange = RangesKt.rangeTo(0.5f, 1.0f);
                     final boolean changed4 = composer.changed(style) | composer.changed(preferences);
                     Object saver4 = composer.rememberedValue();
                     if (changed4 || saver4 == empty) {
@@ -125,16 +132,16 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)9);
                         composer.updateRememberedValue(saver4);
                     }
-                    CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (ValueCallback)saver4, composer, 0);
+                    CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (Function1)saver4, composer, 0);
                     final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
                     final String inactiveTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_inactive_alpha, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
-                    sb2.append(MathChecks.roundToInt(style.inactiveAlpha * 100.0f));
+                    sb2.append(MathKt.roundToInt(style.inactiveAlpha * 100.0f));
                     sb2.append("%");
                     final String inactiveText = sb2.toString();
                     final float inactiveAlpha = style.inactiveAlpha;
-                    final ValueRange inactiveRange = new ValueRange(0.08f, 0.5f);
+                    final ClosedFloatingPointRange inactiveRange = RangesKt.rangeTo(0.08f, 0.5f);
                     final boolean changed5 = composer.changed(style) | composer.changed(preferences);
                     Object saver5 = composer.rememberedValue();
                     if (changed5 || saver5 == empty) {
@@ -142,7 +149,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)10);
                         composer.updateRememberedValue(saver5);
                     }
-                    CommentComponentsKt.SettingTitleRow(inactiveTitle, inactiveText, inactiveAlpha, inactiveRange, enabled, (ValueCallback)saver5, composer, 0);
+                    CommentComponentsKt.SettingTitleRow(inactiveTitle, inactiveText, inactiveAlpha, inactiveRange, enabled, (Function1)saver5, composer, 0);
                 }
                 else {
                     // When not rendering, the whole group is skipped rather than partly drawn.
@@ -152,7 +159,7 @@ public final class LyricStyleSettingsContent implements CardContent
             }
             // Every kind other than 0 draws the layout and display rows.
             default: {
-                final ScopeHolder scopeHolder = (ScopeHolder)o;
+                final ColumnScope scopeHolder = (ColumnScope)o;
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 scopeHolder.getClass();
@@ -161,12 +168,12 @@ public final class LyricStyleSettingsContent implements CardContent
                     final StringBuilder sb = new StringBuilder();
                     // Rounds the size for the label, e.g. 24.3 gives "24 sp", while the slider
                     // gets the unrounded value.
-                    sb.append(MathChecks.roundToInt(style.fontSize));
+                    sb.append(MathKt.roundToInt(style.fontSize));
                     sb.append(" sp");
                     final String fontText = sb.toString();
                     final float fontSize = style.fontSize;
                     // Font size slides from 18 to 36 and line spacing from 8 to 32.
-                    final ValueRange fontRange = new ValueRange(18.0f, 36.0f);
+                    final ClosedFloatingPointRange fontRange = RangesKt.rangeTo(18.0f, 36.0f);
                     final boolean changed = composer.changed(style) | composer.changed(preferences);
                     Object saver = composer.rememberedValue();
                     if (changed || saver == empty) {
@@ -176,25 +183,25 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
-                    CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (ValueCallback)saver, composer, 0);
+                    CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (Function1)saver, composer, 0);
                     final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
                     final String spacingTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_line_spacing, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
-                    sb2.append(MathChecks.roundToInt(style.lineSpacing));
+                    sb2.append(MathKt.roundToInt(style.lineSpacing));
                     sb2.append(" dp");
                     final String spacingText = sb2.toString();
                     final float lineSpacing = style.lineSpacing;
-                    final ValueRange spacingRange = new ValueRange(8.0f, 32.0f);
+                    final ClosedFloatingPointRange spacingRange = RangesKt.rangeTo(8.0f, 32.0f);
                     final boolean changed2 = composer.changed(style) | composer.changed(preferences);
                     Object saver2 = composer.rememberedValue();
                     if (changed2 || saver2 == empty) {
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)1);
                         composer.updateRememberedValue(saver2);
                     }
-                    CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (ValueCallback)saver2, composer, 0);
+                    CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (Function1)saver2, composer, 0);
                     final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
                     final String scaleTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current, composer, 0);
                     final String scaleSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current_subtitle, composer, 0);
                     final boolean scaleCurrent = style.scaleCurrent;
@@ -204,9 +211,9 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)2);
                         composer.updateRememberedValue(saver3);
                     }
-                    CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (ValueCallback)saver3, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (Function1)saver3, composer, 0);
                     final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
                     final String centerTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text, composer, 0);
                     final String centerSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text_subtitle, composer, 0);
                     final boolean centerText = style.centerText;
@@ -216,9 +223,9 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)3);
                         composer.updateRememberedValue(saver4);
                     }
-                    CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (ValueCallback)saver4, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (Function1)saver4, composer, 0);
                     final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
                     final String translationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation, composer, 0);
                     final String translationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation_subtitle, composer, 0);
                     final boolean showTranslation = style.showTranslation;
@@ -228,9 +235,9 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)4);
                         composer.updateRememberedValue(saver5);
                     }
-                    CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (ValueCallback)saver5, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (Function1)saver5, composer, 0);
                     final Modifier divider5 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
-                    Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider5);
+                    SettingRows.ComposeDividerLine(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider5);
                     final String romanizationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization, composer, 0);
                     final String romanizationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer, 0);
                     final boolean showRomanization = style.showRomanization;
@@ -241,7 +248,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         saver6 = new PreferenceSaver(style, preferences, version, (byte)5);
                         composer.updateRememberedValue(saver6);
                     }
-                    CommentComponentsKt.SwitchSettingItem(romanizationTitle, romanizationSubtitle, showRomanization, enabled, (ValueCallback)saver6, composer, 0);
+                    CommentComponentsKt.SwitchSettingItem(romanizationTitle, romanizationSubtitle, showRomanization, enabled, (Function1)saver6, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,11 +19,11 @@ public final class PreferenceSaver implements Function1
      * NullPointerException.
      */
     public final byte kind;
-    public final SettingsController settings;
+    public final LyricStyleData settings;
     public final SharedPreferences preferences;
-    public final u74 state;
+    public final MutableIntState state;
 
-    public PreferenceSaver(SettingsController settings, SharedPreferences preferences, u74 state, byte kind)
+    public PreferenceSaver(LyricStyleData settings, SharedPreferences preferences, MutableIntState state, byte kind)
     {
         this.kind = kind;
         this.settings = settings;
@@ -42,13 +43,13 @@ public final class PreferenceSaver implements Function1
                 // Float kinds map to update codes 0→8, 1→5, 9→6 and default→7. Note that
                 // FloatSettingUpdate takes the value first and the code second.
                 float value = ((Float) param1).floatValue();
-                SettingsSaver.save(settings, preferences, state, new FloatSettingUpdate(value, (byte) 8));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new FloatSettingUpdate(value, (byte) 8));
                 return unit;
             }
             case 1:
             {
                 float value = ((Float) param1).floatValue();
-                SettingsSaver.save(settings, preferences, state, new FloatSettingUpdate(value, (byte) 5));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new FloatSettingUpdate(value, (byte) 5));
                 return unit;
             }
             case 2:
@@ -57,49 +58,49 @@ public final class PreferenceSaver implements Function1
                 // first and the value second. Kind and code differ, so check this table when
                 // adding a setting.
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 7, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 7, enabled));
                 return unit;
             }
             case 3:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 2, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 2, enabled));
                 return unit;
             }
             case 4:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 3, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 3, enabled));
                 return unit;
             }
             case 5:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 6, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 6, enabled));
                 return unit;
             }
             case 6:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 4, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 4, enabled));
                 return unit;
             }
             case 7:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 5, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 5, enabled));
                 return unit;
             }
             case 8:
             {
                 boolean enabled = ((Boolean) param1).booleanValue();
-                SettingsSaver.save(settings, preferences, state, new BooleanSettingUpdate((byte) 1, enabled));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new BooleanSettingUpdate((byte) 1, enabled));
                 return unit;
             }
             case 9:
             {
                 float value = ((Float) param1).floatValue();
-                SettingsSaver.save(settings, preferences, state, new FloatSettingUpdate(value, (byte) 6));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new FloatSettingUpdate(value, (byte) 6));
                 return unit;
             }
             default:
@@ -107,7 +108,7 @@ public final class PreferenceSaver implements Function1
                 // The default branch covers kind 10 and every other unmatched byte, negatives
                 // included, always as a Float.
                 float value = ((Float) param1).floatValue();
-                SettingsSaver.save(settings, preferences, state, new FloatSettingUpdate(value, (byte) 7));
+                CommentComponentsKt.updateLyricStyle(settings, preferences, state, new FloatSettingUpdate(value, (byte) 7));
                 return unit;
             }
         }

@@ -42,6 +42,12 @@ public final class SimpleScreenContent implements Function4 {
             case 5:
                 MineRoutes.PersonalizationRoute(this.navigator, (Composer) composer, 0);
                 break;
+            case 6:
+                CommentComponentsKt.LyricStyleSettingsScreen(() -> {
+                    this.navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (Composer) composer, 0);
+                break;
             case 7:
                 CacheRoute.CacheManagementRoute(this.navigator, (Composer) composer, 0);
                 break;
