@@ -5,13 +5,15 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Composable lambda object with two variants fixed by the constructor. Variant 0 calls
- * CommentComponentsKt.CommentSection and variant 1 calls ComposeScreens.renderEqBand, both with
- * the captured value, index, callbacks, modifier and enabled flag.
+ * Composable lambda object with two variants fixed by the constructor, both drawing an equaliser
+ * band's slider row (ComposeScreens.renderEqBand) with the captured value, index, callbacks,
+ * modifier and enabled flag; they differ in the changed bits they pass.
  */
-public final class RenderTask implements CoroutineFunction {
+public final class RenderTask implements Function2 {
     public final byte variant;
     public final int index;
     public final float value;
@@ -54,13 +56,13 @@ public final class RenderTask implements CoroutineFunction {
                 // ignored, and fixed bits from ComposerUtils.changedBits are passed on instead.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposerUtils.changedBits(199681);
-                CommentComponentsKt.CommentSection(this.value, this.index, changed, this.onClick, this.onValueChange, composer, this.modifier, this.enabled);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(199681);
+                ComposeScreens.renderEqBand(this.value, this.index, changed, this.onClick, this.onValueChange, composer, this.modifier, this.enabled);
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = ComposerUtils.changedBits(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.renderEqBand(this.value, this.index, changed2, this.onClick, this.onValueChange, composer2, this.modifier, this.enabled);
                 return unit;
         }
