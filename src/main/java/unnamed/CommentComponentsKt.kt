@@ -198,7 +198,7 @@ fun SettingTitleRow(
         }
         draftValue.onValueChange = rememberedChange as (Float) -> Unit
         emit(composer) { Slider(
-            draftValue, root.fillMaxWidth(1.0f), enabled,
+            draftValue, root.fillMaxWidth(1.0f),
         ) }
         composer.endNode()
     } else {
@@ -521,7 +521,7 @@ fun SwitchSettingItem(
         composer.endNode()
         ComposeCalls.Spacer(Modifiers.width(root, 12.0f), composer)
         emit(composer) { Switch(
-            checked, { onClick(it) }, Modifier, null, enabled,
+            checked, { onClick(it) }, Modifier,
         ) }
         composer.endNode()
     } else {

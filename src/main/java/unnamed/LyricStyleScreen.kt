@@ -92,8 +92,8 @@ fun systemBarStyle(isDark: Boolean, composer: Composer) = emit(composer) {
     }
 }
 
-/** The colour of the lines between the rows of a card: dimmer while the card is disabled. */
-fun dividerColor(enabled: Boolean): Long = Colors.withAlpha(if (enabled) 0.08f else 0.04f, Colors.fromArgb(-1))
+/** The colour of the lines between the rows of a card: light on the dark page, dark on the light one. */
+fun dividerColor(enabled: Boolean): Long = Colors.withAlpha(0.08f, Colors.fromArgb(if (enabled) -1 else -16777216))
 
 /** Keeps the slider's state on the stored value. */
 class SliderSync(
@@ -200,7 +200,8 @@ class LyricStyleContent(
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = emit(composer) {
         val cards: @androidx.compose.runtime.Composable ColumnScope.() -> Unit = {
             for (kind in 1 downTo 0) {
-                val rows = remember(style, kind) { LyricStyleSettingsContent(style, true, preferences, version, kind.toByte()) }
+                // The rows' flag picks the fixed light texts of the dark page, or the theme's colours.
+                val rows = remember(style, kind, isDark) { LyricStyleSettingsContent(style, isDark, preferences, version, kind.toByte()) }
                 Card(
                     Modifier.fillMaxWidth(), RoundedCornerShape(20.dp),
                     CardDefaults.cardColors(containerColor = if (isDark) Color.White.copy(alpha = 0.06f) else MaterialTheme.colorScheme.surface),
