@@ -1,7 +1,8 @@
 /*
  * Defers building a log value from a WindAdError until get() is called. Type 0 picks
- * InterstitialAdAdapter.a, type 1 InterstitialAdAdapter.b, type 2 RewardAdAdapter.a, and any other
- * type SplashAdAdapter.a, each given the stored error.
+ * InterstitialAdAdapter.loadErrorMessage, type 1 InterstitialAdAdapter.showErrorMessage, type 2
+ * RewardAdAdapter.loadErrorMessage, and any other type SplashAdAdapter.loadFailMessage, each given
+ * the stored error.
  */
 package unnamed;
 
@@ -23,16 +24,16 @@ public final class AdErrorValue implements LogFactory.ILazyValue{
     public Object get() {
         switch (this.type) {
             case 0 -> {
-                return InterstitialAdAdapter.a(this.error);
+                return InterstitialAdAdapter.loadErrorMessage(this.error);
             }
             case 1 -> {
-                return InterstitialAdAdapter.b(this.error);
+                return InterstitialAdAdapter.showErrorMessage(this.error);
             }
             case 2 -> {
-                return RewardAdAdapter.a(this.error);
+                return RewardAdAdapter.loadErrorMessage(this.error);
             }
             default -> {
-                return SplashAdAdapter.a(this.error);
+                return SplashAdAdapter.loadFailMessage(this.error);
             }
         }
     }

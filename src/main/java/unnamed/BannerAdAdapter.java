@@ -10,6 +10,12 @@ package unnamed;
 
 import android.view.Display;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 
 import com.velmetra.openads.domain.HJAdError;
 import com.velmetra.openads.listener.HJOnAdsSdkBannerListener;
@@ -20,24 +26,24 @@ import com.quatatix.vivatb.models.AdInfo;
 import java.lang.ref.WeakReference;
 
 
-public final class BannerAdAdapter implements DisplayProvider, SegmentSource, DismissCallback, WMBannerAdListener {
+public final class BannerAdAdapter implements DisplayProvider, Animations, PopupWindow.OnDismissListener, WMBannerAdListener {
     /**
-     * Decides how get reads target: 1 indexes a SpringSegment array, any other value treats target
-     * as a single FloatSegment. The other methods ignore it and just cast target.
+     * Decides how get reads target: 1 indexes a FloatSpringSpec array, any other value treats target
+     * as a single FloatAnimationSpec. The other methods ignore it and just cast target.
      */
     public final byte kind;
     public final Object target;
 
 	/**
-	 * Builds one SpringSegment per vector entry, each with the same width and aspect ratio; an
+	 * Builds one FloatSpringSpec per vector entry, each with the same width and aspect ratio; an
 	 * empty vector gives an empty array.
 	 */
-	public BannerAdAdapter(float width, float aspectRatio, ValueVector preferredVideoResolution) {
+	public BannerAdAdapter(float width, float aspectRatio, AnimationVector preferredVideoResolution) {
         this.kind = 1;
-		int currentSegmentCount = preferredVideoResolution.size();
-		SpringSegment[] segmentArr = new SpringSegment[currentSegmentCount];
+		int currentSegmentCount = preferredVideoResolution.getSize$animation_core();
+		FloatSpringSpec[] segmentArr = new FloatSpringSpec[currentSegmentCount];
 		for (int i = 0; i < currentSegmentCount; i++) {
-			segmentArr[i] = new SpringSegment(width, aspectRatio, preferredVideoResolution.get(i));
+			segmentArr[i] = new FloatSpringSpec(width, aspectRatio, preferredVideoResolution.get$animation_core(i));
 		}
 		this.target = segmentArr;
 	}
@@ -55,15 +61,15 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
     }
 
     @Override
-    public final FloatSegment get(int segmentIndex) {
+    public final FloatAnimationSpec get(int segmentIndex) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
             case 1:
                 // An index outside the array throws ArrayIndexOutOfBoundsException.
-                return ((SpringSegment[]) obj)[segmentIndex];
+                return ((FloatSpringSpec[]) obj)[segmentIndex];
             default:
-                return (FloatSegment) obj;
+                return (FloatAnimationSpec) obj;
         }
     }
 

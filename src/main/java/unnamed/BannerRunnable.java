@@ -7,6 +7,8 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velmetra.openads.HJAdsSdkBanner;
 
 public final class BannerRunnable implements Runnable {

@@ -29,4 +29,12 @@ class AdapterProxy$1 implements GDTAdSdk.OnStartListener {
         error.setMessage(error.getMessage() + "; 渠道初始化报错: " + e.getMessage());
         this.proxy.callInitFail(error.getErrorCode(), error.getMessage());
     }
+
+    static String startSuccessLog() {
+        return " onStartSuccess";
+    }
+
+    static String startFailedLog(Exception e) {
+        return "onStartFailed:" + e.getMessage();
+    }
 }

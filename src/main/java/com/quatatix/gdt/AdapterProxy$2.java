@@ -30,4 +30,8 @@ class AdapterProxy$2 implements DownloadConfirmListener {
         }
 
     }
+
+    static String downloadConfirmFailLog(Throwable throwable) {
+        return "show DownloadApkConfirmDialogWebView fail: " + throwable;
+    }
 }

@@ -222,4 +222,8 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements WindSplash
             callSplashAdShowError(new WMAdapterError(tbError.getErrorCode(), String.valueOf(tbError.getInternalCode()), tbError.getMessage()));
         }
     }
+
+    public static String loadFailMessage(WindAdError error) {
+        return "onSplashAdLoadFail:" + error.toString();
+    }
 }

@@ -20,8 +20,8 @@ import unnamed.BannerAdAdapter;
 import unnamed.Codec;
 import unnamed.HJAdsManager;
 import unnamed.Log;
-import unnamed.PlaybackSession;
-import unnamed.UriUtils;
+import unnamed.StatusAdapter;
+import unnamed.LogText;
 
 /**
  * <p> Banner 广告Api </p>
@@ -42,14 +42,14 @@ public class HJAdsSdkBanner {
      */
     public HJAdsSdkBanner(Activity activity, HJOnAdsSdkBannerListener listener) {
 
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkBanner");
         this.mActivity = activity;
         new StringBuilder("___").append(Process.myPid()).append("___HJManager_banner_initHJAdsSdkBanner");
         // Both listeners are attached before any load can happen, so the first load's events
         // already reach the caller's listener through BannerAdAdapter.
         WMBannerView bannerView = new WMBannerView(activity);
         bannerView.setAutoAnimation(true);
-        bannerView.setAdSourceStatusListener(new PlaybackSession((byte) 12));
+        bannerView.setAdSourceStatusListener(new StatusAdapter((byte) 12));
         bannerView.setBannerAdListener(new BannerAdAdapter(listener, (byte) 6));
         this.bannerView = bannerView;
     }
@@ -70,7 +70,7 @@ public class HJAdsSdkBanner {
      * 销毁广告，避免内存泄露。调用后，广告序将不能再使用
      */
     public void destroy() {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_destroy");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkBanner_destroy");
         if (bannerView != null) {
             bannerView.destroy();
             bannerView = null;
@@ -99,7 +99,7 @@ public class HJAdsSdkBanner {
      * @param request 具体参数定义参考{@link HJBannerAdRequest}
      */
     public void loadAd(HJBannerAdRequest request) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_loadAd");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkBanner_loadAd");
         // request must not be null. Its placement id goes through Codec.encode, like the app id in
         // HJAdsSdk, while the user id and options pass through unchanged.
         if (checkInit()) {
@@ -118,9 +118,9 @@ public class HJAdsSdkBanner {
      * @param viewGroup 传入一个ViewGroup，用于展示广告
      */
     public void showAd(ViewGroup viewGroup) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd1");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd1");
         WMBannerView bannerView = this.bannerView;
-        UriUtils.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
+        LogText.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
         // Nothing happens unless the ad is ready. When it is, the container's children are removed
         // first, so the banner ends up as its only child.
         if (viewGroup != null && bannerView != null && bannerView.isReady()) {
@@ -136,9 +136,9 @@ public class HJAdsSdkBanner {
      * @param layoutParams 展示广告的容器的布局参数
      */
     public void showAd(final ViewGroup viewGroup, final ViewGroup.LayoutParams layoutParams) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd2");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd2");
         WMBannerView bannerView = this.bannerView;
-        UriUtils.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
+        LogText.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
         if (viewGroup != null && bannerView != null && bannerView.isReady()) {
             viewGroup.removeAllViews();
             // Same as the one-argument version, but the view is added with the caller's layout

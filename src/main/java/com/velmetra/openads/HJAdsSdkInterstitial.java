@@ -21,10 +21,10 @@ import java.util.HashMap;
 import unnamed.AdPreloader;
 import unnamed.Codec;
 import unnamed.HJAdsManager;
-import unnamed.ListenRoomClient;
+import unnamed.InterstitialAdBridge;
 import unnamed.Log;
 import unnamed.StatusAdapter;
-import unnamed.UriUtils;
+import unnamed.LogText;
 
 /**
  * <p>插屏广告Api。</p>
@@ -59,7 +59,7 @@ public class HJAdsSdkInterstitial {
      */
     public HJAdsSdkInterstitial(Activity activity, HJInterstitialAdRequest interstitialAdRequest, HJOnAdsSdkInterstitialListener listener) {
 
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial");
         mActivity = activity;
         // The request and its placement id must not be null, because equals is called on that id
         // below.
@@ -90,9 +90,9 @@ public class HJAdsSdkInterstitial {
         // Listeners are set on both reused and new ads, replacing any the preloader attached, so
         // events go to this caller's listener.
         ad.setAdSourceStatusListener(new StatusAdapter((byte) 12));
-        // ListenRoomClient gets the constructor's Activity here; setInterstitialAdListener
+        // The bridge gets the constructor's Activity here; setInterstitialAdListener
         // rebuilds it with whatever mActivity holds at that time.
-        ad.setInterstitialAdListener(new ListenRoomClient(listener, activity, (byte) 17));
+        ad.setInterstitialAdListener(new InterstitialAdBridge(listener, activity));
         interstitialAd = ad;
     }
 
@@ -108,7 +108,7 @@ public class HJAdsSdkInterstitial {
      * 销毁广告，避免内存泄露。调用后，广告序将不能再使用
      */
     public void destroy() {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_destroy");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_destroy");
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
@@ -126,7 +126,7 @@ public class HJAdsSdkInterstitial {
      * 加载广告
      */
     public void loadAd() {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_loadAd");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_loadAd");
         if (checkInit()) {
             Activity mActivity = this.mActivity;
             WMInterstitialAd interstitialAd = this.interstitialAd;
@@ -151,7 +151,7 @@ public class HJAdsSdkInterstitial {
      * @param listener 回调监听
      */
     public void setInterstitialAdListener(HJOnAdsSdkInterstitialListener listener) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_setInterstitialAdListener");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_setInterstitialAdListener");
         this.listener = listener;
 
         WMInterstitialAd interstitialAd = this.interstitialAd;
@@ -159,7 +159,7 @@ public class HJAdsSdkInterstitial {
         if (interstitialAd == null)
             return;
         interstitialAd.setAdSourceStatusListener(new StatusAdapter((byte) 12));
-        interstitialAd.setInterstitialAdListener(new ListenRoomClient(listener, mActivity, (byte) 17));
+        interstitialAd.setInterstitialAdListener(new InterstitialAdBridge(listener, mActivity));
     }
 
     /**
@@ -168,7 +168,7 @@ public class HJAdsSdkInterstitial {
      * @param options 展示参数
      */
     public void show(HashMap options) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show1");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show1");
         if (checkInit()) {
             WMInterstitialAd interstitialAd = this.interstitialAd;
             Activity mActivity = this.mActivity;
@@ -187,7 +187,7 @@ public class HJAdsSdkInterstitial {
      * @param options  展示参数
      */
     public void show(Activity activity, HashMap options) {
-        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show2");
+        LogText.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show2");
         if (checkInit()) {
             // The given Activity replaces the saved one, so later one-argument shows and listener
             // resets use it too.
