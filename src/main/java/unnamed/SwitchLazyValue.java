@@ -1,9 +1,12 @@
 /*
- * Pairs a case byte with a boolean flag and serves two roles. As a FlagConsumer, apply hands the
- * flag to a PlayerListener and ignores the byte. As a lazy log value, get builds a message from
- * the flag with the SDK helper the byte selects. The message is built only when get is called.
+ * Pairs a case byte with a boolean flag and serves two roles. As a player listener event, invoke
+ * hands the flag to the listener's skip-silence callback and ignores the byte. As a lazy log
+ * value, get builds a message from the flag with the SDK helper the byte selects. The message is built only when get is called.
  */
 package unnamed;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import com.quatatix.gdt.AdapterProxy;
 import com.quatatix.sigmob.ProxyCustomController;
@@ -12,7 +15,7 @@ import com.quatatix.vivatb.common.logger.LogFactory;
 import com.quatatix.vivatb.host.PluginManager;
 import com.quatatix.vivatb.release.ProcessRuntime;
 
-public final class SwitchLazyValue implements LogFactory.ILazyValue, FlagConsumer {
+public final class SwitchLazyValue implements LogFactory.ILazyValue, ListenerSet.Event {
    /**
     * Picks the helper in get. 0 and 1 use AdapterProxy, 3 uses PluginManager, 4 to 6 use
     * WMSDKConfig and 7 to 10 use ProxyCustomController. 2 and any other value fall to
@@ -27,9 +30,9 @@ public final class SwitchLazyValue implements LogFactory.ILazyValue, FlagConsume
    }
 
    @Override
-   public final void apply(Object listener) {
+   public final void invoke(Object listener) {
       boolean enabled = this.enabled;
-      ((PlayerListener)listener).setFlag(enabled);
+      ((Player.Listener)listener).onSkipSilenceEnabledChanged(enabled);
    }
 
    @Override

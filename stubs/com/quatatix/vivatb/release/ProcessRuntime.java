@@ -8,4 +8,8 @@ public final class ProcessRuntime {
     public static final class ProcessRuntimeHolder {
         public static final ProcessRuntime instance = new ProcessRuntime();
     }
+
+    public static String statusMessage(boolean enabled) {
+        return "ProcessRuntime: " + enabled;
+    }
 }

@@ -353,4 +353,12 @@ public class AdapterProxy extends WMCustomAdapterProxy {
         }
     }
 
+
+    public static String personalizedLog(boolean enabled) {
+        return "setSupportPersonalized: " + enabled;
+    }
+
+    public static String privacyPersonalizedLog(boolean enabled) {
+        return "notifyPrivacyStatusChange setSupportPersonalized: " + enabled;
+    }
 }

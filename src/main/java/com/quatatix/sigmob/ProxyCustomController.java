@@ -170,4 +170,20 @@ public class ProxyCustomController extends WindCustomController {
       return super.isCanUseSpaceSize();
    }
 
+
+   public static String describeInstallPackageInfo(boolean enabled) {
+      return "getInstallPackageInfoList setSupportPersonalized: " + enabled;
+   }
+
+   public static String describeLocation(boolean enabled) {
+      return "getLocation setSupportPersonalized: " + enabled;
+   }
+
+   public static String describeCanUseAppList(boolean enabled) {
+      return "isCanUseAppList setSupportPersonalized: " + enabled;
+   }
+
+   public static String describeCanUseLocation(boolean enabled) {
+      return "isCanUseLocation setSupportPersonalized: " + enabled;
+   }
 }

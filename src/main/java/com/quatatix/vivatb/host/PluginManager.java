@@ -427,4 +427,8 @@ public class PluginManager {
             return instance;
         }
     }
+
+    public static String getCreatePluginMessage(boolean success) {
+        return "Athena:init; createPlugin: " + success;
+    }
 }
