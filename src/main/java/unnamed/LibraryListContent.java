@@ -11,9 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The list routes, by kind: 0 recent_play and 1 favorites (navigator, scope, context), 2 notifications
  * (navigator and two states).
- * Content of a route (scope, back stack entry, composer, changed): kind 1 is FavoritesScreen. A route
- * whose screen is not in the build yet shows nothing more than the host gives; the screen's own
- * change joins it here.
+ * Content of a route (scope, back stack entry, composer, changed): kind 0 is RecentPlayScreen, kind 1
+ * FavoritesScreen, kind 2 the notifications route.
  */
 public final class LibraryListContent implements Function4 {
     public final NavHostController navigator;
@@ -44,7 +43,9 @@ public final class LibraryListContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         NavHostController navigator = this.navigator;
-        if (this.kind == 1) {
+        if (this.kind == 0) {
+            LibraryRoutes.RecentPlayScreen(navigator, (Composer) composer, 0);
+        } else if (this.kind == 1) {
             // Back pops the route (NavigationAction's back step).
             FavoritesScreen.FavoritesScreen(new NavigationAction(navigator, (byte) 1), (Composer) composer, 0);
         } else if (this.kind == 2) {

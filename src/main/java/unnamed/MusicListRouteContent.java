@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -12,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * daily_recommendations (the constructor without a kind).
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
- * Kind 3 shows DailyRecommendationPage with the navigator.
+ * Kind 1 shows ArtistDetailScreen with the route's artist name, song count and cover; kind 3
+ * DailyRecommendationPage with the navigator.
  */
 public final class MusicListRouteContent implements Function4 {
     public final byte kind;
@@ -60,7 +63,11 @@ public final class MusicListRouteContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        if (this.kind == 3) {
+        if (this.kind == 1) {
+            Bundle arguments = ((NavBackStackEntry) entry).getArguments();
+            LibraryRoutes.ArtistDetailScreen(this.navigator, arguments.getString("artistName"), arguments.getInt("musicCount"),
+                    arguments.getString("coverPath"), (Composer) composer, 0);
+        } else if (this.kind == 3) {
             DailyScreen.DailyRecommendationPage(this.navigator, (Composer) composer, 0);
         }
         return Unit.INSTANCE;

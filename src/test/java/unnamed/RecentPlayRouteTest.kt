@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.dorratix.music.Screen
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The recent plays route lists the songs played (from the ranking) and plays one on a click. */
+@RunWith(RobolectricTestRunner::class)
+class RecentPlayRouteTest {
+    private var nav: NavHostController? = null
+
+    @After
+    fun tearDown() = PlayerTestSupport.tearDown()
+
+    @Test
+    fun listsThePlayedSongsAndPlaysOne() {
+        PlayerTestSupport.startServer()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProvideTheme { AppShell(rememberNavController().also { nav = it }) } }
+        PlayerTestSupport.waitFor { nav?.currentDestination != null }
+        nav!!.navigate("ranking")
+        PlayerTestSupport.waitFor { "午夜收银台的星" in Screen.texts(activity) }
+        val player = MusicPlayerManager.getInstance(activity)
+        Screen.click(activity, "晚风投递员的窗台")
+        PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
+        Screen.click(activity, "午夜收银台的星")
+        PlayerTestSupport.waitFor { player.currentIdState.value == 6 && RecentPlaysStore(activity).load().size == 2 }
+
+        nav!!.navigate("recent_play")
+        PlayerTestSupport.waitFor { "Recently played" in Screen.texts(activity) && "晚风投递员的窗台" in Screen.texts(activity) }
+        Screen.click(activity, "晚风投递员的窗台")
+        PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
+    }
+}
