@@ -4,6 +4,10 @@
  * plays come from RecentPlaysStore, the artist's songs from the server's artist search
  * (POST /api/artists/search, {"artist": {"musicList": [...]}}) through MusicApi's client. A song
  * plays the list from it through MusicPlayerManager, which records the play.
+ * The local music route (MusicListRouteContent kind 2) until MusicComposables.LocalMusicScreen
+ * (whose content no file holds) joins the build: the audio permission prompt, then the device's
+ * songs from LocalMusicScanner; in a listen-together room a local song is refused with a toast,
+ * as LocalMusicScreen's playLocalTrack does.
  */
 @file:JvmName("LibraryRoutes")
 
@@ -19,7 +23,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import android.Manifest
+import android.os.Build
+import android.widget.Toast
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.collectAsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -124,6 +138,53 @@ fun ArtistDetailScreen(navigator: NavHostController, artistName: String, musicCo
             loading.value -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally), color = scheme.primary)
             error.value != null -> Text(error.value!!, Modifier.padding(24.dp), color = scheme.onSurfaceVariant)
             else -> SongList(songs.value, { index -> scope.launch { player.playQueueFrom(songs.value, index) } }, Modifier.weight(1f))
+        }
+    }
+}
+
+/** The local music page: the permission prompt until audio may be read, then the device's songs. */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun LocalMusicRoute(navigator: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val player = remember(context) { MusicPlayerManager.getInstance(context) }
+    val scanner = remember(context) { LocalMusicScanner(context) }
+    val permission = rememberPermissionState(
+        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+    val granted = permission.status.isGranted
+    val inSession = TogetherSession.roomState.collectAsState().value != null
+    val loading = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf(false) }
+    val songs = remember { mutableStateOf(emptyList<Music>()) }
+    LaunchedEffect(granted) {
+        if (granted) {
+            loading.value = true
+            runCatching { withContext(Dispatchers.IO) { scanner.scan() } }
+                .onSuccess { songs.value = it }.onFailure { failed.value = true }
+            loading.value = false
+        }
+    }
+    val scheme = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxSize()) {
+        DailyPage.header(stringResource(R.string.local_music), scheme.background.luminance() < 0.5f, { navigator.popBackStack() }, currentComposer, 0)
+        if (songs.value.isNotEmpty()) {
+            Text(stringResource(R.string.local_music_song_count, songs.value.size), Modifier.padding(16.dp, 0.dp), color = scheme.onSurfaceVariant)
+        }
+        when {
+            !granted -> Column(Modifier.padding(32.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.local_music_permission_title), color = scheme.onSurface)
+                Text(stringResource(R.string.local_music_permission_message), color = scheme.onSurfaceVariant)
+                Button(onClick = { permission.launchPermissionRequest() }) { Text(stringResource(R.string.authorize)) }
+            }
+            loading.value -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally), color = scheme.primary)
+            failed.value -> Text(stringResource(R.string.local_music_scan_failed), Modifier.padding(24.dp), color = scheme.onSurfaceVariant)
+            songs.value.isEmpty() -> Text(stringResource(R.string.local_music_empty), Modifier.padding(24.dp), color = scheme.onSurfaceVariant)
+            else -> SongList(songs.value, { index ->
+                if (inSession) Toast.makeText(context, R.string.together_local_playback_disabled, Toast.LENGTH_SHORT).show()
+                else scope.launch { player.playQueueFrom(songs.value, index) }
+            }, Modifier.weight(1f))
         }
     }
 }

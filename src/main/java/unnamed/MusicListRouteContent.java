@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * daily_recommendations (the constructor without a kind).
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
- * Kind 1 shows ArtistDetailScreen with the route's artist name, song count and cover; kind 3
+ * Kind 1 shows ArtistDetailScreen with the route's artist name, song count and cover; kind 2
+ * LocalMusicRoute; kind 3
  * DailyRecommendationPage with the navigator.
  */
 public final class MusicListRouteContent implements Function4 {
@@ -67,6 +68,8 @@ public final class MusicListRouteContent implements Function4 {
             Bundle arguments = ((NavBackStackEntry) entry).getArguments();
             LibraryRoutes.ArtistDetailScreen(this.navigator, arguments.getString("artistName"), arguments.getInt("musicCount"),
                     arguments.getString("coverPath"), (Composer) composer, 0);
+        } else if (this.kind == 2) {
+            LibraryRoutes.LocalMusicRoute(this.navigator, (Composer) composer, 0);
         } else if (this.kind == 3) {
             DailyScreen.DailyRecommendationPage(this.navigator, (Composer) composer, 0);
         }
