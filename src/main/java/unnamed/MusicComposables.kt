@@ -32,7 +32,7 @@ import java.nio.charset.Charset
 import java.util.Arrays
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
@@ -79,7 +79,7 @@ abstract class MusicComposables {
             enabled: Boolean,
             label: String?,
             role: SemanticRole?,
-            onClick: Action0,
+            onClick: () -> Unit,
             defaultMask: Int
         ): Modifier {
             // defaultMask marks parameters whose caller used the default, and a marked parameter
@@ -98,7 +98,7 @@ abstract class MusicComposables {
             } else if (indication == null) {
                 element = ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick)
             } else {
-                val empty = Modifier.INSTANCE
+                val empty = Modifier
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick))
@@ -117,7 +117,7 @@ abstract class MusicComposables {
             enabled: Boolean,
             label: String?,
             role: SemanticRole?,
-            onClick: Action0,
+            onClick: () -> Unit,
             defaultMask: Int
         ): Modifier {
             // This overload reads bits 1, 2 and 4 of the mask rather than 4, 8 and 0x10.
@@ -137,20 +137,20 @@ abstract class MusicComposables {
             modifier: Modifier,
             interactionSource: InteractionSourceState?,
             indication: IndicationFactory?,
-            secondaryAction: Action0?,
-            onClick: Action0,
+            secondaryAction: (() -> Unit)?,
+            onClick: () -> Unit,
             defaultMask: Int
         ): Modifier {
             // Only bit 0x40 is checked, and it clears the secondary action to null; the other
             // defaults of the combined click builder are not resolved here.
-            val resolvedSecondary: Action0? = if ((defaultMask and 0x40) != 0) null else secondaryAction
+            val resolvedSecondary: (() -> Unit)? = if ((defaultMask and 0x40) != 0) null else secondaryAction
             val element: Modifier
             if (indication != null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, indication, false)
             } else if (indication == null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false)
             } else {
-                val empty = Modifier.INSTANCE
+                val empty = Modifier
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false))
@@ -162,7 +162,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun combinedClickableModifier(modifier: Modifier, secondaryAction: Action0?, onClick: Action0): Modifier {
+        fun combinedClickableModifier(modifier: Modifier, secondaryAction: (() -> Unit)?, onClick: () -> Unit): Modifier {
             // No default mask is read here, so the caller's secondary action goes through as given
             // and the element gets true as its fifth argument.
             return modifier.then(CombinedClickableElement(onClick, secondaryAction, null, null, true))
@@ -568,19 +568,19 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: Modifier, callback: Action1): Modifier {
+        fun withCallbackElement(modifier: Modifier, callback: (Any?) -> Unit): Modifier {
             return modifier.then(CallbackModifierElement(callback))
         }
 
         @JvmStatic
-        fun withPrimaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
+        fun withPrimaryKeyHandler(modifier: Modifier, handler: (Any?) -> Unit): Modifier {
             // The handler goes in the first constructor slot with null in the second;
             // withSecondaryKeyHandler below mirrors this.
             return modifier.then(KeyHandlerElement(handler, null))
         }
 
         @JvmStatic
-        fun withSecondaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
+        fun withSecondaryKeyHandler(modifier: Modifier, handler: (Any?) -> Unit): Modifier {
             return modifier.then(KeyHandlerElement(null, handler))
         }
 
@@ -630,7 +630,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AppVersionSection(action: Action0, composer: Composer, changed: Int) {
+        fun AppVersionSection(action: () -> Unit, composer: Composer, changed: Int) {
             // Every UI function opens a restart group with its own fixed key and closes it with
             // endRestart at the end, on both the run and the skip path.
             composer.startRestartGroup(786534430)
@@ -645,12 +645,12 @@ abstract class MusicComposables {
                 // The appearance effect is rebuilt only when the view instance or the OLED flag
                 // changes. Otherwise the remembered one is handed to sideEffect again.
                 var effect = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (invalid || effect === empty) {
                     effect = ViewAppearanceEffect(view, isOled)
                     composer.updateRememberedValue(effect)
                 }
-                EffectsApi.sideEffect(effect as Action0, composer)
+                EffectsApi.sideEffect(effect as () -> Unit, composer)
                 // Package info is looked up only when the slot is still empty. A failed lookup
                 // stores null, which is not the empty marker, so the lookup is not retried on
                 // later passes.
@@ -724,31 +724,31 @@ abstract class MusicComposables {
                     (composer.consume(ThemeLocal.local) as ThemeHolder).colors.backdrop,
                     composer
                 )
-                val fillMax = SizeModifiers.fillMaxArea
+                val fillMax = Modifier.fillMaxSize()
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = composer.materializeModifier(fillMax)
+                val outerModifier = composer.materialize(fillMax)
                 // Node protocol used throughout: startNode, then createNode on first insertion or
                 // useNode when reusing, then set policy, locals, key hash and modifier in that
                 // order. A matching endGroup(true) closes the node.
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, outerPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 // The inner box wraps the same full-size modifier with the remembered backdrop,
                 // draws the backdrop and its overlay, and is closed before the content so it sits
@@ -757,7 +757,7 @@ abstract class MusicComposables {
                 val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = composer.materializeModifier(backdropModifier)
+                val innerModifier = composer.materialize(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -766,7 +766,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, innerPolicy)
                 ComposeNodes.set(setLocals, composer, innerLocals)
-                GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, innerKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
@@ -835,7 +836,7 @@ abstract class MusicComposables {
             selected: Boolean,
             lightVariant: Boolean,
             overlayStyle: Boolean,
-            onClick: Action0,
+            onClick: () -> Unit,
             composer: Composer,
             changed: Int
         ) {
@@ -887,14 +888,14 @@ abstract class MusicComposables {
                     432,
                     8
                 )
-                val feedback = composer.consume(FeedbackLocals.feedback) as Action0
-                val empty = Modifier.INSTANCE
+                val feedback = composer.consume(FeedbackLocals.feedback) as () -> Unit
+                val empty = Modifier
                 // The tab takes a weighted share of the row, then the default fill, and is clipped
                 // to ClipShape before the click modifier, so the pressed area matches the clipped
                 // shape.
                 val clipped = LayoutSupport.clip(rowScope.weighted(empty, true).then(SizeModifiers.fillDefault), ClipShape())
                 val sourceSlot = composer.rememberedValue()
-                val emptySlot = SlotMarkers.EMPTY
+                val emptySlot = Composer.Empty
                 // The interaction source comes from a remembered slot, created through
                 // rememberInteractionSource on first use. Mask 12 overrides the false enabled
                 // argument to true and forces the label to null while keeping SemanticRole(4).
@@ -911,7 +912,7 @@ abstract class MusicComposables {
                 val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(clickModifier)
+                val boxModifier = composer.materialize(clickModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodes.Constructor)
@@ -937,7 +938,7 @@ abstract class MusicComposables {
                 // ((dirty shr 3) and 0xe) moves the title's slot (bits 4 to 6) down to the text
                 // call's first slot. For example, a changed title, 32, becomes 4.
                 TextApi.text(
-                    title, ScopeHelpers.withSemantics(empty, semantics as Action1), color, fontSize, weight, null, 0L,
+                    title, ScopeHelpers.withSemantics(empty, semantics as (Any?) -> Unit), color, fontSize, weight, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, ((dirty shr 3) and 0xe) or 0x6000, 0, 262056
                 )
                 composer.endNode()
@@ -1005,7 +1006,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: Modifier, composer: Composer, changed: Int) {
+        fun VolumeEqTabs(selectedTab: Int, onTabSelected: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(2111814188)
             // Only selectedTab and onTabSelected are compared here; the modifier's slot is filled
             // solely from the caller's changed bits.
@@ -1030,11 +1031,11 @@ abstract class MusicComposables {
                 // holds a stale index or callback.
                 val invalid = ((dirty and 0xe) == 4) or composer.changedInstance(feedback) or ((dirty and 0x70) == 32)
                 var handlerSlot = composer.rememberedValue()
-                if (invalid || handlerSlot === SlotMarkers.EMPTY) {
+                if (invalid || handlerSlot === Composer.Empty) {
                     handlerSlot = TabSelectHandler(selectedTab, feedback, onTabSelected)
                     composer.updateRememberedValue(handlerSlot)
                 }
-                val selectHandler = handlerSlot as Action1
+                val selectHandler = handlerSlot as (Any?) -> Unit
                 val sized = Modifiers.height(modifier, 56.0f)
                 val backdropEnabled: Boolean
                 // A backdrop read is done inside its own replace group. With no backdrop, an empty
@@ -1124,7 +1125,7 @@ abstract class MusicComposables {
                 val mid = elevation.mid(isOled)
                 val high = elevation.high(isOled)
                 UiFunctions.card(
-                    Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
+                    Modifiers.padding(Modifier.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
                     ComposeCalls.rememberComposableLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
@@ -1156,7 +1157,7 @@ abstract class MusicComposables {
         fun SectionHeader(
             title: String,
             actionLabel: String?,
-            onAction: Action0?,
+            onAction: (() -> Unit)?,
             composer: Composer,
             changed: Int,
             defaultMask: Int
@@ -1191,32 +1192,32 @@ abstract class MusicComposables {
                 if (actionDefault != 0) {
                     action = null
                 }
-                val fillMax = SizeModifiers.fillMaxArea
+                val fillMax = Modifier.fillMaxSize()
                 val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(fillMax)
+                val boxModifier = composer.materialize(fillMax)
                 composer.startNode()
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, boxPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, boxModifier)
                 val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val empty = Modifier.INSTANCE
-                val columnModifier = composer.materializeModifier(empty)
+                val empty = Modifier
+                val columnModifier = composer.materialize(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1225,7 +1226,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, columnPolicy)
                 ComposeNodes.set(setLocals, composer, columnLocals)
-                GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 val fontSize = UiFunctions.sp(14)
                 TextApi.text(
@@ -1300,7 +1302,7 @@ abstract class MusicComposables {
                 // the card, so one value moves the card diagonally.
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),
@@ -1339,7 +1341,7 @@ abstract class MusicComposables {
                 val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(modifier)
+                val boxModifier = composer.materialize(modifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodes.Constructor)
@@ -1399,7 +1401,7 @@ abstract class MusicComposables {
         @JvmStatic
         fun MessageWithAction(
             changed: Int,
-            onAction: Action0,
+            onAction: () -> Unit,
             composer: Composer,
             modifier: Modifier,
             message: String,
@@ -1416,7 +1418,7 @@ abstract class MusicComposables {
                 val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(padded)
+                val columnModifier = composer.materialize(padded)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodes.Constructor)
@@ -1476,7 +1478,7 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            onClick: Action0,
+            onClick: () -> Unit,
             composer: Composer,
             changed: Int
         ) {
@@ -1510,7 +1512,7 @@ abstract class MusicComposables {
                 // The playback manager is fetched from its provider once and remembered, so later
                 // passes reuse the same instance.
                 var managerSlot = composer.rememberedValue()
-                if (managerSlot === SlotMarkers.EMPTY) {
+                if (managerSlot === Composer.Empty) {
                     managerSlot = PlaybackManager.provider.getInstance(context)
                     composer.updateRememberedValue(managerSlot)
                 }
@@ -1523,7 +1525,7 @@ abstract class MusicComposables {
                 }
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val shape = Shapes.rounded(12.0f)
-                val empty = Modifier.INSTANCE
+                val empty = Modifier
                 // The current item gets a 1-unit border in a fixed color drawn on the same 12-unit
                 // rounded shape as the card. Mask 15 makes the click enabled with no label or
                 // role.
@@ -1565,7 +1567,7 @@ abstract class MusicComposables {
         @JvmStatic
         fun LocalMusicPermissionPrompt(
             changed: Int,
-            onGrantPermission: Action0,
+            onGrantPermission: () -> Unit,
             composer: Composer,
             modifier: Modifier,
             isOled: Boolean
@@ -1581,7 +1583,7 @@ abstract class MusicComposables {
                 val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(padded)
+                val columnModifier = composer.materialize(padded)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodes.Constructor)
@@ -1593,18 +1595,18 @@ abstract class MusicComposables {
                 ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
                 ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
-                val empty = Modifier.INSTANCE
+                val empty = Modifier
                 // The column stacks a 48-unit icon, a title string placed after a 14-unit gap, a
                 // message placed after an 8-unit gap, an 18-unit spacer, and the grant button.
                 ImageApi.icon(R.drawable.music, null, Modifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
                 TextApi.text(
-                    GroupHelpers.spacedString(empty, 14.0f, composer, R.string.local_music_permission_title, composer), null,
+                    MaterialBridges.spacedString(empty, 14.0f, composer, R.string.local_music_permission_title), null,
                     if (isOled) Colors.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(18), FontWeights.semiStrong, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
                 TextApi.text(
-                    GroupHelpers.spacedString(empty, 8.0f, composer, R.string.local_music_permission_message, composer), null,
+                    MaterialBridges.spacedString(empty, 8.0f, composer, R.string.local_music_permission_message), null,
                     if (isOled) Colors.withAlpha(0.78f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(14), null, null, 0L, null, UiFunctions.sp(20), 0, false, 0, 0, null, composer,
                     24576, 48, 260074
@@ -1657,7 +1659,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun LocalMusicScreen(changed: Int, onBack: Action0, onTrackSelected: Action1, composer: Composer) {
+        fun LocalMusicScreen(changed: Int, onBack: () -> Unit, onTrackSelected: (Any?) -> Unit, composer: Composer) {
             composer.startRestartGroup(-1034461081)
             val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
                 (if (composer.changedInstance(onTrackSelected)) 32 else 16)
@@ -1665,7 +1667,7 @@ abstract class MusicComposables {
             // skipped only when both callbacks are unchanged and bit 0 is clear.
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(LocalContext) as Context
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = EffectsApi.rememberScope(composer)
@@ -1780,33 +1782,33 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(filteredSlot)
                 }
                 val filtered = filteredSlot as DerivedValue
-                val fillMax = SizeModifiers.fillMaxArea
+                val fillMax = Modifier.fillMaxSize()
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = composer.materializeModifier(fillMax)
+                val outerModifier = composer.materialize(fillMax)
                 composer.startNode()
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, outerPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = composer.materializeModifier(backdropModifier)
+                val innerModifier = composer.materialize(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1815,7 +1817,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, innerPolicy)
                 ComposeNodes.set(setLocals, composer, innerLocals)
-                GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, innerKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, isOled, composer, 0, 1)
@@ -1852,7 +1855,7 @@ abstract class MusicComposables {
         fun playLocalTrack(
             index: Int,
             scope: TaskScope,
-            onTrackSelected: Action1,
+            onTrackSelected: (Any?) -> Unit,
             manager: PlaybackManager,
             tracks: DerivedValue,
             context: Context,
@@ -1878,7 +1881,7 @@ abstract class MusicComposables {
         @JvmStatic
         fun ScrollableLabel(
             text: String,
-            onClick: Action1,
+            onClick: (Any?) -> Unit,
             highlighted: Boolean,
             elevationLow: Float,
             elevationMid: Float,
@@ -1940,12 +1943,12 @@ abstract class MusicComposables {
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
                     composer.changed(bottomInset) or composer.changed(secondaryText)
                 var itemsSlot = composer.rememberedValue()
-                if (invalid || itemsSlot === SlotMarkers.EMPTY) {
+                if (invalid || itemsSlot === Composer.Empty) {
                     itemsSlot = PlaceholderItems(elevationLow, elevationMid, elevationHigh, bottomInset, secondaryText)
                     composer.updateRememberedValue(itemsSlot)
                 }
                 LayoutApi.lazyColumn(
-                    listModifier, null, padding, arrangement, null, null, false, null, null, itemsSlot as Action1,
+                    listModifier, null, padding, arrangement, null, null, false, null, null, itemsSlot as (Any?) -> Unit,
                     composer, 24576, 1002
                 )
             } else {
@@ -1961,8 +1964,8 @@ abstract class MusicComposables {
         fun LocalMusicTopBar(
             songCount: Int,
             changed: Int,
-            onBack: Action0,
-            onSecondaryAction: Action0,
+            onBack: () -> Unit,
+            onSecondaryAction: () -> Unit,
             composer: Composer,
             isOled: Boolean,
             secondaryEnabled: Boolean
@@ -1976,27 +1979,27 @@ abstract class MusicComposables {
             // fills slot 3 only from the caller's changed bits.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val empty = Modifier.INSTANCE
+                val empty = Modifier
                 val barModifier = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
                 val rowPolicy = ComposeCalls.rowPolicy(Arrangement.Start, LayoutConstants.rowAlignment, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(barModifier)
+                val rowModifier = composer.materialize(barModifier)
                 composer.startNode()
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, rowModifier)
                 val iconSize = Modifiers.size(empty, 48.0f)
                 val backIcon = ComposeCalls.rememberComposableLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
@@ -2008,7 +2011,7 @@ abstract class MusicComposables {
                 val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(empty)
+                val columnModifier = composer.materialize(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2017,7 +2020,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, columnPolicy)
                 ComposeNodes.set(setLocals, composer, columnLocals)
-                GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 TextApi.text(
                     ComposeCalls.stringResource(R.string.local_music, composer), null,
@@ -2058,7 +2062,7 @@ abstract class MusicComposables {
         @JvmStatic
         fun NotificationCard(
             notification: NotificationItem,
-            onClick: Action0,
+            onClick: () -> Unit,
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
@@ -2079,7 +2083,7 @@ abstract class MusicComposables {
                 // (dirty shl 3) and 0x7fc00 moves the elevation slots (bits 7 to 15) up one slot
                 // to the card's elevation arguments, in the same way as MusicListItem.
                 UiFunctions.card(
-                    clickableModifier(Modifier.INSTANCE.fillMaxWidth(1.0f), false, null, null, onClick, 15),
+                    clickableModifier(Modifier.fillMaxWidth(1.0f), false, null, null, onClick, 15),
                     Shapes.rounded(12.0f), null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f,
                     null, null, 0L, 0L, 0.0f, 0.0f, null, null,
                     ComposeCalls.rememberComposableLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
@@ -2096,9 +2100,9 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun NotificationCenterScreen(
-            onBack: Action0,
-            onItemSelected: Action1,
-            onSecondaryAction: Action0,
+            onBack: () -> Unit,
+            onItemSelected: (Any?) -> Unit,
+            onSecondaryAction: () -> Unit,
             reloadFlag: Boolean,
             source: String,
             composer: Composer,
@@ -2110,7 +2114,7 @@ abstract class MusicComposables {
                 (if (composer.changed(reloadFlag)) 2048 else 1024) or
                 (if (composer.changed(source)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = EffectsApi.rememberScope(composer)
@@ -2162,33 +2166,33 @@ abstract class MusicComposables {
                 // The scroll effect is keyed on the list state, so it is launched once per scroll
                 // state and rebuilt if the state or controller object changes.
                 EffectsApi.launchedEffect(scrollEffect as Action2, composer, scrollState)
-                val fillMax = SizeModifiers.fillMaxArea
+                val fillMax = Modifier.fillMaxSize()
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = composer.materializeModifier(fillMax)
+                val outerModifier = composer.materialize(fillMax)
                 composer.startNode()
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, outerPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = composer.materializeModifier(backdropModifier)
+                val innerModifier = composer.materialize(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2197,7 +2201,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, innerPolicy)
                 ComposeNodes.set(setLocals, composer, innerLocals)
-                GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, innerKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
@@ -2230,7 +2235,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
-                val cardModifier = Modifier.INSTANCE.fillMaxWidth(1.0f)
+                val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = Shapes.rounded(12.0f)
                 val content = ComposeCalls.rememberComposableLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
                 // Shifting dirty left by 9 moves the three elevation slots from bits 1 to 9 to
@@ -2252,7 +2257,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AudioSettingsSheet(onDismiss: Action0, composer: Composer, changed: Int) {
+        fun AudioSettingsSheet(onDismiss: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(1138341567)
             val dirty = (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
             // With one parameter, (dirty and 3) != 2 runs the body unless onDismiss is reported
@@ -2266,7 +2271,7 @@ abstract class MusicComposables {
                 // visible, and the remembered dismiss action writes both states, so opening and
                 // closing go through these two flags.
                 var visibleSlot = composer.rememberedValue()
-                val empty = SlotMarkers.EMPTY
+                val empty = Composer.Empty
                 if (visibleSlot === empty) {
                     visibleSlot = mutableStateOf(false)
                     composer.updateRememberedValue(visibleSlot)
@@ -2286,13 +2291,13 @@ abstract class MusicComposables {
                 }
                 // The selected tab is kept in saved state with no inputs and is created by the
                 // remembered initializer, so it outlives the sheet's own slots.
-                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as Action0, composer, 48) as MutableState<Any?>
+                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as () -> Unit, composer, 48) as MutableState<Any?>
                 var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = DismissAction(dismissingState, visibleState, 5)
                     composer.updateRememberedValue(dismissSlot)
                 }
-                val dismissAction = dismissSlot as Action0
+                val dismissAction = dismissSlot as () -> Unit
                 var appearEffect = composer.rememberedValue()
                 if (appearEffect === empty) {
                     appearEffect = FlagEffect(visibleState, null, 3)
@@ -2361,28 +2366,28 @@ abstract class MusicComposables {
                 val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materializedBox = composer.materializeModifier(boxModifier)
+                val materializedBox = composer.materialize(boxModifier)
                 composer.startNode()
-                val factory = NodeConstructors.layoutNode
+                val factory = ComposeNodes.Constructor
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeNodes.SetMeasurePolicy
                 ComposeNodes.set(setPolicy, composer, boxPolicy)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeNodes.SetResolvedCompositionLocals
                 ComposeNodes.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 ComposeNodes.set(setKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeNodes.SetModifier
                 ComposeNodes.set(setModifier, composer, materializedBox)
                 val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val empty = Modifier.INSTANCE
-                val columnModifier = composer.materializeModifier(empty)
+                val empty = Modifier
+                val columnModifier = composer.materialize(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2391,7 +2396,8 @@ abstract class MusicComposables {
                 }
                 ComposeNodes.set(setPolicy, composer, columnPolicy)
                 ComposeNodes.set(setLocals, composer, columnLocals)
-                GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+                ComposeNodes.reconcile(composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 // The label uses a fixed color with 14 sp semi-strong text. The value below uses
                 // 12 sp text with its slot shifted down by 3, so a changed value (32) reaches the
@@ -2433,7 +2439,7 @@ abstract class MusicComposables {
                 val high = elevation.high(isOled)
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),
