@@ -3,8 +3,12 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AnimationHolder {
-    public final StateFlowHolder2 offsetAnimatable;
+    public final Animatable offsetAnimatable;
     public final CoroutineScope scope;
 
     public AnimationHolder(CoroutineScope coroutineScope) {
@@ -14,6 +18,6 @@ public final class AnimationHolder {
             throw null;
         }
         this.scope = coroutineScope;
-        this.offsetAnimatable = MusicComposables2.createFloatPairSpec(0.0f, 0.01f);
+        this.offsetAnimatable = AnimatableKt.Animatable(0.0f, 0.01f);
     }
 }

@@ -71,6 +71,9 @@ object TextStyles {
     /** A TextStyle that only sets the shadow. */
     @JvmStatic fun shadowed(shadow: Shadow?): TextStyle = TextStyle(shadow = shadow)
 
+    /** TextStyle(textDecoration = decoration). */
+    @JvmStatic fun decorated(decoration: androidx.compose.ui.text.style.TextDecoration): TextStyle = TextStyle(textDecoration = decoration)
+
     @JvmStatic fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.bits()
 
     /** The material ripple, as a card's press indication. */

@@ -24,6 +24,50 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -44,25 +88,25 @@ public abstract class MiniBarComponents {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The phase rises linearly from 0 to 1 over 800 ms, then jumps back to 0 and repeats
             // without end.
-            InfiniteFloatState phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("melox_mini_bars", composer, 0), 0.0f, 1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 2, DefaultEasing.linear), RepeatMode.Restart, 0L, 4), "melox_mini_bars_phase", composer, 29112, 0);
+            State phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("melox_mini_bars", composer, 6, 0), 0.0f, 1.0f, MaterialBridges.infiniteRepeatable(AnimationSpecKt.tween(800, 0, EasingKt.getLinearEasing())), "melox_mini_bars_phase", composer, 29112, 0);
             Modifier modifier = Modifiers.height(Modifiers.width(Modifier.Companion, 15.0f), 18.0f);
             // The drawer is rebuilt when isPlaying's bits read 4, the phase state object changes,
             // or color's bits read 32.
             boolean invalid = ((dirty & 14) == 4) | composer.changed(phase) | ((dirty & 112) == 32);
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == Object.EMPTY) {
+            if (invalid || drawer == Composer.Companion.getEmpty()) {
                 drawer = new BarsDrawer(isPlaying, phase, color);
                 composer.updateRememberedValue(drawer);
             }
-            CanvasComposables.canvas(modifier, (Function1) drawer, composer, 6);
+            CanvasKt.Canvas(modifier, (Function1) drawer, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        DelayedScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // When a scope is returned, its block captures changed, color and isPlaying so a later
         // recomposition can call AnimatedBars again.
         if (scope != null) {
-            scope.block = new AnimatedBarsUpdate(changed, color, isPlaying);
+            scope.updateScope(new AnimatedBarsUpdate(changed, color, isPlaying));
         }
     }
 
@@ -72,7 +116,7 @@ public abstract class MiniBarComponents {
      * and gesture input to the given callbacks and calls onClick on click. Its body is
      * MiniBarBody, which receives the titles, cover, callbacks and shared states created here.
      */
-    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, Shape shapeSpec, ColorSchemeSource colorSchemeSource, AnimationSource animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
+    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, Shape shapeSpec, SharedTransitionScope colorSchemeSource, AnimatedVisibilityScope animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-964571978);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | 6 | (composer.changed(isPlaying) ? 32 : 16);
@@ -120,23 +164,23 @@ public abstract class MiniBarComponents {
         // body is skipped only when both words match those patterns exactly and bit 1 of dirty is
         // clear.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186, dirty & 1)) {
-            ToolkitContext toolkitContext = (ToolkitContext) composer.consume(XrDefaults.LocalToolkitContext);
-            PlayerTheme.resolve(composer);
-            LayoutSpec layoutSpec = LayoutDefaults.defaultSpec;
-            ProvidableLocal colorsLocal = LocalColors.local;
-            long accentColor = ((ColorHolder) composer.consume(colorsLocal)).palette.accent;
+            Density toolkitContext = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            ColorScheme layoutSpec = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long accentColor = SchemeColors.primary((ColorScheme) composer.consume(colorsLocal));
             // The ambient text style is merged with a style that sets only a text decoration, and
             // the result is passed on to MiniBarBody.
-            TextStyle textStyle = ((TextStyle) composer.consume(TextComposable.LocalTextStyle)).merge(new TextStyle(0L, 0L, null, 0L, 0L, null, 0, 0, 0L, new TextDecoration(), 16252927));
-            long titleFontSize = toolkitContext.toSp(13.5f);
-            long subtitleFontSize = toolkitContext.toSp(12.0f);
-            long titleLineHeight = toolkitContext.toSp(15.0f);
+            TextStyle textStyle = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyles.decorated(TextDecoration.Companion.getNone()));
+            long titleFontSize = Densities.toSp(toolkitContext, 13.5f);
+            long subtitleFontSize = Densities.toSp(toolkitContext, 12.0f);
+            long titleLineHeight = Densities.toSp(toolkitContext, 15.0f);
             // Shifting right by 3 moves isPlaying's 16/32 pair down to 2/4, so the masks 14 and 6
             // below test that parameter alone.
             int shifted = dirty >> 3;
             int isPlayingBits = shifted & 14;
             Object musicStateValue = composer.rememberedValue();
-            EmptyValue empty = Object.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // One MusicState is created for this slot and reused across recompositions; the
             // effects below are keyed on it.
             if (musicStateValue == empty) {
@@ -156,7 +200,7 @@ public abstract class MiniBarComponents {
             }
             // This effect is keyed on musicState and isPlaying, so toggling playback relaunches it
             // with the new flag.
-            ComposeUtils.launchedEffect(musicState, playingKey, (Function2) playingEffect, composer);
+            EffectsKt.LaunchedEffect(musicState, playingKey, (Function2) playingEffect, composer, 0);
             Integer stateValue = musicState.intState.getIntValue();
             boolean musicStateChanged = composer.changedInstance(musicState);
             Object stateEffect = composer.rememberedValue();
@@ -166,12 +210,12 @@ public abstract class MiniBarComponents {
             }
             // This second effect is keyed on musicState's current int value, so it relaunches each
             // time that value changes.
-            ComposeUtils.launchedEffect(musicState, stateValue, (Function2) stateEffect, composer);
+            EffectsKt.LaunchedEffect(musicState, stateValue, (Function2) stateEffect, composer, 0);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // The coroutine scope is created once for this slot, and the AnimationHolder below
                 // is rebuilt only if a different scope appears.
-                scopeValue = ComposeUtils.createCoroutineScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -182,7 +226,7 @@ public abstract class MiniBarComponents {
                 composer.updateRememberedValue(holderValue);
             }
             AnimationHolder animationHolder = (AnimationHolder) holderValue;
-            FocusState focusState = (FocusState) composer.consume(XrDefaults.LocalFocusState);
+            HapticFeedback focusState = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object pressedValue = composer.rememberedValue();
             if (pressedValue == empty) {
                 // The pressed flag starts false and is handed to MiniBarBody. Its value picks the
@@ -190,16 +234,16 @@ public abstract class MiniBarComponents {
                 pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
-            MutableStateHolder pressedState = (MutableStateHolder) pressedValue;
-            MutableStateFlowHolder progressState;
+            MutableState pressedState = (MutableState) pressedValue;
+            State progressState;
             // With an animationSource, progress animates between 0 and 1 following the transition.
             // Without one, it is a fixed SolidValue of 0 stored once in a slot.
             if (animationSource != null) {
                 composer.startReplaceGroup(2063939093);
-                AnimationState transition = animationSource.getTransition();
-                TwoWayConverter converter = ComposeHelpers.floatConverter;
+                Transition transition = animationSource.getTransition();
+                TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 boolean seeking = transition.isSeeking();
-                TransitionStateHolder currentState = transition.currentState;
+                Transition currentState = transition;
                 Object currentValue;
                 // When the transition is not seeking, its current state is cached and refreshed
                 // only when the transition object changes. When seeking, the state is read
@@ -210,20 +254,20 @@ public abstract class MiniBarComponents {
                     currentValue = composer.rememberedValue();
                     if (transitionChanged || currentValue == empty) {
                         // Read the current state without registering a snapshot read.
-                        ScopeHolder previous = ScopeLocals.currentSnapshot();
+                        Snapshot previous = Snapshot.Companion.getCurrentThreadSnapshot();
                         Function1 readObserver;
                         if (previous != null) {
                             readObserver = previous.getReadObserver();
                         } else {
                             readObserver = null;
                         }
-                        ScopeHolder nonObservable = ScopeLocals.makeCurrentNonObservable(previous);
+                        Snapshot nonObservable = Snapshot.Companion.makeCurrentNonObservable(previous);
                         try {
-                            currentValue = currentState.getCurrentValue();
+                            currentValue = currentState.getCurrentState();
                         } finally {
                             // The finally block restores the previous snapshot and read observer
                             // even if reading the state throws.
-                            ScopeLocals.restoreNonObservable(previous, nonObservable, readObserver);
+                            Snapshot.Companion.restoreNonObservable(previous, nonObservable, readObserver);
                         }
                         composer.updateRememberedValue(currentValue);
                     }
@@ -231,11 +275,11 @@ public abstract class MiniBarComponents {
                 } else {
                     composer.startReplaceGroup(1666827533);
                     composer.endReplaceGroup();
-                    currentValue = currentState.getCurrentValue();
+                    currentValue = currentState.getCurrentState();
                 }
-                VisibilityState current = (VisibilityState) currentValue;
+                EnterExitState current = (EnterExitState) currentValue;
                 composer.startReplaceGroup(2140216764);
-                VisibilityState visible = VisibilityState.Visible;
+                EnterExitState visible = EnterExitState.Visible;
                 // Visible maps to 0 and every other state to 1. For example, going from Visible to
                 // a non-visible target animates progress from 0 to 1.
                 float initialValue = current == visible ? 0.0f : 1.0f;
@@ -246,10 +290,10 @@ public abstract class MiniBarComponents {
                 if (targetChanged || targetState == empty) {
                     // The derived target state is recreated only when the transition object
                     // changes.
-                    targetState = SnapshotStates.derivedStateOf(new PairMatcherHolder(transition, (byte) 4));
+                    targetState = SnapshotStateKt.derivedStateOf(new PairMatcherHolder(transition, (byte) 4));
                     composer.updateRememberedValue(targetState);
                 }
-                VisibilityState target = (VisibilityState) ((MutableStateFlowHolder) targetState).getValue();
+                EnterExitState target = (EnterExitState) ((State) targetState).getValue();
                 composer.startReplaceGroup(2140216764);
                 float targetValue = target == visible ? 0.0f : 1.0f;
                 composer.endReplaceGroup();
@@ -257,24 +301,24 @@ public abstract class MiniBarComponents {
                 boolean segmentChanged = composer.changed(transition);
                 Object segmentState = composer.rememberedValue();
                 if (segmentChanged || segmentState == empty) {
-                    segmentState = SnapshotStates.derivedStateOf(new PairMatcherHolder(transition, (byte) 5));
+                    segmentState = SnapshotStateKt.derivedStateOf(new PairMatcherHolder(transition, (byte) 5));
                     composer.updateRememberedValue(segmentState);
                 }
-                ((TransitionSegment) ((MutableStateFlowHolder) segmentState).getValue()).getClass();
+                ((Transition.Segment) ((State) segmentState).getValue()).getClass();
                 composer.startReplaceGroup(-1178409558);
                 // Progress animates with a 460 ms tween using the standard easing curve.
-                AnimationSpecHolder spec = AnimationSpecs.tween(460, 2, EasingCurves.standard);
+                FiniteAnimationSpec spec = AnimationSpecKt.tween(460, 0, EasingKt.getFastOutSlowInEasing());
                 composer.endReplaceGroup();
-                progressState = AnimationSpecs.animateValue(transition, initial, targetFloat, spec, converter, composer, 196608);
+                progressState = TransitionKt.createTransitionAnimation(transition, initial, targetFloat, spec, converter, "FloatAnimation", composer, 196608);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2064214776);
                 Object idle = composer.rememberedValue();
                 if (idle == empty) {
-                    idle = new SolidValue(0.0f);
+                    idle = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(idle);
                 }
-                progressState = (SolidValue) idle;
+                progressState = (State) idle;
                 composer.endReplaceGroup();
             }
             boolean progressChanged = composer.changed(progressState);
@@ -288,8 +332,8 @@ public abstract class MiniBarComponents {
             Function0 progress = (Function0) progressValue;
             // useSharedTransition is held in an updated state, so the two bounds transforms read
             // its latest value while being rebuilt only when cornerPx changes.
-            MutableStateHolder sharedEnabledState = StateFactory.rememberUpdatedState(useSharedTransition, composer);
-            float cornerPx = toolkitContext.toPx(22.0f);
+            State sharedEnabledState = SnapshotStateKt.rememberUpdatedState(useSharedTransition, composer, 0);
+            float cornerPx = Densities.toPx(toolkitContext, 22.0f);
             boolean cornerChanged = composer.changed(cornerPx);
             Object boundsValue = composer.rememberedValue();
             if (cornerChanged || boundsValue == empty) {
@@ -314,11 +358,11 @@ public abstract class MiniBarComponents {
             // the plain companion modifier stands in.
             if (colorSchemeSource != null && animationSource != null) {
                 composer.startReplaceGroup(2065122983);
-                SharedContentState contentState = ColorSchemeSource.rememberSharedContentState(SharedKeys.miniBar, composer);
-                EnterSpec enterSpec = EnterSpec.none;
-                ExitSpec exitSpec = ExitSpec.none;
-                SharedBoundsDefaults.companion.getClass();
-                sharedBoundsModifier = ColorSchemeSource.sharedBounds(colorSchemeSource, contentState, animationSource, boundsTransform, 704);
+                SharedTransitionScope.SharedContentState contentState = colorSchemeSource.rememberSharedContentState("miniBar", composer, 6);
+                EnterTransition enterSpec = EnterTransition.Companion.getNone();
+                ExitTransition exitSpec = ExitTransition.Companion.getNone();
+                SharedTransitionScope.PlaceHolderSize.Companion.getClass();
+                sharedBoundsModifier = SharedTransitions.sharedBounds(colorSchemeSource, companion, contentState, animationSource, enterSpec, exitSpec, boundsTransform);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2065688268);
@@ -329,7 +373,7 @@ public abstract class MiniBarComponents {
             if (colorSchemeSource != null && animationSource != null) {
                 composer.startReplaceGroup(2065845655);
                 // The cover's shared content state is keyed by a BoundColor built from num.
-                coverModifier = ColorSchemeSource.sharedElement(colorSchemeSource, companion, ColorSchemeSource.rememberSharedContentState(new BoundColor(num), composer), animationSource, coverBoundsTransform, 99.0f);
+                coverModifier = SharedTransitions.sharedElement(colorSchemeSource, companion, colorSchemeSource.rememberSharedContentState(new BoundColor(num), composer, 0), animationSource, coverBoundsTransform, 99.0f);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2066364812);
@@ -339,25 +383,25 @@ public abstract class MiniBarComponents {
             // A pressed card targets a scale of 1.032 and settles back to 1.0 through a spring
             // labelled for the mini bar press.
             float pressScale = ((Boolean) pressedState.getValue()).booleanValue() ? 1.032f : 1.0f;
-            PressState pressAnimation = PressAnimations.animateFloat(pressScale, new SpringSpec(0.55f, 300.0f, Float.valueOf(0.001f)), "melox_mini_bar_press", composer, 3120, 20);
+            State pressAnimation = AnimateAsStateKt.animateFloatAsState(pressScale, new SpringSpec(0.55f, 300.0f, Float.valueOf(0.001f)), 0.0f, "melox_mini_bar_press", null, composer, 3120, 20);
             // The pointer handler is rebuilt when onDragDelta or onDragEnd shows its changed bit
             // in dirty1, or when onGestureAction or onGestureDelta shows its changed bit in dirty.
             boolean handlerChanged = ((dirty1 & 14) == 4) | ((dirty1 & 112) == 32) | ((dirty & 234881024) == 67108864) | ((dirty & 1879048192) == 536870912);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == empty) {
-                handlerValue = new PointerHandler(onDragDelta, onDragEnd, onGestureAction, onGestureDelta);
+                handlerValue = new MiniBarGestures(onDragDelta, onDragEnd, onGestureAction, onGestureDelta);
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerValue;
-            Modifier gestureModifier = PointerModifiers.pointerInput(companion, Unit.INSTANCE, pointerInputEventHandler);
+            Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(companion, Unit.INSTANCE, pointerInputEventHandler);
             // Only the outer box carries the shared-bounds modifier, while the gesture, layer and
             // click modifiers sit on the inner card.
             Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.topAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // A new layout node is created while inserting and the existing one reused otherwise.
             // Measure policy, locals and key hash are set before finishSetters, then the modifier,
             // and the end(true) after the surface closes this node.
@@ -383,27 +427,27 @@ public abstract class MiniBarComponents {
                 composer.updateRememberedValue(layerValue);
             }
             // The graphics layer comes before the gesture modifier in the chain.
-            Modifier layeredModifier = MusicUtils.graphicsLayer(cardModifier, (Function1) layerValue).then(gestureModifier);
+            Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) layerValue).then(gestureModifier);
             Object interactionValue = composer.rememberedValue();
-            Modifier clickableModifier = ComposableFactoryHolder.clickable(layeredModifier, (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue), null, false, null, null, onClick, 28);
-            RoundedShape shape = Shapes.rounded(24.0f);
-            RoundedShape borderShape = Shapes.rounded(24.0f);
-            long tintColor = ((ColorHolder) composer.consume(colorsLocal)).palette.surfaceTint;
+            Modifier clickableModifier = Modifiers.clickable(layeredModifier, (MutableInteractionSource) (interactionValue == empty ? Interactions.remember(composer) : interactionValue), null, false, null, onClick, 28);
+            Shape shape = Shapes.rounded(24.0f);
+            Shape borderShape = Shapes.rounded(24.0f);
+            long tintColor = SchemeColors.surfaceContainerHigh((ColorScheme) composer.consume(colorsLocal));
             layoutSpec.getClass();
             // dirty1 & 896 passes shapeSpec's three bits (128, 256 and 512) on to the surface, so
             // it can tell whether the shape changed.
-            IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1388476975, true, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer, 54), composer, dirty1 & 896, 1572864, 48, 2017472);
+            PlaylistScreen.liquidGlass(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1388476975, true, new PlayerCoverCard(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer, 54), composer, dirty1 & 896, 1572864, 2017472);
             composer.endNode();
             nextModifier = companion;
         } else {
             composer.skipToGroupEnd();
             nextModifier = modifier;
         }
-        DelayedScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The update block captures every argument plus the original changed words, so a
             // restart reruns MiniBarContent with the same inputs.
-            scope.block = new MiniBarContentUpdate(nextModifier, isPlaying, title, subtitle, coverUrl, onPrimaryAction, onSecondaryAction, onClick, onGestureAction, onGestureDelta, onDragDelta, onDragEnd, shapeSpec, colorSchemeSource, animationSource, num, useSharedTransition, changed, changed1);
+            scope.updateScope(new MiniBarContentUpdate(nextModifier, isPlaying, title, subtitle, coverUrl, onPrimaryAction, onSecondaryAction, onClick, onGestureAction, onGestureDelta, onDragDelta, onDragEnd, shapeSpec, colorSchemeSource, animationSource, num, useSharedTransition, changed, changed1));
         }
     }
 
@@ -411,7 +455,7 @@ public abstract class MiniBarComponents {
      * A 30-unit circular clickable box around content. It shrinks to 0.82 scale while pressed and
      * reports each press change through onPressChanged.
      */
-    public static final void MiniControlButton(Function0 onClick, Function1 onPressChanged, Modifier modifier, PointerProvider content, Composer composer, int changed, int defaults) {
+    public static final void MiniControlButton(Function0 onClick, Function1 onPressChanged, Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1063952406);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         // Bit 4 of defaults means the caller left modifier out. Its slot is then marked 384
@@ -435,13 +479,13 @@ public abstract class MiniBarComponents {
                 resolvedModifier = Modifier.Companion;
             }
             Object interactionValue = composer.rememberedValue();
-            EmptyValue empty = Object.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source comes from the slot if one is stored; otherwise a new one is
             // made.
-            InteractionSource interactionSource = (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue);
-            MutableStateHolder pressedState = StateFactory.collectIsPressedAsState(interactionSource, composer, 6);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? Interactions.remember(composer) : interactionValue);
+            State pressedState = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
             float scale = ((Boolean) pressedState.getValue()).booleanValue() ? 0.82f : 1.0f;
-            PressState pressAnimation = PressAnimations.animateFloat(scale, new SpringSpec(0.55f, 500.0f, Float.valueOf(0.001f)), "melox_mini_control_press", composer, 3120, 20);
+            State pressAnimation = AnimateAsStateKt.animateFloatAsState(scale, new SpringSpec(0.55f, 500.0f, Float.valueOf(0.001f)), 0.0f, "melox_mini_control_press", null, composer, 3120, 20);
             Boolean isPressed = (Boolean) pressedState.getValue();
             isPressed.getClass();
             boolean pressedChanged = composer.changed(pressedState);
@@ -453,22 +497,22 @@ public abstract class MiniBarComponents {
                 effect = new PressEffect(onPressChanged, pressedState, null, (byte) 0);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtils.launchedEffectOnKey((Function2) effect, composer, isPressed);
+            EffectsKt.LaunchedEffect(isPressed, (Function2) effect, composer, 0);
             // Sizing comes before clipping to a circle, then the scale layer, then clickable, so
             // the press scale and clipping apply to the clickable area as well.
-            Modifier clipped = ClipModifiers.clip(Modifiers.size(resolvedModifier, 30.0f), ShapeFactory.circle);
+            Modifier clipped = ClipKt.clip(Modifiers.size(resolvedModifier, 30.0f), RoundedCornerShapeKt.getCircleShape());
             boolean scaleChanged = composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
             if (scaleChanged || layerValue == empty) {
                 layerValue = new PressScaleLayer(pressAnimation, (byte) 2);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier clickableModifier = ComposableFactoryHolder.clickable(MusicUtils.graphicsLayer(clipped, (Function1) layerValue), interactionSource, null, false, null, null, onClick, 28);
+            Modifier clickableModifier = Modifiers.clickable(GraphicsLayerModifierKt.graphicsLayer(clipped, (Function1) layerValue), interactionSource, null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            ComposeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -487,11 +531,11 @@ public abstract class MiniBarComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        DelayedScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The update block captures resolvedModifier, which is already the companion when the
             // default was used, together with the original changed and defaults.
-            scope.block = new MiniControlButtonUpdate(onClick, onPressChanged, resolvedModifier, content, changed, defaults);
+            scope.updateScope(new MiniControlButtonUpdate(onClick, onPressChanged, resolvedModifier, content, changed, defaults));
         }
     }
 }

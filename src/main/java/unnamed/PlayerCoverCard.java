@@ -23,6 +23,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class PlayerCoverCard implements Function2 {
     public final String coverUrl;
@@ -31,21 +42,21 @@ public final class PlayerCoverCard implements Function2 {
     public final String subtitle;
     public final long titleSize;
     public final long subtitleSize;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final String artist;
     public final long artistSize;
     public final Function0 onPlay;
-    public final PlayerHandle playbackState;
-    public final PlaybackInfo controller;
+    public final HapticFeedback playbackState;
+    public final MusicState controller;
     public final Function0 onSkip;
-    public final QueueInfo skipState;
+    public final AnimationHolder skipState;
     public final MutableState callbacks;
     public final Modifier modifier;
 
     public PlayerCoverCard(Modifier modifier, String coverUrl, boolean playing, long primaryColor,
-                           String subtitle, long titleSize, long subtitleSize, TextStyleSpec textStyle,
-                           String artist, long artistSize, Function0 onPlay, PlayerHandle playbackState,
-                           PlaybackInfo controller, Function0 onSkip, QueueInfo skipState, MutableState callbacks) {
+                           String subtitle, long titleSize, long subtitleSize, TextStyle textStyle,
+                           String artist, long artistSize, Function0 onPlay, HapticFeedback playbackState,
+                           MusicState controller, Function0 onSkip, AnimationHolder skipState, MutableState callbacks) {
         this.modifier = modifier;
         this.coverUrl = coverUrl;
         this.playing = playing;
@@ -70,15 +81,15 @@ public final class PlayerCoverCard implements Function2 {
         int mask = (Integer) param2;
         // If composer.S reports nothing to emit, V() skips the whole bar.
         if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
-            Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
+            Modifier mod = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 4.0f);
             // The outer row places its children 10 units apart.
-            SpacedArrangement p10 = new SpacedArrangement(10.0f, true, new Log2((byte) 16));
-            VerticalAlign spec = Alignment.Companion.getCenterVertically();
-            RowPolicy policy = RowKt.rowMeasurePolicy(p10, spec, composer, 54);
+            Arrangement.Horizontal p10 = Arrangements.spacedBy(10.0f);
+            Alignment.Vertical spec = Alignment.Companion.getCenterVertically();
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(p10, spec, composer, 54);
             int idx = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 nd = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nd = composer.getCurrentCompositionLocalMap();
             Modifier mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
-            tq0.j0.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new node is inserted through the factory while composing fresh, and the existing
             // node is reused otherwise.
@@ -94,20 +105,20 @@ public final class PlayerCoverCard implements Function2 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
 
             String desc = StringResources_androidKt.stringResource(R.string.content_description_cover, composer, 0);
-            ColorTokens colors = Modifier.Companion;
+            Modifier colors = Modifier.Companion;
             Modifier artSz = Modifiers.size(colors, 40.0f);
             // The caller's modifier is chained after the 40-unit size, and the result is clipped
             // to a 6-unit rounded shape.
-            Modifier artMod = ComposeUtils.clip(artSz.then(modifier), Shapes.rounded(6.0f));
-            CommonViews.image(coverUrl, desc, artMod, ScaleModes.crop, 0.0f, composer, 1572864, 1976);
+            Modifier artMod = ClipKt.clip(artSz.then(modifier), Shapes.rounded(6.0f));
+            Images.AsyncImage(coverUrl, desc, artMod, ContentScale.Companion.getCrop(), 0.0f, composer, 1572864, 1976);
 
             // The text column takes the leftover row width and is then limited by wrapHeight.
-            Modifier textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
-            textMod = ColorDefaults.wrapHeight(textMod, 2);
+            Modifier textMod = new LayoutWeightElement(1.0f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
+            textMod = SizeKt.wrapContentHeight(textMod, Alignment.Companion.getCenterVertically(), false);
 
-            ColumnPolicy col = ColumnKt.columnMeasurePolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
+            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
             int idx2 = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 nd2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nd2 = composer.getCurrentCompositionLocalMap();
             Modifier mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -117,7 +128,8 @@ public final class PlayerCoverCard implements Function2 {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, col);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd2);
-            NodeKeys.setKeyHash(idx2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, idx2);
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedText);
 
             String displayText;
@@ -126,13 +138,13 @@ public final class PlayerCoverCard implements Function2 {
             composer.startReplaceGroup(-41183669);
             // When po5.s0 is true for subtitle, the player_no_music string is shown in place of
             // the subtitle.
-            if (po5.s0(subtitle)) {
+            if (StringsKt.isBlank(subtitle)) {
                 displayText = StringResources_androidKt.stringResource(R.string.player_no_music, composer, 0);
             } else {
                 displayText = subtitle;
             }
             composer.endReplaceGroup();
-            FontWeight font = FontWeight.emphasis;
+            FontWeight font = FontWeight.Companion.getSemiBold();
             // The title uses the primary colour and titleSize, with textStyle passed in as well.
             Texts.Text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
 
@@ -150,11 +162,11 @@ public final class PlayerCoverCard implements Function2 {
 
             // The controls row is 30 units high and has no spacing between its buttons.
             artSz = Modifiers.height(colors, 30.0f);
-            SpacedArrangement p2 = new SpacedArrangement(0.0f, true, new Log2((byte) 16));
+            Arrangement.Horizontal p2 = Arrangements.spacedBy(0.0f);
             spec = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(p2, spec, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p2, spec, composer, 54);
             int idx3 = Long.hashCode(composer.getCompoundKeyHash());
-            ga4 nd3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nd3 = composer.getCurrentCompositionLocalMap();
             Modifier mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -164,18 +176,19 @@ public final class PlayerCoverCard implements Function2 {
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd3);
-            NodeKeys.setKeyHash(idx3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, idx3);
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedRow);
 
-            PlayerHandle ps = playbackState;
-            PlaybackInfo cont = controller;
+            HapticFeedback ps = playbackState;
+            MusicState cont = controller;
             // The non-short-circuit | makes every change check run, so each input's slot is
             // recorded even when an earlier one already changed.
             boolean changed = composer.changedInstance(ps) | composer.changedInstance(cont) | composer.changed(onPlay);
             Object act = composer.rememberedValue();
-            ApiConfig obj = Object.value;
+            Object obj = Composer.Companion.getEmpty();
             if (changed || act == obj) {
-                act = new PlayerAction(ps, cont, onPlay, (byte) 13);
+                act = new MiniBarAction(ps, cont, onPlay, (byte) 13);
                 composer.updateRememberedValue(act);
             }
             Function0 playAction = (Function0) act;
@@ -194,7 +207,7 @@ public final class PlayerCoverCard implements Function2 {
                 act = new TaggedLambda((byte) 26);
                 composer.updateRememberedValue(act);
             }
-            Modifier ctrlMod = MusicUtils.withAction(colors, (Function1) act);
+            Modifier ctrlMod = SemanticsModifierKt.semantics(colors, false, (Function1) act);
             // The icon content is remembered under a fixed key and captures the controller,
             // playing and the primary colour.
             MiniBarComponents.MiniControlButton(playAction, onPlayLog, ctrlMod,
@@ -206,7 +219,7 @@ public final class PlayerCoverCard implements Function2 {
             boolean needReset = composer.changedInstance(ps) | composer.changedInstance(skipState) | composer.changed(onSkip);
             Object skipAct = composer.rememberedValue();
             if (needReset || skipAct == obj) {
-                skipAct = new PlayerAction(ps, skipState, onSkip, (byte) 12);
+                skipAct = new MiniBarAction(ps, skipState, onSkip, (byte) 12);
                 composer.updateRememberedValue(skipAct);
             }
             Function0 skipAction = (Function0) skipAct;
