@@ -1,7 +1,8 @@
 /*
  * The app's shell once privacy consent is given: a scaffold with the bottom navigation (home, my
  * playlists, mine) around the navigation host, which holds every route of NavRoutes and starts at
- * home. Deep links posted on NavigationEvents.bus open their routes. On start the login state is
+ * home, with the mini player bar above the navigation while a song is loaded (not on the player
+ * route). Deep links posted on NavigationEvents.bus open their routes. On start the login state is
  * read from the stored session, the player gets its session and favourites client, and the stored
  * token is checked against the server (AppStartup.kt).
  */
@@ -9,6 +10,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -16,6 +18,8 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +34,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 /** The items of the bottom navigation, in order. */
 val bottomNavItems: List<NavItem> get() = listOf(HomeIcon.HOME, PlaylistsNavItem.MY_PLAYLISTS, MineNavItem.MINE)
@@ -71,7 +76,14 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
             }
         }
     }
-    Scaffold(bottomBar = { BottomNavigation(navController) }) { padding ->
+    Scaffold(
+        bottomBar = {
+            Column {
+                PlayerBar(navController, player)
+                BottomNavigation(navController)
+            }
+        },
+    ) { padding ->
         NavHost(
             navController,
             startDestination = HomeIcon.HOME.route,
@@ -96,4 +108,30 @@ fun BottomNavigation(navController: NavHostController) {
             )
         }
     }
+}
+
+/**
+ * The mini player bar above the bottom navigation while a song is loaded, except on the player
+ * route: play/pause and next drive the player, a tap opens the player route of the song.
+ */
+@Composable
+fun PlayerBar(navController: NavHostController, player: MusicPlayerManager) {
+    val entry by navController.currentBackStackEntryAsState()
+    val id by player.currentIdFlow.collectAsState()
+    val title by player.titleFlow.collectAsState()
+    val artist by player.artistFlow.collectAsState()
+    val cover by player.coverUrlFlow.collectAsState()
+    val playing by player.isPlayingFlow.collectAsState()
+    val songId = id ?: return
+    if (entry?.destination?.route?.startsWith("player/") == true) return
+    MiniBarComponents.MiniBarContent(
+        Modifier, playing, title ?: "", artist ?: "", cover,
+        { player.togglePlayPause() }, { player.playNext() },
+        {
+            navController.navigate(
+                "player/" + songId + "/" + URLEncoder.encode(title ?: "", "UTF-8") + "/" + URLEncoder.encode(artist ?: "", "UTF-8"),
+            )
+        },
+        {}, { _: Any? -> }, { _: Any? -> }, {}, null, null, null, songId, false, currentComposer, 0, 0,
+    )
 }
