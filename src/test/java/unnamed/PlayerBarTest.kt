@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * After a song of a list plays, the mini bar above the bottom navigation shows it: its pause button
@@ -25,8 +24,6 @@ class PlayerBarTest {
 
     @Test
     fun theBarShowsThePlayingSongPausesItAndOpensThePlayer() {
-        // Frames follow the looper's clock: the bar's level bars animate without end.
-        ShadowChoreographer.setPaused(true)
         app.launch()
         app.click(app.text(R.string.hot_music))
         val title = "晚风投递员的窗台"
