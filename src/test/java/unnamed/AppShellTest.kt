@@ -61,8 +61,7 @@ class AppShellTest {
 
     @Test
     fun opensAtHomeEachItemOpensItsRouteAndDeepLinksReachTheirIds() {
-        val port = BackendServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+        PlayerTestSupport.startServer()
         try {
             val activity = launch()
             assertEquals("home", nav.currentDestination?.route)
