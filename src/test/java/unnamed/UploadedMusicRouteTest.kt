@@ -36,7 +36,7 @@ class UploadedMusicRouteTest {
 
     @Before
     fun start() {
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0))
+        PlayerTestSupport.startServer()
     }
 
     @After
