@@ -32,7 +32,7 @@ object BackendServer {
         Store.tx { load(File(System.getProperty("backend.catalogue", "stubs/backend/catalogue.json"))) }
         val s = embeddedServer(CIO, port = port, host = "127.0.0.1") {
             install(WebSockets) { pingPeriod = 15.seconds }
-            routing { userRoutes(); musicRoutes(); playlistRoutes(); listenRoutes() }
+            routing { userRoutes(); musicRoutes(); playlistRoutes(); listenRoutes(); recognitionRoutes() }
         }
         s.start(wait = false)
         server = s
