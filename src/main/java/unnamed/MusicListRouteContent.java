@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * daily_recommendations (the constructor without a kind).
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
- * Kind 3 shows DailyRecommendationPage with the navigator.
+ * Kind 3 shows DailyRecommendationPage with the navigator, kind 0 RecognitionPage.
  */
 public final class MusicListRouteContent implements Function4 {
     public final byte kind;
@@ -62,6 +62,8 @@ public final class MusicListRouteContent implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (this.kind == 3) {
             DailyScreen.DailyRecommendationPage(this.navigator, (Composer) composer, 0);
+        } else if (this.kind == 0) {
+            RecognitionScreen.RecognitionPage(this.navigator, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

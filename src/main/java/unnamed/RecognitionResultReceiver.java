@@ -15,18 +15,22 @@ import android.os.SystemClock;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 public final class RecognitionResultReceiver extends BroadcastReceiver {
-    public final CoroutineScope3 recognizer;
+    public final AudioRecorder recognizer;
     public final RecognitionHistory playbackStore;
     public final MutableState pendingJob;
     public final MutableState resultState;
     public final MutableState messageState;
-    public final Store2 timer;
+    public final MutableLongState timer;
     public final MutableState statusState;
 
-    public RecognitionResultReceiver(CoroutineScope3 recognizer, RecognitionHistory playbackStore, MutableState pendingJob, MutableState resultState, MutableState messageState, Store2 timer, MutableState statusState) {
+    public RecognitionResultReceiver(AudioRecorder recognizer, RecognitionHistory playbackStore, MutableState pendingJob, MutableState resultState, MutableState messageState, MutableLongState timer, MutableState statusState) {
         super();
         this.recognizer = recognizer;
         this.playbackStore = playbackStore;
@@ -44,9 +48,9 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         // Intents with any other action are ignored completely; nothing is cancelled or stopped.
-        if (ComposableLambdas.areEqual(intent.getAction(), "com.dorratix.music.action.RECOGNITION_PLAYBACK_RESULT")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.dorratix.music.action.RECOGNITION_PLAYBACK_RESULT")) {
             MutableState pendingJob = this.pendingJob;
-            JobHandle2 job = (JobHandle2) pendingJob.getValue();
+            Job job = (Job) pendingJob.getValue();
             if (job != null) {
                 job.cancel(null);
             }
@@ -72,7 +76,7 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
                             messageState.setValue(null);
                             // The started status clears the previous result and message, records
                             // the current elapsedRealtime in the timer, and enters Recording.
-                            this.timer.setLong(SystemClock.elapsedRealtime());
+                            this.timer.setLongValue(SystemClock.elapsedRealtime());
                             statusState.setValue(RecordingState.Recording);
                         }
                         break;
@@ -81,12 +85,12 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
                             // The stopped status takes the first record in the history's current
                             // list as the result. An empty list gives a null result and status
                             // Ready; otherwise the status is Matched.
-                            RecognitionRecord latest = (RecognitionRecord) CollectionUtils.firstOrNull((List) this.playbackStore.records.flow.getValue());
+                            RecognitionHistoryEntry latest = (RecognitionHistoryEntry) CollectionsKt.firstOrNull((List) this.playbackStore.entries.getValue());
                             resultState.setValue(latest != null ? latest.toPlayRecord() : null);
                             messageState.setValue(null);
                             // This reads back the value just written to resultState, so the status
                             // always agrees with the stored result.
-                            statusState.setValue((RecognitionResult) resultState.getValue() == null ? RecordingState.Ready : matched);
+                            statusState.setValue((RecognitionMatch) resultState.getValue() == null ? RecordingState.Ready : matched);
                             return;
                         }
                         break;
@@ -120,7 +124,7 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
                             double confidence = intent.getDoubleExtra("confidence", 0.0);
                             double offsetSeconds = intent.getDoubleExtra("offset_seconds", 0.0);
                             double sampleDurationSeconds = intent.getDoubleExtra("sample_duration_seconds", 0.0);
-                            resultState.setValue(new RecognitionResult(music, confidence, offsetSeconds, sampleDurationSeconds));
+                            resultState.setValue(new RecognitionMatch(music, confidence, offsetSeconds, sampleDurationSeconds));
                             messageState.setValue(null);
                             statusState.setValue(matched);
                             return;

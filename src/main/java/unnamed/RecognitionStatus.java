@@ -1,12 +1,23 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a title and an optional hint for one Status phase.
@@ -17,10 +28,10 @@ public final class RecognitionStatus implements Function4 {
     public final String fallbackText;
     public final long hintColorSeed;
     public final String primaryText;
-    public final fb0 style;
+    public final ColorScheme style;
 
 
-    public RecognitionStatus(int count, String primaryText, String fallbackText, fb0 style, long activeColorSeed, long hintColorSeed) {
+    public RecognitionStatus(int count, String primaryText, String fallbackText, ColorScheme style, long activeColorSeed, long hintColorSeed) {
         this.count = count;
         this.primaryText = primaryText;
         this.fallbackText = fallbackText;
@@ -31,7 +42,7 @@ public final class RecognitionStatus implements Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        Status phase = (Status) p1;
+        RecordingState phase = (RecordingState) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // When the caller passed no change information for the phase (bits 0x30 clear), it is
@@ -47,16 +58,16 @@ public final class RecognitionStatus implements Function4 {
             // Titles are chosen by ordinal, so this chain must follow the order of Status values.
             // An ordinal above 4 returns null.
             if (ordinal == 0) {
-                title = ComposeOutlines.groupedString(composer, 762203707, R.string.recognition_ready, composer, false);
+                title = MaterialBridges.stringResourceGroup(composer, 762203707, R.string.recognition_ready);
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(762206914);
                 // The listening title formats count into the string.
                 title = StringResources_androidKt.stringResource(R.string.recognition_listening, new Object[]{this.count}, composer, 0);
                 composer.endReplaceGroup();
             } else if (ordinal == 2) {
-                title = ComposeOutlines.groupedString(composer, 762213149, R.string.recognition_success, composer, false);
+                title = MaterialBridges.stringResourceGroup(composer, 762213149, R.string.recognition_success);
             } else if (ordinal == 3) {
-                title = ComposeOutlines.groupedString(composer, 762216254, R.string.recognition_no_match, composer, false);
+                title = MaterialBridges.stringResourceGroup(composer, 762216254, R.string.recognition_no_match);
             } else if (ordinal == 4) {
                 composer.startReplaceGroup(-2141003304);
                 composer.endReplaceGroup();
@@ -64,7 +75,7 @@ public final class RecognitionStatus implements Function4 {
                 // fallbackText in either case.
                 title = this.primaryText;
                 if (title != null) {
-                    if (up4.F0(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -76,34 +87,31 @@ public final class RecognitionStatus implements Function4 {
             } else {
                 composer.startReplaceGroup(762202001);
                 composer.endReplaceGroup();
-                CoroutineErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             int hintOrdinal = phase.ordinal();
             if (hintOrdinal == 0) {
-                hint = ComposeOutlines.groupedString(composer, 762226368, R.string.recognition_ready_hint, composer, false);
+                hint = MaterialBridges.stringResourceGroup(composer, 762226368, R.string.recognition_ready_hint);
             } else if (hintOrdinal == 1) {
-                hint = ComposeOutlines.groupedString(composer, 762229636, R.string.recognition_recording_hint, composer, false);
+                hint = MaterialBridges.stringResourceGroup(composer, 762229636, R.string.recognition_recording_hint);
             } else if (hintOrdinal == 2) {
-                hint = ComposeOutlines.groupedString(composer, 762232962, R.string.recognition_matched_hint, composer, false);
+                hint = MaterialBridges.stringResourceGroup(composer, 762232962, R.string.recognition_matched_hint);
             } else if (hintOrdinal == 3) {
-                hint = ComposeOutlines.groupedString(composer, 762236227, R.string.recognition_no_match_hint, composer, false);
+                hint = MaterialBridges.stringResourceGroup(composer, 762236227, R.string.recognition_no_match_hint);
             } else if (hintOrdinal == 4) {
                 composer.startReplaceGroup(-2140381972);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(762224493);
                 composer.endReplaceGroup();
-                CoroutineErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
-            or alignment = dv1.j0;
-            ub0 columnPolicy = sb0.a(s42.i, alignment, composer, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
-            ov2 materialized = so2.P(composer, modifier);
-            xf0.h.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -116,20 +124,20 @@ public final class RecognitionStatus implements Function4 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            // Only Status.Error uses the style's color; every other phase uses activeColorSeed.
-            long titleColor = phase == Status.Error ? this.style.w : this.activeColorSeed;
+            // Only RecordingState.Error uses the style's color; every other phase uses activeColorSeed.
+            long titleColor = phase == RecordingState.Error ? MaterialBridges.error(this.style) : this.activeColorSeed;
             long titleSize = Units.sp(19);
             long titleLineHeight = Units.sp(24);
-            jy4.b(title, null, titleColor, titleSize, ji1.Y, 0L, new xu4(3), titleLineHeight, 2, false, 3, 0, null, composer, 1597440, 25008, 238506);
+            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getSemiBold(), 0L, 3, titleLineHeight, 2, false, 3, 0, null, composer, 1597440, 25008, 238506);
             // The 5-unit spacer is emitted only together with a hint, so no gap appears without
             // one.
             if (hint != null) {
                 composer.startReplaceGroup(842057902);
-                a61.d(composer, kj4.e(modifier, 5.0F));
+                SpacerKt.Spacer(Modifiers.height(modifier, 5.0F), composer, 0);
                 long hintSize = Units.sp(12);
                 long hintLineHeight = Units.sp(17);
-                xu4 textAlign = new xu4(3);
-                jy4.b(hint, null, this.hintColorSeed, hintSize, null, 0L, textAlign, hintLineHeight, 2, false, 2, 0, null, composer, 24576, 25008, 238570);
+                int textAlign = 3;
+                Texts.Text(hint, null, this.hintColorSeed, hintSize, null, 0L, textAlign, hintLineHeight, 2, false, 2, 0, null, composer, 24576, 25008, 238570);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(842573959);

@@ -39,33 +39,6 @@ class RecognitionServiceTest {
         PlayerTestSupport.tearDown()
     }
 
-    /** Feeds [pcm] (16-bit mono at 16 kHz) to the microphone, then silence. */
-    private fun microphoneHears(pcm: ByteArray) {
-        var pos = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                for (i in 0 until sizeInBytes) audioData[offsetInBytes + i] = if (pos + i < pcm.size) pcm[pos + i] else 0
-                pos += sizeInBytes
-                return sizeInBytes
-            }
-        })
-    }
-
-    /** The song's file as the server streams it (8 kHz), played into a 16 kHz microphone, quieter and with some noise. */
-    private fun recordingOfSong(id: Int): ByteArray {
-        val wav = URL(ApiConfig.baseUrl + "/api/music/file/$id").readBytes()
-        val src = ByteBuffer.wrap(wav, 44, wav.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
-        val noise = Random(7)
-        val out = ByteBuffer.allocate(src.limit() * 4).order(ByteOrder.LITTLE_ENDIAN)
-        for (i in 0 until src.limit() * 2) {
-            val a = src.get(i / 2)
-            val b = src.get(minOf(i / 2 + 1, src.limit() - 1))
-            val s = (if (i % 2 == 0) a.toDouble() else (a + b) / 2.0) * 0.5 + noise.nextGaussian() * 300
-            out.putShort(s.toInt().coerceIn(-32768, 32767).toShort())
-        }
-        return out.array()
-    }
-
     private fun results(): List<Intent> =
         shadowOf(app).broadcastIntents.filter { it.action == MusicRecognitionPlaybackService.ACTION_RESULT }
 
@@ -75,7 +48,7 @@ class RecognitionServiceTest {
 
     @Test
     fun aRecordingOfACatalogueSongIsRecognisedAndPlayed() {
-        microphoneHears(recordingOfSong(3))
+        RecognitionAudio.microphoneHears(RecognitionAudio.recordingOfSong(3))
         val service = startService()
         waitFor(60000) { results().any { it.getStringExtra("status") == "matched" } }
         val matched = results().first { it.getStringExtra("status") == "matched" }
@@ -93,11 +66,41 @@ class RecognitionServiceTest {
 
     @Test
     fun silenceEndsInNoMatchAndPlaysNothing() {
-        microphoneHears(ByteArray(0))
+        RecognitionAudio.microphoneHears(ByteArray(0))
         val service = startService()
         waitFor(60000) { results().any { it.getStringExtra("status") == "no_match" } }
         assertTrue(results().none { it.getStringExtra("status") == "matched" })
         waitFor { !service.isRecording && service.audioRecord == null }
         assertNull(MusicPlayerManager.instance?.currentIdFlow?.value)
+    }
+}
+
+/** What the microphone hears in the recognition tests (Robolectric's audio record source). */
+object RecognitionAudio {
+    /** Feeds [pcm] (16-bit mono at 16 kHz) to the microphone, then silence. */
+    fun microphoneHears(pcm: ByteArray) {
+        var pos = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                for (i in 0 until sizeInBytes) audioData[offsetInBytes + i] = if (pos + i < pcm.size) pcm[pos + i] else 0
+                pos += sizeInBytes
+                return sizeInBytes
+            }
+        })
+    }
+
+    /** The song's file as the server streams it (8 kHz), played into a 16 kHz microphone, quieter and with some noise. */
+    fun recordingOfSong(id: Int): ByteArray {
+        val wav = URL(ApiConfig.baseUrl + "/api/music/file/$id").readBytes()
+        val src = ByteBuffer.wrap(wav, 44, wav.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val noise = Random(7)
+        val out = ByteBuffer.allocate(src.limit() * 4).order(ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until src.limit() * 2) {
+            val a = src.get(i / 2)
+            val b = src.get(minOf(i / 2 + 1, src.limit() - 1))
+            val s = (if (i % 2 == 0) a.toDouble() else (a + b) / 2.0) * 0.5 + noise.nextGaussian() * 300
+            out.putShort(s.toInt().coerceIn(-32768, 32767).toShort())
+        }
+        return out.array()
     }
 }

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import com.dorratix.music.R
+import com.dorratix.music.service.MusicRecognitionPlaybackService
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+
+/**
+ * The recognition screen from home's button: Start runs the background recognition (Robolectric
+ * records the service's start; the test runs it), the song heard shows as the match, and the card
+ * opens it in the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecognitionScreenTest {
+    private val screens = AppScreens(false)
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        RecognitionHistory.instance = null
+        screens.close()
+    }
+
+    @Test
+    fun aSongHeardIsShownAsTheMatchAndOpensInThePlayer() {
+        shadowOf(screens.context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        RecognitionAudio.microphoneHears(RecognitionAudio.recordingOfSong(3))
+        screens.launch()
+        screens.clickDescribed(screens.text(R.string.music_recognition))
+        screens.waitForText(screens.text(R.string.recognition_hero_title))
+        screens.waitForText(screens.text(R.string.recognition_ready))
+
+        screens.click(screens.text(R.string.recognition_float_start))
+        val start = generateSequence { shadowOf(screens.context as Application).nextStartedService }
+            .first { it.component!!.className == MusicRecognitionPlaybackService::class.java.name }
+        Robolectric.buildService(MusicRecognitionPlaybackService::class.java, start).create().startCommand(0, 1)
+
+        screens.waitForText("Copper Barn Evening")
+        screens.waitForText(screens.text(R.string.recognition_success))
+        PlayerTestSupport.waitFor { MusicPlayerManager.getInstance(screens.context).currentIdFlow.value == 3 }
+
+        screens.click("Copper Barn Evening")
+        screens.waitForText(screens.text(R.string.now_playing))
+        screens.waitForText("0:10")
+    }
+}
