@@ -13,6 +13,7 @@ import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 /** The song-recognition call: a recording goes up, the server's match (or none) comes back. */
 class RecognitionApi(private val context: Context) {
@@ -40,6 +41,8 @@ class RecognitionApi(private val context: Context) {
             }
             val body = response.body<RecognitionResponse>()
             if (body.success) Result.success(body) else Result.failure(IOException(body.message))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleAuthError(context, e)
             Result.failure(e)
