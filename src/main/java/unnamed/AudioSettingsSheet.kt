@@ -9,6 +9,7 @@
 
 package unnamed
 
+import android.media.AudioManager
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
@@ -50,7 +51,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -67,6 +68,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 object AudioSettingsSheets {
     @JvmStatic
@@ -147,7 +149,7 @@ object AudioSettingsSheets {
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(clickModifier)
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(ComposeNodes.Constructor)
             } else {
@@ -466,8 +468,8 @@ class SheetCloseEffect(
 
 /**
  * The sheet over its scrim: the scrim (a tap closes), then the card sliding up from the bottom
- * with the title and the close button, the tabs, and the selected tab's page: the player's
- * volume, the equaliser (EqualizerPanel), or exclusive output (its page is not in the first
+ * with the title and the close button, the tabs, and the selected tab's page: the music
+ * volume (through the player's AudioManager), the equaliser (EqualizerPanel), or exclusive output (its page is not in the first
  * commit).
  */
 class AudioSheetContent(
@@ -499,11 +501,12 @@ class AudioSheetContent(
                     AudioSettingsSheets.VolumeEqTabs(selectedTab, { selectedTabState.value = it }, Modifier.fillMaxWidth(), currentComposer, 0)
                     when (selectedTab) {
                         0 -> {
-                            val player = MusicPlayerManager.getInstance(LocalContext.current)
-                            Slider(player.volumeFlow.collectAsState().value, { volume ->
-                                player.volumeState.value = volume
-                                player.exoPlayer.volume = volume
-                            }, Modifier.fillMaxWidth().padding(vertical = 16.dp))
+                            val audio = MusicPlayerManager.getInstance(LocalContext.current).getAudioManager()
+                            val volume = remember { mutableStateOf(audio.getStreamVolume(AudioManager.STREAM_MUSIC)) }
+                            Slider(volume.value.toFloat(), {
+                                volume.value = it.roundToInt()
+                                audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume.value, 0)
+                            }, Modifier.fillMaxWidth().padding(vertical = 16.dp), valueRange = 0f..audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat())
                         }
                         1 -> EqualizerPanel(isOled, currentComposer, 0)
                     }

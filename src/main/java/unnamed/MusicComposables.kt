@@ -83,7 +83,7 @@ abstract class MusicComposables {
             defaultMask: Int
         ): Modifier {
             // defaultMask marks parameters whose caller used the default, and a marked parameter
-            // is replaced here. For example, AudioSettingsTab passes enabled=false with mask 12
+            // is replaced here. For example, a caller passing enabled=false with mask 12
             // (bits 4 and 8): enabled becomes true, the label becomes null, and the role stays as
             // given because bit 0x10 is clear.
             val resolvedEnabled = if ((defaultMask and 4) != 0) true else enabled

@@ -2325,6 +2325,12 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(customDialogValue);
             }
             MutableState showCustomTimer = (MutableState) customDialogValue;
+            Object audioSettingsValue = composer.rememberedValue();
+            if (audioSettingsValue == empty) {
+                audioSettingsValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(audioSettingsValue);
+            }
+            MutableState showAudioSettings = (MutableState) audioSettingsValue;
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
@@ -2428,7 +2434,7 @@ public abstract class MusicPlayerComponents {
                                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
                                     onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
                                     closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
-                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer), composer, 54),
+                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer, showAudioSettings), composer, 54),
                     composer, 196608, 16);
             // The dialog and its actions exist only while showCustomTimer is true; closing it
             // removes this group.
@@ -2454,6 +2460,15 @@ public abstract class MusicPlayerComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185043321);
+                composer.endReplaceGroup();
+            }
+            // The audio settings sheet (over this sheet) shows while its row's flag is set.
+            if ((Boolean) showAudioSettings.getValue()) {
+                composer.startReplaceGroup(-1184953517);
+                AudioSettingsSheets.AudioSettingsSheet(() -> { showAudioSettings.setValue(false); return Unit.INSTANCE; }, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1184953518);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -32,6 +32,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -156,7 +157,8 @@ class TintedIconContent(private val tint: Long, @Suppress("UNUSED_PARAMETER") ki
 
 /**
  * The more sheet itself, sliding up over the scrim: a surface rounded at the top holding the
- * sheet's options (MoreOptionsContent); "Custom" in the sleep timer row opens the custom timer.
+ * sheet's options (MoreOptionsContent) under its audio settings row (the audio settings sheet); "Custom" in
+ * the sleep timer row opens the custom timer.
  */
 class MoreSheetBody(
     private val glass: Boolean,
@@ -189,6 +191,7 @@ class MoreSheetBody(
     private val videoReady: Boolean,
     private val onVideoDownload: () -> Unit,
     private val showCustomTimer: MutableState<Any?>,
+    private val showAudioSettings: MutableState<Any?>,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = emit(composer) {
         Surface(
@@ -197,6 +200,9 @@ class MoreSheetBody(
             if (glass) colors.surface.copy(alpha = if (dark) 0.9f else 0.95f) else colors.surfaceContainerLow,
         ) {
             Column(Modifier.padding(top = 8.dp, bottom = 16.dp)) {
+                TextButton({ showAudioSettings.value = true }, Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.player_audio_settings), color = color(titleColor))
+                }
                 MusicPlayerComponents.MoreOptionsContent(
                     dark, titleColor, closeColor, dividerColor, accentColor, highlightColor, playlists, selectedPlaylistId,
                     playlistCovers, onPlaylistSelect, onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect,
