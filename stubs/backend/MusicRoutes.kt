@@ -83,12 +83,12 @@ fun Route.musicRoutes() {
         if (upload != null) call.respondBytes(upload, ContentType.defaultForFileExtension(s.fileFormat))
         else call.respondBytes(Media.wav(s.duration.toDouble(), s.tones), ContentType.parse("audio/wav"))
     }
-    // Vocal separation: the generated songs are a "vocal" tone over an "accompaniment" tone, so the stems are each tone alone.
+    // Vocal separation: the generated songs carry their melody in the first tone, so StemFilter cuts the song's WAV at that pitch.
     get("/api/music/file/{id}/stem/{stem}") {
         val s = Store.tx { call.parameters["id"]?.toIntOrNull()?.let { songs[it] } }
         if (s == null || s.upload != null || s.tones.size < 2) return@get call.respond(HttpStatusCode.NotFound)
-        val tone = if (call.parameters["stem"] == "vocals") s.tones[0] else s.tones[1]
-        call.respondBytes(Media.wav(s.duration.toDouble(), listOf(tone)), ContentType.parse("audio/wav"))
+        val (vocals, accompaniment) = StemFilter.split(Media.wav(s.duration.toDouble(), s.tones), s.tones[0])
+        call.respondBytes(if (call.parameters["stem"] == "vocals") vocals else accompaniment, ContentType.parse("audio/wav"))
     }
     get("/api/music/file/{id}/stream") {
         val s = Store.tx { call.parameters["id"]?.toIntOrNull()?.let { songs[it] } } ?: return@get call.fail("歌曲不存在", HttpStatusCode.NotFound)
