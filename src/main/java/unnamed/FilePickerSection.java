@@ -1,6 +1,6 @@
 /*
- * Content for a column slot in a file-picking form, built as a three-argument lambda that receives
- * the column scope, the composer and the changed flags. The variant byte picks one of three
+ * Content for a row slot in a file-picking form (a button's content), built as a three-argument lambda
+ * that receives the row scope, the composer and the changed flags. The variant byte picks one of three
  * bodies. Variant 0 is a label that toggles between select-all and clear-selection for a batch
  * list. Variant 1 is an icon row with a lyrics-file label. Any other variant is an icon row with a
  * cover-image label. The two state holders mean different things per variant. For variant 0 the
@@ -17,7 +17,7 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.Set;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -50,7 +50,7 @@ public final class FilePickerSection implements Function3 {
         MutableState mutableStateFlowHolder2 = this.firstState;
         switch (variant) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
+                RowScope columnScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 columnScope.getClass();
@@ -78,7 +78,7 @@ public final class FilePickerSection implements Function3 {
                 }
                 return unit;
             case 1:
-                ColumnScope columnScope2 = (ColumnScope) obj;
+                RowScope columnScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
@@ -112,7 +112,7 @@ public final class FilePickerSection implements Function3 {
                 }
                 return unit;
             default:
-                ColumnScope columnScope3 = (ColumnScope) obj;
+                RowScope columnScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();

@@ -11,19 +11,22 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Draws a glass-styled surface around UploadDialogBody. Only the first four fields are used here;
  * all the others are passed straight to the body.
  */
 public final class UploadDialogContent implements Function2 {
-   public final PagerState onDismiss;
-   public final GlassStyle onPickAudio;
+   public final BackgroundLayer onDismiss;
+   public final SheetStyle onPickAudio;
    public final boolean onPickImage;
    public final ColorScheme isUploading;
-   public final ValueProvider uploadProgress;
-   public final ValueProvider showProgress;
-   public final ValueProvider songTitle;
+   public final ManagedActivityResultLauncher uploadProgress;
+   public final ManagedActivityResultLauncher showProgress;
+   public final ManagedActivityResultLauncher songTitle;
    public final MutableState artist;
    public final MutableState description;
    public final MutableState fileName;
@@ -54,7 +57,7 @@ public final class UploadDialogContent implements Function2 {
    public final MutableState stateC;
    public final MutableState stateD;
 
-   public UploadDialogContent(PagerState onDismiss, GlassStyle onPickAudio, boolean onPickImage, ColorScheme isUploading, ValueProvider uploadProgress, ValueProvider showProgress, ValueProvider songTitle, MutableState artist, MutableState description, MutableState fileName, MutableState audioUri, MutableState audioPicker, MutableState coverDescription, MutableState imageUri, MutableState imageBitmap, MutableState context, MutableState songName, MutableState artistName, MutableState albumName, Context isEnabled, MutableState genres, MutableState genreList, MutableState lyrics, MutableState tags, MutableState onCloseSheet, List artworkUrl, MutableState audioUrl, MutableState durationMs, Function0 isPublic, String privacyState, String licenseState, long visibilityState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
+   public UploadDialogContent(BackgroundLayer onDismiss, SheetStyle onPickAudio, boolean onPickImage, ColorScheme isUploading, ManagedActivityResultLauncher uploadProgress, ManagedActivityResultLauncher showProgress, ManagedActivityResultLauncher songTitle, MutableState artist, MutableState description, MutableState fileName, MutableState audioUri, MutableState audioPicker, MutableState coverDescription, MutableState imageUri, MutableState imageBitmap, MutableState context, MutableState songName, MutableState artistName, MutableState albumName, Context isEnabled, MutableState genres, MutableState genreList, MutableState lyrics, MutableState tags, MutableState onCloseSheet, List artworkUrl, MutableState audioUrl, MutableState durationMs, Function0 isPublic, String privacyState, String licenseState, long visibilityState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
       this.onDismiss = onDismiss;
       this.onPickAudio = onPickAudio;
       this.onPickImage = onPickImage;
@@ -101,9 +104,9 @@ public final class UploadDialogContent implements Function2 {
       // it declines, skipToGroupEnd keeps the previously composed content.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Full width, with height limited to between 0 and 560.
-         Modifier modifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 560.0F, 1);
-         RoundedShape shape = Shapes.rounded(24.0F);
-         GlassStyle glass = this.onPickAudio;
+         Modifier modifier = UploadForms.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 560.0F);
+         RoundedCornerShape shape = Shapes.rounded(24.0F);
+         SheetStyle glass = this.onPickAudio;
          GlassTintParams tint = glass.tint;
          boolean selected = this.onPickImage;
          // All three tint values depend on onPickImage, the same flag that picks the colour below.
@@ -114,10 +117,10 @@ public final class UploadDialogContent implements Function2 {
          // When onPickImage is true, Palette.base is blended with focusAlpha. Otherwise
          // isUploading's surface colour is used.
          if (selected) {
-            long base = Palette.base;
-            color = Color2.blend(MaterialDefaults.focusAlpha, base);
+            long base = SheetStyle.DARK_BASE;
+            color = Colors.withAlpha(SheetStyle.FOCUS_ALPHA, base);
          } else {
-            color = this.isUploading.surfaceColor;
+            color = SchemeColors.surface(this.isUploading);
          }
 
          LiquidParams liquid = glass.liquid;
@@ -127,7 +130,7 @@ public final class UploadDialogContent implements Function2 {
          // The body lambda is created against the current composer and captures every forwarded
          // field in constructor order; keep the order in step with UploadDialogBody's constructor.
          Function2 content = ComposableLambdaKt.rememberComposableLambda(-1477343546, true, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer, 54);
-         ComposeUtils2.SurfaceIndicator(modifier, shape, this.onDismiss, tintPrimary, tintSecondary, tintTertiary, color, 0.0F, liquidFirst, liquidSecond, liquidThird, null, null, 0L, 0L, 0.0F, 0.0F, null, null, content, composer, 6, 0, 2095232);
+         PlaylistScreen.liquidGlass(modifier, shape, this.onDismiss, tintPrimary, tintSecondary, tintTertiary, color, 0.0F, liquidFirst, liquidSecond, liquidThird, null, null, 0L, 0L, 0.0F, 0.0F, null, null, content, composer, 6, 0, 2095232);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,6 +1,6 @@
 /*
  * The body of the user's uploads screen (UploadedMusicScreen's content, not in the first commit),
- * put together from the pieces it names: the page's back arrow and "My uploads" title, and under
+ * put together from the pieces it names: the page's back arrow, "My uploads" title and upload button, and under
  * them, with pull to refresh, the loading state, the error state with its retry, the empty state
  * or the list of uploads. The songs' rows are UploadedMusicItems.
  */
@@ -51,6 +51,7 @@ fun UploadedMusicBody(
     musicList: MutableState<List<UploadedMusic>>,
     refreshing: MutableState<Boolean>,
     onItemClick: (UploadedMusic) -> Unit,
+    sheetVisible: MutableState<Boolean>,
 ) {
     val titleColor = if (darkTheme) Color.White else colors.onSurface
     Column(Modifier.fillMaxSize()) {
@@ -58,7 +59,12 @@ fun UploadedMusicBody(
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = titleColor)
             }
-            Text(stringResource(R.string.my_uploads), color = titleColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(stringResource(R.string.my_uploads), color = titleColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.weight(1f))
+            // The upload button opens the upload sheet (the icon SimpleComposables kind 23 draws).
+            IconButton(onClick = { sheetVisible.value = true }) {
+                Icon(uploadIcon, stringResource(R.string.upload_music), tint = color(UploadForms.ACCENT))
+            }
         }
         PullToRefreshBox(refreshing.value, { scope.launch { refresh() } }, Modifier.weight(1f).fillMaxWidth()) {
             val composer = currentComposer

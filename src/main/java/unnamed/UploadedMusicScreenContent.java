@@ -9,12 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * UploadedMusicScreen's content: the states and callbacks the screen made, handed to its body.
- * The upload sheet's flag, the token, the user id and the background layer are kept for the sheet,
- * which this build does not show.
+ * While the upload sheet's flag is up, the upload sheet (UploadMusicSheet) shows over the body; a
+ * finished upload closes it and refreshes the list.
  */
 public final class UploadedMusicScreenContent implements Function2 {
     public final ColorScheme colors;
@@ -63,7 +66,21 @@ public final class UploadedMusicScreenContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             UploadedMusicBody.UploadedMusicBody(this.colors, this.darkTheme, this.onBack, this.loading, this.failed,
                     this.scope, this.refreshAction, this.errorMessage, this.musicList, this.refreshing, this.onItemClick,
-                    composer, 0, 0);
+                    this.sheetVisible, composer, 0, 0);
+            MutableState sheetVisible = this.sheetVisible;
+            if ((Boolean) sheetVisible.getValue()) {
+                Function1 refreshAction = this.refreshAction;
+                CoroutineScope scope = this.scope;
+                UploadedMusicScreens.UploadMusicSheet(this.backdrop, () -> {
+                    sheetVisible.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    sheetVisible.setValue(Boolean.FALSE);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (launched, continuation) -> refreshAction.invoke(continuation));
+                    return Unit.INSTANCE;
+                }, this.token, this.userId, composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }

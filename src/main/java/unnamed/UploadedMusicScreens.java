@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.net.Uri;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Context;
 
 import com.dorratix.music.R;
@@ -54,6 +62,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The user's uploads screen: the list of uploaded songs with its loading, empty and error states
@@ -580,6 +589,231 @@ public final class UploadedMusicScreens {
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * Upload sheet with file pickers, metadata fields and the lyrics, notice, preview and confirm
+     * dialogs. The dialogs show based on their state flags.
+     */
+    public static final void UploadMusicSheet(BackgroundLayer backdrop, Function0 onDismiss, Function0 onUploaded,
+            String token, int userId, Composer composer, int changed) {
+        onDismiss.getClass();
+        onUploaded.getClass();
+        composer.startRestartGroup(1009457430);
+        int dirty = changed | (composer.changed(backdrop) ? 4 : 2) | (composer.changedInstance(onUploaded) ? 256 : 128)
+                | (composer.changed(token) ? 2048 : 1024) | (composer.changed(userId) ? 16384 : 8192);
+        boolean darkTheme = true;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            // Dark theme is inferred from the background's luminance being below 0.5.
+            if (!(UploadForms.luminance(SchemeColors.background(colors)) < 0.5F)) {
+                darkTheme = false;
+            }
+            SheetStyle sheetStyle = CardDefaultsHolder.SHEET_STYLE;
+            long textColor = darkTheme ? Colors.withAlpha(0.85F, Colors.fromArgb(4290296017L))
+                    : SchemeColors.onSurfaceVariant(colors);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(remembered);
+            }
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+            String selectLanguageText = StringResources_androidKt.stringResource(R.string.please_select_language, composer, 0);
+            String fillRequiredText = StringResources_androidKt.stringResource(R.string.please_fill_required_fields, composer, 0);
+            String fileReadFailedText = StringResources_androidKt.stringResource(R.string.file_read_failed, composer, 0);
+            String uploadFailedText = StringResources_androidKt.stringResource(R.string.upload_failed, composer, 0);
+            StringResources_androidKt.stringResource(R.string.unsupported_lyrics_format, composer, 0);
+            StringResources_androidKt.stringResource(R.string.invalid_lyrics_timestamp, composer, 0);
+            String lyricsReadFailedText = StringResources_androidKt.stringResource(R.string.lyrics_file_read_failed, composer, 0);
+            Pair[] languages = new Pair[10];
+            languages[0] = new Pair(StringResources_androidKt.stringResource(R.string.language_chinese, composer, 0), "zh");
+            languages[1] = new Pair(StringResources_androidKt.stringResource(R.string.language_cantonese, composer, 0), "yue");
+            languages[2] = new Pair(StringResources_androidKt.stringResource(R.string.language_shanghainese, composer, 0),
+                    "wuu");
+            languages[3] = new Pair(StringResources_androidKt.stringResource(R.string.language_english, composer, 0), "en");
+            languages[4] = new Pair(StringResources_androidKt.stringResource(R.string.language_japanese, composer, 0), "ja");
+            languages[5] = new Pair(StringResources_androidKt.stringResource(R.string.language_korean, composer, 0), "ko");
+            languages[6] = new Pair(StringResources_androidKt.stringResource(R.string.language_french, composer, 0), "fr");
+            languages[7] = new Pair(StringResources_androidKt.stringResource(R.string.language_german, composer, 0), "de");
+            languages[8] = new Pair(StringResources_androidKt.stringResource(R.string.language_russian, composer, 0), "ru");
+            languages[9] = new Pair(StringResources_androidKt.stringResource(R.string.language_instrumental, composer, 0),
+                    "instrumental");
+            List languageOptions = CollectionsKt.listOf(languages);
+            Pair[] languageNames = new Pair[10];
+            // These keys must match the codes paired in languages above.
+            languageNames[0] = new Pair("zh", "\u4e2d\u6587");
+            languageNames[1] = new Pair("yue", "\u7ca4\u8bed");
+            languageNames[2] = new Pair("wuu", "\u4e0a\u6d77\u8bed");
+            languageNames[3] = new Pair("en", "\u82f1\u6587");
+            languageNames[4] = new Pair("ja", "\u65e5\u8bed");
+            languageNames[5] = new Pair("ko", "\u97e9\u8bed");
+            languageNames[6] = new Pair("fr", "\u6cd5\u8bed");
+            languageNames[7] = new Pair("de", "\u5fb7\u8bed");
+            languageNames[8] = new Pair("ru", "\u4fc4\u8bed");
+            languageNames[9] = new Pair("instrumental", "\u7eaf\u97f3\u4e50");
+            Map languageNameMap = MapsKt.mapOf(languageNames);
+            StringResources_androidKt.stringResource(R.string.language_instrumental, composer, 0);
+            // Each rememberState call takes the next remembered slot in order. The calls must run
+            // in the same order on every composition, so none may be made conditional or
+            // reordered.
+            MutableState titleState = rememberState(composer, "");
+            MutableState artistState = rememberState(composer, "");
+            MutableState albumState = rememberState(composer, "");
+            // The initial label is used once; later values of selectLanguageText don't change an
+            // existing state.
+            MutableState languageLabelState = rememberState(composer, selectLanguageText);
+            MutableState languageCodeState = rememberState(composer, "");
+            MutableState descriptionState = rememberState(composer, "");
+            MutableState formatState = rememberState(composer, "");
+            MutableState durationState = rememberState(composer, 0);
+            String noLyrics = null;
+            MutableState audioUriState = rememberState(composer, null);
+            MutableState audioNameState = rememberState(composer, "");
+            MutableState lyricsUriState = rememberState(composer, null);
+            MutableState lyricsNameState = rememberState(composer, "");
+            MutableState coverUriState = rememberState(composer, null);
+            MutableState coverState = rememberState(composer, null);
+            MutableState uploadingState = rememberState(composer, Boolean.FALSE);
+            MutableState progressState = rememberState(composer, 0.0F);
+            MutableState readingAudioState = rememberState(composer, Boolean.FALSE);
+            MutableState languageMenuState = rememberState(composer, Boolean.FALSE);
+            MutableState showLyricsState = rememberState(composer, Boolean.FALSE);
+            MutableState lyricsTextState = rememberState(composer, "");
+            MutableState showNoticeState = rememberState(composer, Boolean.FALSE);
+            MutableState showConfirmState = rememberState(composer, Boolean.FALSE);
+            MutableState showPreviewState = rememberState(composer, Boolean.FALSE);
+            MutableState noticeFlagState = rememberState(composer, Boolean.FALSE);
+            MutableState agreementState = rememberState(composer, Boolean.FALSE);
+            ActivityResultContracts.GetContent audioContract = new ActivityResultContracts.GetContent();
+            boolean audioInvalid = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedAudio = composer.rememberedValue();
+            if (audioInvalid || rememberedAudio == empty) {
+                rememberedAudio = new AudioPickedHandler(context, scope, audioNameState, audioUriState,
+                        readingAudioState, titleState, artistState, albumState, formatState, durationState,
+                        coverState);
+                composer.updateRememberedValue(rememberedAudio);
+            }
+            ManagedActivityResultLauncher audioLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(audioContract, (Function1) rememberedAudio,
+                    composer, 0);
+            ActivityResultContracts.GetContent lyricsContract = new ActivityResultContracts.GetContent();
+            boolean lyricsInvalid = composer.changedInstance(scope) | composer.changedInstance(context)
+                    | composer.changed(lyricsReadFailedText);
+            Object rememberedLyrics = composer.rememberedValue();
+            if (lyricsInvalid || rememberedLyrics == empty) {
+                rememberedLyrics = new LyricsPickedHandler(scope, context, lyricsReadFailedText, lyricsUriState,
+                        lyricsNameState, lyricsTextState, (byte) 3);
+                composer.updateRememberedValue(rememberedLyrics);
+            }
+            ManagedActivityResultLauncher lyricsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(lyricsContract,
+                    (Function1) rememberedLyrics, composer, 0);
+            ActivityResultContracts.GetContent coverContract = new ActivityResultContracts.GetContent();
+            Object rememberedCover = composer.rememberedValue();
+            if (rememberedCover == empty) {
+                rememberedCover = new CoverPickedHandler(coverUriState, coverState, (byte) 19);
+                composer.updateRememberedValue(rememberedCover);
+            }
+            ManagedActivityResultLauncher coverLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(coverContract, (Function1) rememberedCover,
+                    composer, 48);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == empty) {
+                rememberedDismiss = new ClickHandler(onDismiss, uploadingState, (byte) 16);
+                composer.updateRememberedValue(rememberedDismiss);
+            }
+            UploadForms.sheet(backdrop, (Function0) rememberedDismiss,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-256536399, true, new UploadDialogContent(backdrop, sheetStyle, darkTheme, colors, audioLauncher, lyricsLauncher,
+                    coverLauncher, uploadingState, progressState, readingAudioState, audioUriState, audioNameState,
+                    formatState, languageCodeState, lyricsUriState, showLyricsState, lyricsNameState, coverUriState,
+                    coverState, context, titleState, artistState, albumState, languageMenuState, languageLabelState,
+                    languageOptions, lyricsTextState, descriptionState, onDismiss, fillRequiredText,
+                    selectLanguageText, textColor, noticeFlagState, agreementState, showNoticeState,
+                    showConfirmState), composer, 54), composer, dirty & 0xe | 0x180);
+            if ((Boolean) showLyricsState.getValue()) {
+                composer.startReplaceGroup(-590968420);
+                Object rememberedToggle = composer.rememberedValue();
+                if (rememberedToggle == empty) {
+                    rememberedToggle = new StateToggle(showLyricsState, (byte) 24);
+                    composer.updateRememberedValue(rememberedToggle);
+                }
+                Function0 closeLyrics = (Function0) rememberedToggle;
+                ComposableLambda lyricsButtons = ComposableLambdaKt.rememberComposableLambda(1277255593, true, new DialogContent(showLyricsState, (byte) 20), composer, 54);
+                ComposableLambda lyricsTitle = UiDefaults.LYRICS_DIALOG_TITLE;
+                ComposableLambda lyricsBody = ComposableLambdaKt.rememberComposableLambda(-2063332924, true, new DialogContent(lyricsTextState, (byte) 0), composer, 54);
+                UploadForms.alertDialog(closeLyrics, (Function2) lyricsButtons, null, null, (Function2) lyricsTitle, (Function2) lyricsBody, null, 0L, 0L,
+                        0L, 0L, null, composer, 1769526, 0, 16284);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-589630708);
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) showNoticeState.getValue()) {
+                composer.startReplaceGroup(-589515853);
+                Object rememberedToggle = composer.rememberedValue();
+                if (rememberedToggle == empty) {
+                    rememberedToggle = new StateToggle(showNoticeState, (byte) 25);
+                    composer.updateRememberedValue(rememberedToggle);
+                }
+                UploadForms.alertDialog((Function0) rememberedToggle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1671605088, true, new DialogButtons(showNoticeState, showConfirmState, (byte) 3), composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1837364318, true, new DialogContent(showNoticeState,
+                        (byte) 18), composer, 54), (Function2) UiDefaults.NOTICE_DIALOG_TITLE,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(658367483, true, new DialogButtons(noticeFlagState, agreementState, (byte) 2), composer, 54), null, 0L, 0L, 0L,
+                        0L, null, composer, 1772598, 0, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-587615956);
+                composer.endReplaceGroup();
+            }
+            // The preview shows only when requested and after an audio URI has been picked.
+            if ((Boolean) showPreviewState.getValue() && (Uri) audioUriState.getValue() != null) {
+                composer.startReplaceGroup(-587531915);
+                Uri audioUri = (Uri) audioUriState.getValue();
+                audioUri.getClass();
+                // The preview gets null lyrics for instrumental tracks or empty lyrics text.
+                String previewLyrics = !Intrinsics.areEqual((String) languageCodeState.getValue(),
+                        "instrumental") && ((String) lyricsTextState.getValue()).length() > 0
+                        ? (String) lyricsTextState.getValue() : noLyrics;
+                Object rememberedToggle = composer.rememberedValue();
+                if (rememberedToggle == empty) {
+                    rememberedToggle = new StateToggle(showPreviewState, (byte) 22);
+                    composer.updateRememberedValue(rememberedToggle);
+                }
+                UploadForms.PreviewPlayerDialog((Function0) rememberedToggle, audioUri, previewLyrics, context, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-587110036);
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) showConfirmState.getValue()) {
+                composer.startReplaceGroup(-586676284);
+                Object rememberedToggle = composer.rememberedValue();
+                if (rememberedToggle == empty) {
+                    rememberedToggle = new StateToggle(showConfirmState, (byte) 23);
+                    composer.updateRememberedValue(rememberedToggle);
+                }
+                UploadForms.alertDialog((Function0) rememberedToggle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(2078489634, true, new UploadConfirmButton(scope, context, token, userId, onUploaded, fileReadFailedText,
+                        uploadFailedText, showConfirmState, showPreviewState, audioUriState, uploadingState,
+                        progressState, languageNameMap, lyricsUriState, coverState, coverUriState, audioNameState,
+                        titleState, artistState, albumState, languageCodeState, descriptionState, durationState), composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1292491744, true, new DialogContent(showConfirmState,
+                        (byte) 19), composer, 54), (Function2) UiDefaults.UPLOAD_DIALOG_TITLE,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(113494909, true, new UploadDismissButton(titleState, artistState, albumState, languageLabelState, formatState,
+                        descriptionState, languageCodeState, lyricsUriState, coverUriState, coverState), composer, 54),
+                        null, 0L, 0L, 0L, 0L, null, composer, 1772598, 0, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-574706068);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ScreenRestart(backdrop, onDismiss, onUploaded, token, userId, changed));
         }
     }
 }
