@@ -119,7 +119,7 @@ fun Route.musicRoutes() {
         call.receiveMultipart().forEachPart { part ->
             when (part) {
                 is PartData.FormItem -> fields[part.name ?: ""] = part.value
-                is PartData.FileItem -> { file = part.provider().readRemaining().readByteArray(); name = part.originalFileName ?: "" }
+                is PartData.FileItem -> if (part.name == "file") { file = part.provider().readRemaining().readByteArray(); name = part.originalFileName ?: "" }
                 else -> {}
             }
             part.dispose()

@@ -32,37 +32,40 @@ class MusicUploadClient(private val token: String) {
 
     /**
      * Uploads one song. Blank or missing details are left out of the form, so the server fills
-     * them in (the title from the file name). The cover goes as the picked image file or, failing
-     * that, as the JPEG made from the picked bitmap.
+     * them in (the title from the file name). The lyrics file and the cover go as files beside the audio.
      */
     suspend fun uploadMusic(
         audio: ByteArray,
+        fileName: String?,
         title: String?,
         artist: String?,
         album: String?,
-        lyrics: String?,
         language: String,
         tags: String?,
         duration: Int,
         sourceType: Int,
-        cover: ByteArray?,
-        coverJpeg: ByteArray?
+        lyrics: ByteArray?,
+        cover: ByteArray?
     ): UploadMusicResponse {
         return try {
             val response = client.submitFormWithBinaryData(
                 "${ApiConfig.baseUrl}/api/music/upload",
                 formData {
-                    for ((key, value) in listOf("title" to title, "artist" to artist, "album" to album, "lyrics" to lyrics, "language" to language, "tags" to tags)) {
+                    for ((key, value) in listOf("title" to title, "artist" to artist, "album" to album, "language" to language, "tags" to tags)) {
                         if (!value.isNullOrBlank()) append(key, value)
                     }
                     if (duration > 0) append("duration", duration.toString())
                     append("sourceType", sourceType.toString())
                     append("file", audio, Headers.build {
-                        append(HttpHeaders.ContentDisposition, "filename=\"${title?.ifBlank { null } ?: "audio"}.mp3\"")
+                        append(HttpHeaders.ContentDisposition, "filename=\"${fileName?.ifBlank { null } ?: "audio.mp3"}\"")
                     })
-                    val image = cover ?: coverJpeg
-                    if (image != null) {
-                        append("cover", image, Headers.build {
+                    if (lyrics != null) {
+                        append("lyrics", lyrics, Headers.build {
+                            append(HttpHeaders.ContentDisposition, "filename=\"lyrics.lrc\"")
+                        })
+                    }
+                    if (cover != null) {
+                        append("cover", cover, Headers.build {
                             append(HttpHeaders.ContentDisposition, "filename=\"cover.jpg\"")
                         })
                     }

@@ -26,15 +26,15 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
     uploadingState: MutableState<Boolean>,
     progressState: MutableState<Float>,
     audioUriState: MutableState<Uri?>,
-    coverUriState: MutableState<Uri?>,
+    lyricsUriState: MutableState<Uri?>,
     coverBitmapState: MutableState<Bitmap?>,
-    coverFallbackUriState: MutableState<Uri?>,
+    coverUriState: MutableState<Uri?>,
+    fileNameState: MutableState<String?>,
     titleState: MutableState<String?>,
     artistState: MutableState<String?>,
     albumState: MutableState<String?>,
-    genreState: MutableState<String?>,
-    albumIdState: MutableState<String>,
-    trackState: MutableState<String?>,
+    languageState: MutableState<String>,
+    tagsState: MutableState<String?>,
     durationState: MutableState<Number>,
 ) {
     try {
@@ -46,12 +46,12 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
             .openInputStream(audioUriState.value!!)
             ?.use { it.readBytes() }
 
-        // Null when no cover uri is set or its stream cannot be opened.
-        val coverBytes = coverUriState.value?.let { coverUri ->
-            context.contentResolver.openInputStream(coverUri)?.use { it.readBytes() }
+        // Null when no lyrics file is picked or its stream cannot be opened.
+        val lyricsBytes = lyricsUriState.value?.let { lyricsUri ->
+            context.contentResolver.openInputStream(lyricsUri)?.use { it.readBytes() }
         }
 
-        // A picked bitmap wins over the fallback cover uri
+        // The cover taken from the audio file wins over the picked cover image
         val coverBytesFromBitmap = coverBitmapState.value?.let { bitmap ->
             ByteArrayOutputStream().let { baos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos)
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
                 // bytes.
                 baos.toByteArray()
             }
-        } ?: coverFallbackUriState.value?.let { fallbackUri ->
+        } ?: coverUriState.value?.let { fallbackUri ->
             context.contentResolver.openInputStream(fallbackUri)?.use { it.readBytes() }
         }
 
@@ -69,15 +69,15 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
         if (audioBytes != null) {
             val response: UploadMusicResponse = MusicUploadClient(title).uploadMusic(
                 audioBytes,
+                fileNameState.value,
                 titleState.value,
                 artistState.value,
                 albumState.value,
-                genreState.value,
-                albumModels[albumIdState.value] ?: albumIdState.value,
-                trackState.value,
+                albumModels[languageState.value] ?: languageState.value,
+                tagsState.value,
                 durationState.value.toInt(),
                 sourceType,
-                coverBytes,
+                lyricsBytes,
                 coverBytesFromBitmap
             )
 

@@ -60,7 +60,7 @@ class AppScreens(signedIn: Boolean) {
     fun text(id: Int, vararg args: Any): String = context.getString(id, *args)
 
     /** Every window's Compose roots, laid out (nothing draws them under Robolectric). */
-    private fun nodes(): List<SemanticsNode> {
+    internal fun nodes(): List<SemanticsNode> {
         @Suppress("UNCHECKED_CAST")
         val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
             .get(WindowManagerGlobal.getInstance()) as List<View>

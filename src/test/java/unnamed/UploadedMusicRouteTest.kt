@@ -83,8 +83,8 @@ class UploadedMusicRouteTest {
         val audio = File(context.cacheDir, "tune.mp3").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         uploadMusicCoroutine(context, token, mapOf("English" to "en"), 0, {}, "no audio", "failed:",
             mutableStateOf(false), mutableStateOf(0f), mutableStateOf(Uri.fromFile(audio)), mutableStateOf(null),
-            mutableStateOf(null), mutableStateOf(null), mutableStateOf("Paper Boats"), mutableStateOf("Upa"),
-            mutableStateOf("Harbour"), mutableStateOf(null), mutableStateOf("English"), mutableStateOf("calm"), mutableStateOf(185))
+            mutableStateOf(null), mutableStateOf(null), mutableStateOf("tune.mp3"), mutableStateOf("Paper Boats"),
+            mutableStateOf("Upa"), mutableStateOf("Harbour"), mutableStateOf("English"), mutableStateOf("calm"), mutableStateOf(185))
 
         val activity = open()
         val shown = waitFor(activity) { "Paper Boats" in it }

@@ -79,7 +79,7 @@ class VideoRenderAndUploadTest {
         var done = false
         uploadMusicCoroutine(context, token, mapOf("English" to "en"), 0, { done = true }, "no audio", "failed:",
             uploading, progress, mutableStateOf(Uri.fromFile(audio)), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
-            mutableStateOf("Paper Boats"), mutableStateOf("Upa"), mutableStateOf("Harbour"), mutableStateOf(null),
+            mutableStateOf("tune.mp3"), mutableStateOf("Paper Boats"), mutableStateOf("Upa"), mutableStateOf("Harbour"),
             mutableStateOf("English"), mutableStateOf("calm"), mutableStateOf(12))
 
         assertTrue(done)
