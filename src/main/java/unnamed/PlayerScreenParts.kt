@@ -210,7 +210,8 @@ class MoreSheetBody(
 }
 
 /**
- * The more sheet's share row: copy the link, share to Twitter and to QQ. Its other actions are
+ * The more sheet's share row: copy the link (CopyLinkTile), share to Twitter and to QQ
+ * (ShareOptionContent kinds 0 and 1). Its other actions are
  * left out: the second share action's coroutine is not in the first commit, and the video render
  * dialog that making and downloading a video go through is not either (see MusicCardContent2).
  */
@@ -229,18 +230,14 @@ class ShareActionsRow(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = emit(composer) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            item { shareItem(R.drawable.copy_link, stringResource(R.string.copy_link), true, onShareLink) }
-            item { shareItem(R.drawable.twitter, stringResource(R.string.share_to_twitter), true, onShareCard) }
-            item { shareItem(R.drawable.qq, stringResource(R.string.share_to_qq), true, onShareAudio) }
+            item { CopyLinkTile(highlightColor, labelColor, onShareLink).invoke(scope, currentComposer, 0) }
+            item { ShareOptionContent(0, labelColor, onShareCard).invoke(scope, currentComposer, 0) }
+            item { ShareOptionContent(1, labelColor, onShareAudio).invoke(scope, currentComposer, 0) }
         }
     }
-
-    @androidx.compose.runtime.Composable
-    private fun shareItem(icon: Int, label: String, enabled: Boolean, onClick: () -> Unit) =
-        MusicPlayerComponents.ShareActionItem(icon, label, highlightColor, labelColor, enabled, onClick, currentComposer, 0, 0)
 }
 
-/** The more sheet's playlists: a new playlist, then each of the user's playlists, the chosen one marked. */
+/** The more sheet's playlists: a new playlist (ShareOptionContent's tile), then each of the user's playlists, the chosen one marked. */
 class PlaylistRow(
     private val playlists: List<*>,
     private val selectedPlaylistId: Int?,
@@ -251,15 +248,7 @@ class PlaylistRow(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = emit(composer) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                Box(
-                    Modifier.width(70.dp).height(56.dp).clickable(onClick = onCreatePlaylist),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Text("+ " + stringResource(R.string.create_playlist), color = color(accentColor), fontSize = 10.sp,
-                        textAlign = TextAlign.Center)
-                }
-            }
+            item { ShareOptionContent(3, accentColor, onCreatePlaylist).invoke(scope, currentComposer, 0) }
             itemsIndexed(playlists) { _, item ->
                 val info = item as PlaylistInfo
                 MusicPlayerComponents.PlaylistChip(

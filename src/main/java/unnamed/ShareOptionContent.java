@@ -9,6 +9,15 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One share-sheet tile. The variant picks the tile, and color and onClick are shared by all of
@@ -41,7 +50,7 @@ public final class ShareOptionContent implements Function3 {
             case 0:
                 Composer composer = (Composer) parent;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.twitter, StringResources_androidKt.stringResource(R.string.share_to_twitter, composer, 0), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
+                    MusicPlayerComponents.ShareActionItem(R.drawable.twitter, StringResources_androidKt.stringResource(R.string.share_to_twitter, composer, 0), Colors.fromArgb(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +58,7 @@ public final class ShareOptionContent implements Function3 {
             case 1:
                 Composer composer2 = (Composer) parent;
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.qq, StringResources_androidKt.stringResource(R.string.share_to_qq, composer2, 0), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
+                    MusicPlayerComponents.ShareActionItem(R.drawable.qq, StringResources_androidKt.stringResource(R.string.share_to_qq, composer2, 0), Colors.fromArgb(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -57,7 +66,7 @@ public final class ShareOptionContent implements Function3 {
             case 2:
                 Composer composer3 = (Composer) parent;
                 if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.download, StringResources_androidKt.stringResource(R.string.download, composer3, 0), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
+                    MusicPlayerComponents.ShareActionItem(R.drawable.download, StringResources_androidKt.stringResource(R.string.download, composer3, 0), Colors.fromArgb(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -68,48 +77,49 @@ public final class ShareOptionContent implements Function3 {
             default:
                 Composer composer4 = (Composer) parent;
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ov2 sizedModifier = Modifiers.height(Modifiers.width(Modifier.Companion, 70.0f), 56.0f);
-                    c74 pill = Shapes.rounded(12.0f);
+                    Modifier sizedModifier = Modifiers.height(Modifiers.width(Modifier.Companion, 70.0f), 56.0f);
+                    RoundedCornerShape pill = Shapes.rounded(12.0f);
                     // The border and the background take separate shape instances of the same 12
                     // radius. Change both together so the outline matches the fill.
-                    ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), Shapes.rounded(12.0f)), false, null, null, this.onClick, 15);
-                    gq2 painter = StyleDefaults.styleFor(Theme2.CONTENT_ALIGNMENT, false);
+                    Modifier clickableModifier = Modifiers.clickable(Modifiers.background(Modifiers.border(sizedModifier, 2.0f, this.color, pill), Colors.withAlpha(0.12f, this.color), Shapes.rounded(12.0f)), false, null, null, this.onClick, 15);
+                    MeasurePolicy painter = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash = Long.hashCode(composer4.getCompoundKeyHash());
-                    DispatcherSet scheduler = composer4.getCurrentCompositionLocalMap();
-                    ov2 materialized = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
+                    CompositionLocalMap scheduler = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
-                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, painter);
-                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler);
-                    ComposeNodes.set(Theme2.HASH_KEY, composer4, Integer.valueOf(hash));
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, painter);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, scheduler);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(hash));
                     ComposeNodes.reconcile(composer4);
-                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized);
-                    HorizontalBias horizontalBias = Theme2.HORIZONTAL_BIAS;
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
+                    Alignment.Vertical horizontalBias = Alignment.Companion.getCenterVertically();
                     // The inner arrangement spaces the icon and label 4 apart, using the
                     // horizontal bias above.
-                    RowLayoutPolicy arrangementSpacedBy = Background.arrangedBox(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 6)), horizontalBias, composer4, 54);
+                    MeasurePolicy arrangementSpacedBy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0f), horizontalBias, composer4, 54);
                     int hash2 = Long.hashCode(composer4.getCompoundKeyHash());
-                    DispatcherSet scheduler2 = composer4.getCurrentCompositionLocalMap();
-                    ov2 materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
+                    CompositionLocalMap scheduler2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
-                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
-                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler2);
-                    m00.t(hash2, composer4, Theme2.HASH_KEY, composer4);
-                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, arrangementSpacedBy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, scheduler2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(hash2));
+                    ComposeNodes.reconcile(composer4);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized2);
                     // The icon and the text below both use the create_new string, the first as its
                     // description and the second as the visible 10sp label.
-                    IconComposables.Icon(Layout2.defaultModifier(), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Modifiers.size(Modifier.Companion, 24.0f), this.color, composer4, 384, 0);
+                    IconBridge.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Modifiers.size(Modifier.Companion, 24.0f), this.color, composer4, 384, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.create_new, composer4, 0);
-                    ComposeGraphics.renderText(stringResource, null, this.color, Units.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
+                    Texts.Text(stringResource, null, this.color, Units.sp(10), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
                     composer4.endNode();
                     composer4.endNode();
                 } else {
