@@ -11,8 +11,10 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public final class CopyLinkContent implements CardContent {
+public final class CopyLinkContent implements Function3 {
     public final long backgroundColor;
     public final long contentColor;
     public final Context context;
@@ -55,18 +57,17 @@ public final class CopyLinkContent implements CardContent {
             Object remembered = composer.rememberedValue();
             // The slot holds the EMPTY marker on first composition, so the action is built at
             // least once even when no input reports a change.
-            if (anyChanged || remembered == EarlyExit.EMPTY) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 PlaylistShareAction action = new PlaylistShareAction(context, onCopied, linkUrl, linkType, (byte) 0);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
-            // The row gets the field colours directly; false, null and the masks 0 and 97 are
-            // passed through unchanged.
-            ActionRows.iconTextRow(icon, label, backgroundColor, contentColor, false, null, onClick, composer, 0, 97);
+            // The row gets the field colours directly; enabled is left to its default.
+            MusicPlayerComponents.ShareActionItem(icon, label, backgroundColor, contentColor, false, onClick, composer, 0, 33);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -136,6 +137,7 @@ fun liquidGlass(
  * the owner also edit the description and delete) and the description and delete dialogs.
  * Owners get the selection mode; other signed-in users the favourite toggle.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun showPlaylistScreen(
     playlistId: Int, playlistName: String, playlistCover: String?, playlistDescription: String, creatorNickname: String?,
@@ -160,6 +162,7 @@ fun showPlaylistScreen(
     val descriptionInput = remember { mutableStateOf<Any?>("") }
     val descriptionDialog = remember { mutableStateOf<Any?>(false) }
     val deleteDialog = remember { mutableStateOf(false) }
+    val shareSheet = remember { mutableStateOf(false) }
     val loadedCreatorName = remember { mutableStateOf<Any?>(null) }
     val loadedCreatorId = remember { mutableStateOf<Any?>(null) }
     val busy = remember { mutableStateOf<Any?>(false) }
@@ -203,12 +206,22 @@ fun showPlaylistScreen(
         Box(Modifier.align(Alignment.TopEnd).padding(top = 48.dp, end = 8.dp)) {
             DropdownMenu(menuExpanded.value as Boolean, { menuExpanded.value = false }) {
                 val close = { menuExpanded.value = false; Unit }
-                DropdownMenuItem({ Text(stringResource(R.string.share_playlist)) }, { PlaylistShareAction(context, close, playlistName, all.size, 0).invoke() })
+                DropdownMenuItem({ Text(stringResource(R.string.share_playlist)) }, { close(); shareSheet.value = true })
                 if (isOwner) {
                     DropdownMenuItem({ Text(stringResource(R.string.edit_playlist)) }, { close(); StateToggleAction(description, descriptionInput, descriptionDialog, 1).invoke() })
                     DropdownMenuItem({ Text(stringResource(R.string.delete_playlist_title)) }, { close(); deleteDialog.value = true })
                 }
             }
+        }
+    }
+    if (shareSheet.value) {
+        // The share sheet (SharePlaylistContent): copy the link, share to Twitter or QQ; each closes it.
+        ModalBottomSheet({ shareSheet.value = false }) {
+            SharePlaylistContent(
+                dark, MusicStyle(colors.onSurface.bits(), colors.onSurfaceVariant.bits(), colors.surfaceVariant.bits()),
+                colors.outlineVariant.bits(), { shareSheet.value = false; Unit }, colors.primary.bits(), context, playlistName, all.size,
+                scope, colors.onSurface.bits(), colors.primary.bits(),
+            ).invoke(currentComposer, 0)
         }
     }
     if (descriptionDialog.value as Boolean) {

@@ -8,16 +8,18 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class QqShareButton implements Function3 {
     public final long shareId;
-    public final TaskScope shareData;
+    public final CoroutineScope shareData;
     public final Function0 onShare;
     public final Context context;
     public final String url;
     public final int shareStyle;
 
-    public QqShareButton(long shareId, TaskScope shareData, Function0 onShare, Context context, String url, int shareStyle) {
+    public QqShareButton(long shareId, CoroutineScope shareData, Function0 onShare, Context context, String url, int shareStyle) {
         this.shareId = shareId;
         this.shareData = shareData;
         this.onShare = onShare;
@@ -28,7 +30,7 @@ public final class QqShareButton implements Function3 {
 
     @Override
     public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
-        ComposeScope scope = (ComposeScope) scopeValue;
+        ColumnScope scope = (ColumnScope) scopeValue;
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         // When the composer reports nothing to execute, the body is skipped and the group is
@@ -36,8 +38,8 @@ public final class QqShareButton implements Function3 {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Integer icon = R.drawable.qq;
             String label = StringResources_androidKt.stringResource(R.string.share_to_qq, composer, 0);
-            long color = Layout2.colorOf(4279416821L);
-            TaskScope shareData = this.shareData;
+            long color = Colors.fromArgb(4279416821L);
+            CoroutineScope shareData = this.shareData;
             // The click action is rebuilt only when one of its five inputs changed or nothing is
             // remembered yet.
             boolean invalid = composer.changedInstance(shareData);
@@ -50,7 +52,7 @@ public final class QqShareButton implements Function3 {
             int shareStyle = this.shareStyle;
             invalid = invalid | composer.changed(shareStyle);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Object.INSTANCE) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 ShareClickAction shareClickAction = new ShareClickAction(shareData, onShare, context, url, shareStyle);
                 composer.updateRememberedValue(shareClickAction);
                 remembered = shareClickAction;
@@ -58,7 +60,7 @@ public final class QqShareButton implements Function3 {
             // Reusing the remembered instance keeps onClick the same object across recompositions
             // while its inputs are unchanged.
             Function0 onClick = (Function0) remembered;
-            MusicPlayerComponents.showIconLabel(icon, label, color, this.shareId, false, onClick, composer, 3072, 33);
+            MusicPlayerComponents.ShareActionItem(icon, label, color, this.shareId, false, onClick, composer, 3072, 33);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,8 +12,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
-public final class ShareCardLambda implements CardContent {
+public final class ShareCardLambda implements Function3 {
     public final long color;
     public final Function0 onDone;
     public final Context context;
@@ -54,12 +56,12 @@ public final class ShareCardLambda implements CardContent {
             Function0 function0 = this.onDone;
             boolean changed4 = changed3 | composer.changed(function0);
             Object rememberedValue = composer.rememberedValue();
-            if (changed4 || rememberedValue == Object.INSTANCE) {
+            if (changed4 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PlaylistShareAction(context, function0, str, i2, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            PlayerScreenKt.ChipWithIcon(valueOf, stringResource, -63716758959161344L, this.color, false, null,
-                    (Function0) rememberedValue, composer, 3072, 97);
+            MusicPlayerComponents.ShareActionItem(valueOf, stringResource, -63716758959161344L, this.color, false,
+                    (Function0) rememberedValue, composer, 3072, 33);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
@@ -59,13 +66,13 @@ public final class SharePlaylistContent implements Function2 {
         // the low two bits of changed equal 2, so changed 2 gives false and 3 gives true. When it
         // declines, composer.V is called and nothing is emitted.
         if (composer.shouldExecute((((Number) changed).intValue() & 3) != 2, ((Number) changed).intValue() & 1)) {
-            ColorTokens base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // The column fills the full width and is padded by 12 and 8 through padSymmetric.
             Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 8.0F);
-            TextColorSpec policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            modifier = ComposeScreens.rememberModifierScope(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            modifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -73,37 +80,37 @@ public final class SharePlaylistContent implements Function2 {
                 composer.useNode();
             }
 
-            // Policy, locals and key hash are written before ComposeWriter.apply, and the modifier
+            // Policy, locals and key hash are written before the reconcile step, and the modifier
             // after it.
-            ComposeNodes.set(JobKey.POLICY, composer, policy);
-            ComposeNodes.set(JobKey.LOCALS, composer, locals);
-            ComposeNodes.set(JobKey.KEY_HASH, composer, keyHash);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             ComposeNodes.reconcile(composer);
-            ComposeNodes.set(JobKey.MODIFIER, composer, modifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             String title = StringResources_androidKt.stringResource(R.string.share_playlist, composer, 0);
-            long fontSize = IndicatorRenderer.toTextUnit(18);
-            FontWeight fontFamily = FontWeight.PRIMARY;
+            long fontSize = Units.sp(18);
+            FontWeight fontFamily = FontWeight.Companion.getSemiBold();
             long textColor;
             // Shared playlists draw the title in a fixed color at 0.95 alpha; otherwise the color
             // scheme's text color is used.
             if (this.isShared) {
                 textColor = Colors.withAlpha(0.95F, -4238664569716736L);
             } else {
-                textColor = this.colorScheme.textColor;
+                textColor = this.colorScheme.primaryColor;
             }
 
-            TextComposable.render(title, Modifiers.padding(base, 4.0F, 4.0F), textColor, fontSize, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
-            Spacers.place(composer, Modifiers.height(base, 8.0F));
+            Texts.Text(title, Modifiers.padding(base, 4.0F, 4.0F), textColor, fontSize, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+            SpacerKt.Spacer(Modifiers.height(base, 8.0F), composer, 0);
             Function0 onClick = this.contentModifier;
             // The option row receives the background, context, name, count, click handler, shape
             // and icon color. Its click handler is the same Function0 the button below uses.
-            ComposerUtils.layoutContent(Modifiers.padding(base, 4.0F, 0.0F, 2), ComposableLambdaKt.rememberComposableLambda(1784543518, true, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer, 54), composer, 54);
-            Spacers.place(composer, Modifiers.height(base, 8.0F));
+            ShareSheets.row(Modifiers.padding(base, 4.0F, 0.0F, 2), (Function3) ComposableLambdaKt.rememberComposableLambda(1784543518, true, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer, 54), composer, 54);
+            SpacerKt.Spacer(Modifiers.height(base, 8.0F), composer, 0);
             // The divider between the option row and the button is drawn in contentColor.
-            Dividers.draw(0.0F, 0, 3, this.contentColor, composer, null);
+            ShareSheets.divider(this.contentColor, composer);
             // The button spans the full width, and its content is a ColoredContent built from
             // trackColor.
-            Buttons.button(onClick, SizeKt.fillMaxWidth(base, 1.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1743680066, true, new ColoredContent((byte) 3, this.trackColor), composer, 54), composer, 805306416, 508);
+            ButtonKt.Button(onClick, SizeKt.fillMaxWidth(base, 1.0F), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1743680066, true, new ColoredContent((byte) 3, this.trackColor), composer, 54), composer, 805306416, 508);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
