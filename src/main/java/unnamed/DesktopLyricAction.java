@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import android.view.HapticFeedbackConstants;
-import android.view.View;
 
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 
@@ -59,8 +57,7 @@ public final class DesktopLyricAction implements Runnable {
                 // Long press: toggle the lock once, with haptic feedback
                 if (!desktopLyricService.dragging && !desktopLyricService.longPressTriggered) {
                     desktopLyricService.longPressTriggered = true;
-                    View lyricView = desktopLyricService.lyricView;
-                    if (lyricView != null) lyricView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                    Haptics.vibrate(desktopLyricService, true, 4);
                     desktopLyricService.setLocked(!desktopLyricService.locked);
                 }
                 return;

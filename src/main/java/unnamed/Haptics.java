@@ -2,7 +2,7 @@
  * Plays one short vibration whose length and strength come from stored haptics preferences.
  * vibrate reads "haptics_strength" (default 50, clamped to 10..100) and gets the device vibrator
  * through getVibrator. It then chooses the call by API level: below 26 only a duration is given,
- * from 26 an amplitude-controlled one-shot effect is used, and from 33 haptic AudioAttributes are
+ * from 26 an amplitude-controlled one-shot effect is used, and from 33 touch VibrationAttributes are
  * added. A SecurityException from the vibrator is caught and logged as a warning rather than
  * thrown.
  */
@@ -12,21 +12,28 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.os.Build;
+import android.os.VibrationAttributes;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.util.Log;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class Haptics {
     /**
      * Created on the first getValue and cast to AudioAttributes for the vibrate calls below API
      * 33.
      */
-    public static final LazyValue audioAttributes;
+    public static final Lazy audioAttributes;
 
     static {
-        LazyInitializers initializer = new LazyInitializers((byte) 15);
-        audioAttributes = new LazyValue(initializer);
+        audioAttributes = LazyKt.lazy(() -> new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
     }
 
     public static void vibrate(Context context, boolean useSuccess, int flags) {
@@ -46,10 +53,10 @@ public final class Haptics {
         // Without a vibrator the method ends silently, logging nothing.
         if (vibrator != null && vibrator.hasVibrator()) {
             SharedPreferences prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-            int rawStrength = ClampingKt.clampInt(prefs.getInt("haptics_strength", 50), 10, 100);
+            int rawStrength = RangesKt.coerceIn(prefs.getInt("haptics_strength", 50), 10, 100);
             // Maps strength 10..100 onto 0..38 ms using integer division; the default strength 50
             // gives 40*38/90 = 16.
-            long baseDuration = (ClampingKt.clampInt(rawStrength, 10, 100) - 10) * 38L / 90L;
+            long baseDuration = (RangesKt.coerceIn(rawStrength, 10, 100) - 10) * 38L / 90L;
             SecurityException failure;
             try {
                 // Adds a 22 ms floor, plus 16 ms for success. Strength 50 gives 38 ms, or 54 with
@@ -60,11 +67,11 @@ public final class Haptics {
                 // amplitude 40*191/90 + 64 = 148.
                 if (sdk >= 26) {
                     // 振幅 64..255，设备不支持振幅控制时使用默认振幅
-                    VibrationEffect effect = VibrationEffectFactory.createOneShot(vibrator.hasAmplitudeControl()
-                            ? (ClampingKt.clampInt(rawStrength, 10, 100) - 10) * 191 / 90 + 64
-                            : VibrationEffect.DEFAULT_AMPLITUDE, durationMs);
+                    VibrationEffect effect = VibrationEffect.createOneShot(durationMs, vibrator.hasAmplitudeControl()
+                            ? (RangesKt.coerceIn(rawStrength, 10, 100) - 10) * 191 / 90 + 64
+                            : VibrationEffect.DEFAULT_AMPLITUDE);
                     if (sdk >= 33) {
-                        vibrator.vibrate(effect, AudioAttributesFactory.hapticAttributes());
+                        vibrator.vibrate(effect, VibrationAttributes.createForUsage(VibrationAttributes.USAGE_TOUCH));
                         return;
                     }
                     vibrator.vibrate(effect, (AudioAttributes) audioAttributes.getValue());
@@ -78,7 +85,7 @@ public final class Haptics {
                 failure = e;
             }
             String tag = "AppHaptics";
-            if (StringUtils.isBlank("AppHaptics")) {
+            if (StringsKt.isBlank("AppHaptics")) {
                 tag = null;
             }
             if (tag == null) {
@@ -91,7 +98,7 @@ public final class Haptics {
             // Logs the fixed warning text, with the stack trace appended after a newline when it
             // is not blank.
             Log.println(Log.WARN, tag,
-                    StringUtils.isBlank(stackTraceString) ? "\u89e6\u611f\u53cd\u9988\u4e0d\u53ef\u7528"
+                    StringsKt.isBlank(stackTraceString) ? "\u89e6\u611f\u53cd\u9988\u4e0d\u53ef\u7528"
                     : "\u89e6\u611f\u53cd\u9988\u4e0d\u53ef\u7528\n".concat(stackTraceString));
         }
     }
