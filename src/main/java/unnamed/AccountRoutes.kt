@@ -225,7 +225,8 @@ internal fun logOut(context: android.content.Context) {
 
 /**
  * "about": the app's name and version and the update check; an update found can be downloaded
- * (its progress in DownloadProgressContent) and is handed to the system installer.
+ * (its progress in DownloadProgressContent) and is handed to the system installer; below, the
+ * tech-stack and copyright sections of AboutPageContent.
  */
 @Composable
 fun AboutRoute(navigator: NavHostController) {
@@ -279,6 +280,13 @@ fun AboutRoute(navigator: NavHostController) {
             ComposeCalls.rememberComposableLambda(-2076335741, progress, currentComposer).invoke(currentComposer, 0)
         }
         if (failed.value) AuthMessage(message.value)
+        // The tech-stack card and the copyright card.
+        val dark = colors.background.luminance() < 0.5f
+        for (section in listOf(4, 5)) {
+            Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = colors.surfaceVariant) {
+                AboutPageContent(dark, colors, section.toByte()).invoke(currentComposer, 0)
+            }
+        }
     }
 }
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** About from the settings: the update check finds the stand-in's newer release, downloads it and opens the installer. */
+/** About from the settings: its tech-stack and copyright sections; the update check finds the stand-in's newer release, downloads it and opens the installer. */
 @RunWith(RobolectricTestRunner::class)
 class MineAboutTest : MineScreenTest() {
     @Test
@@ -21,6 +21,7 @@ class MineAboutTest : MineScreenTest() {
         waitFor("settings") { shows(s(R.string.about)) }
         Screen.click(activity, s(R.string.about))
         waitFor("about") { shows(s(R.string.version) + " 1.0.0") }
+        waitFor("the about sections") { shows(s(R.string.tech_stack)) && Screen.texts(activity).any { it.startsWith("Jetpack Compose") } && shows(s(R.string.copyright_info)) }
         Screen.click(activity, s(R.string.settings_check_updates))
         waitFor("the newer release") { shows(s(R.string.version) + " 2.0.0") }
         Screen.click(activity, s(R.string.download))
