@@ -11,8 +11,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,17 +24,22 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -40,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.dorratix.music.R
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /** The groups of the settings list, in display order. */
 enum class SettingGroup { App, Playback, Haptics, About }
@@ -82,6 +90,8 @@ fun SettingsRoute(navigator: NavHostController) {
     val showLanguageDialog = remember { mutableStateOf(false) }
     val cacheEnabled = remember { mutableStateOf(cachePrefs.getBoolean("cache_enabled", true)) }
     val focusLock = remember { mutableStateOf(playerPrefs.getBoolean("focus_lock_enabled", false)) }
+    val hapticsOn = remember { mutableStateOf(appPrefs.getBoolean("haptics_enabled", true)) }
+    val hapticsStrength = remember { mutableFloatStateOf(appPrefs.getInt("haptics_strength", 50).toFloat()) }
     val checking = remember { mutableStateOf(false) }
     val versionText = remember { mutableStateOf("") }
     val update = remember { mutableStateOf<UpdateInfo?>(null) }
@@ -109,6 +119,7 @@ fun SettingsRoute(navigator: NavHostController) {
         SettingItem(SettingId.AudioFocus, SettingGroup.Playback, stringResource(R.string.focus_lock), stringResource(R.string.focus_lock_subtitle), playbackSection, "焦点 播放 focus audio playback"),
         SettingItem(SettingId.CacheEnabled, SettingGroup.Playback, stringResource(R.string.cache_enabled), stringResource(R.string.cache_enabled_subtitle), playbackSection, "缓存 离线 cache offline"),
         SettingItem(SettingId.CacheManagement, SettingGroup.Playback, stringResource(R.string.space_management), stringResource(R.string.cache_management), playbackSection, "缓存 存储 空间 清理 cache storage clear"),
+        SettingItem(SettingId.Haptics, SettingGroup.Haptics, stringResource(R.string.haptics_enabled), "", stringResource(R.string.haptics_section), "触感 振动 强度 haptics vibration strength"),
         SettingItem(SettingId.Update, SettingGroup.About, stringResource(R.string.settings_check_updates), updateSubtitle, aboutSection, "版本 更新 version update"),
         SettingItem(SettingId.Privacy, SettingGroup.About, stringResource(R.string.settings_privacy_title), stringResource(R.string.settings_privacy_subtitle), aboutSection, "隐私 权限 privacy permissions"),
     )
@@ -149,6 +160,7 @@ fun SettingsRoute(navigator: NavHostController) {
                                 { on -> playerPrefs.edit().putBoolean("focus_lock_enabled", on).apply(); focusLock.value = on }, false, currentComposer, 0, 0)
                             SettingId.CacheEnabled -> SettingRows.switchRow(MineIcons.themeIcon(), item.label, item.subtitle, cacheEnabled.value,
                                 { on -> PreferenceSaver2(cachePrefs, cacheEnabled, 1).invoke(on) }, false, currentComposer, 0, 0)
+                            SettingId.Haptics -> HapticsRows(item, context, appPrefs, hapticsOn, hapticsStrength)
                             else -> SettingRow(item) {
                                 when (item.id) {
                                     SettingId.Appearance -> navigator.navigate("personalization")
@@ -189,6 +201,30 @@ fun SettingsRoute(navigator: NavHostController) {
             dismissButton = { TextButton(onClick = { update.value = null }) { Text(stringResource(R.string.cancel)) } },
         )
     }
+}
+
+/**
+ * The haptics block (HapticsSettingsItem's job): the switch, the strength with its percentage, and
+ * a test; letting go of the slider stores the strength and plays it (Haptics).
+ */
+@Composable
+private fun HapticsRows(item: SettingItem, context: Context, prefs: SharedPreferences, enabled: MutableState<Boolean>, strength: MutableFloatState) {
+    if (Haptics.getVibrator(context)?.hasVibrator() != true) {
+        Text(stringResource(R.string.haptics_unavailable), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        return
+    }
+    SettingRows.switchRow(MineIcons.themeIcon(), item.label, null, enabled.value,
+        { on -> prefs.edit().putBoolean("haptics_enabled", on).apply(); enabled.value = on }, false, currentComposer, 0, 0)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.haptics_strength), Modifier.weight(1f))
+        Text(stringResource(R.string.haptics_strength_percent, strength.floatValue.roundToInt()), color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+    Slider(strength.floatValue, { strength.floatValue = it }, Modifier.padding(horizontal = 16.dp), enabled = enabled.value, valueRange = 10f..100f,
+        onValueChangeFinished = {
+            prefs.edit().putInt("haptics_strength", strength.floatValue.roundToInt().coerceIn(10, 100)).apply()
+            Haptics.vibrate(context, false, 6)
+        })
+    TextButton(onClick = { Haptics.vibrate(context, false, 6) }, modifier = Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.haptics_test)) }
 }
 
 @Composable

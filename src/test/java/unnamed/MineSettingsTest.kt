@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings from the mine tab: the theme mode, a switch, the search, the update check and the storage page. */
+/** Settings from the mine tab: the theme mode, a switch, the haptics switch, the search, the update check and the storage page. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest : MineScreenTest() {
     @Test
@@ -26,6 +26,8 @@ class MineSettingsTest : MineScreenTest() {
 
         Screen.click(activity, s(R.string.cache_enabled))
         assertFalse(context.getSharedPreferences("music_cache", 0).getBoolean("cache_enabled", true))
+        Screen.click(activity, s(R.string.haptics_enabled))
+        assertFalse(context.getSharedPreferences("app_settings", 0).getBoolean("haptics_enabled", true))
 
         type(s(R.string.search), "cache clear")
         waitFor("filtered") { shows(s(R.string.space_management)) && !shows(s(R.string.language)) }
