@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
  * Kind 1 shows ArtistDetailScreen with the route's artist name, song count and cover; kind 2
  * LocalMusicRoute; kind 3
- * DailyRecommendationPage with the navigator.
+ * DailyRecommendationPage with the navigator; kind 0 RecognitionPage.
  */
 public final class MusicListRouteContent implements Function4 {
     public final byte kind;
@@ -72,6 +72,8 @@ public final class MusicListRouteContent implements Function4 {
             LibraryRoutes.LocalMusicRoute(this.navigator, (Composer) composer, 0);
         } else if (this.kind == 3) {
             DailyScreen.DailyRecommendationPage(this.navigator, (Composer) composer, 0);
+        } else if (this.kind == 0) {
+            RecognitionScreen.RecognitionPage(this.navigator, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }
