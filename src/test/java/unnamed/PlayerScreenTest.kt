@@ -45,7 +45,7 @@ class PlayerScreenTest {
 
         // The play button pauses what plays (the request is taken at once; the fade follows) and
         // plays what is paused.
-        PlayerTestSupport.waitFor { player.isPlayingState.value }
+        PlayerTestSupport.waitFor { player.isPlayingState.value && app.text(R.string.pause) in app.descriptions() }
         app.clickDescribed(app.text(R.string.pause), settle = false)
         assertFalse(player.isPlaying)
         // Stopped outright here (the stand-in's songs end and repeat at once under Robolectric):

@@ -4,7 +4,6 @@ import com.dorratix.music.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +41,7 @@ class PlaylistDetailTest {
         app.click(app.text(R.string.delete))
         app.waitForText(app.text(R.string.no_songs))
         assertEquals(0, runBlocking { api.getPlaylistMusics(id).musicList!!.size })
-        assertFalse(app.texts().contains("Kettle Window Morning"))
+        // Only the now-playing bar still names the playing song.
+        assertEquals(1, app.texts().count { it == "Kettle Window Morning" })
     }
 }
