@@ -35,7 +35,7 @@ class PlayerBarTest {
         app.click(app.text(R.string.nav_mine))
         app.waitForText(title)
 
-        PlayerTestSupport.waitFor { player.isPlayingState.value }
+        PlayerTestSupport.waitFor { player.isPlayingState.value && app.text(R.string.content_description_pause) in app.descriptions() }
         app.clickDescribed(app.text(R.string.content_description_pause), settle = false)
         assertFalse(player.isPlaying)
 
