@@ -41,7 +41,8 @@ class PlaylistDetailTest {
         app.click(app.text(R.string.delete))
         app.waitForText(app.text(R.string.no_songs))
         assertEquals(0, runBlocking { api.getPlaylistMusics(id).musicList!!.size })
-        // Only the now-playing bar still names the playing song.
-        assertEquals(1, app.texts().count { it == "Kettle Window Morning" })
+        // Only the now-playing bar still names one of them: the song playing (the queue may have moved on).
+        val titles = setOf("Kettle Window Morning", "Folded River Notes", "Copper Barn Evening")
+        PlayerTestSupport.waitFor { app.texts().count { it in titles } == 1 }
     }
 }
