@@ -25,6 +25,9 @@ object Colors {
 
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
 
+    /** The bits of a boxed Color, such as a State<Color>'s value. */
+    @JvmStatic fun bits(color: Any?): Long = (color as Color).bits()
+
     /** The Color itself (boxed), for the lists of colours that gradients take. */
     @JvmStatic @JvmName("box") fun box(color: Long): Color? = color(color)
 

@@ -3,11 +3,17 @@
  * constructor that built it. The three-argument constructor loads a recognised song's cover into a
  * floating window, and the File constructor streams an HTTP response body into that file. Each
  * constructor fills only its own fields and sets PLATFORM_TYPE, which invoke dispatches on. The
- * parameter is ignored for covers and must be an ec2 response for downloads.
+ * parameter is ignored for covers and must be an HTTP response for downloads.
  */
 package unnamed
 
 import android.util.Log
+import coil.Coil
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.utils.io.readAvailable
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -26,14 +32,14 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
     override suspend fun invoke(parameter: Any?) {
         when (PLATFORM_TYPE.toInt()) {
             0 -> invokeCover()
-            else -> invokeDownload(parameter as ec2)
+            else -> invokeDownload(parameter as HttpResponse)
         }
     }
 
     constructor(
         window: RecognitionFloatingWindow,
         url: String,
-        song: RecognizedSong
+        song: RecognitionMatch
     ) {
         PLATFORM_TYPE = 0
         context = window
@@ -44,30 +50,30 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
     private suspend fun invokeCover() {
         val window = context as RecognitionFloatingWindow
         val url = key as String
-        val item = song as RecognizedSong
+        val item = song as RecognitionMatch
 
         // Any exception from either load attempt is caught here, so a failure is only logged and
         // the window's cover is left unchanged.
         val result = kotlin.runCatching {
-            val loader = gf5.a(window.context)
-            val request = zf2(window.context)
-            request.c = url
+            val loader = Coil.imageLoader(window.context)
+            val request = ImageRequest.Builder(window.context)
+            request.data(url)
             val size = window.dpToPx(128)
-            request.m = ss4(ua1.h(size, size))
-            val loaded = loader.b(request.a())
+            request.size(size, size)
+            val loaded = loader.execute(request.build())
             // 首次加载失败时改用接口的封面地址再试一次
-            val coverUrl = ApiConstants.baseUrl + "/api/music/cover/" + item.song.id
-            // The second attempt is skipped when the first result is already an xp5 or the
+            val coverUrl = ApiConfig.baseUrl + "/api/music/cover/" + item.track.id
+            // The second attempt is skipped when the first result is already a success or the
             // requested url already is the API cover address, so the fallback is tried at most
             // once.
-            if (loaded is xp5 || url == coverUrl) {
+            if (loaded is SuccessResult || url == coverUrl) {
                 loaded
             } else {
-                val fallback = zf2(window.context)
-                fallback.c = coverUrl
+                val fallback = ImageRequest.Builder(window.context)
+                fallback.data(coverUrl)
                 val fallbackSize = window.dpToPx(128)
-                fallback.m = ss4(ua1.h(fallbackSize, fallbackSize))
-                loader.b(fallback.a())
+                fallback.size(fallbackSize, fallbackSize)
+                loader.execute(fallback.build())
             }
         }
         result.onFailure { t ->
@@ -79,21 +85,21 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
         }
 
         // 只在窗口仍显示同一地址时更新封面
-        val image = result.getOrNull() as? xp5
-        if (window.coverUrl == url && image != null) {
-            window.coverState.f(og1.f(image.a, window.context.resources))
+        val image = result.getOrNull() as? SuccessResult
+        if (window.lastRecognitionKey == url && image != null) {
+            window.bubbleView.setCoverArt(image.drawable)
         }
     }
 
-    private suspend fun invokeDownload(response: ec2) {
+    private suspend fun invokeDownload(response: HttpResponse) {
         val target = file as File
-        // Any status other than 200 is reported through ErrorUtils.fail and returns before the
+        // Any status other than 200 is reported as an error and returns before the
         // temporary file is created.
-        if (response.g().a != 200) {
-            ErrorUtils.fail("分片下载失败 HTTP " + response.g().a)
+        if (response.status.value != 200) {
+            error("分片下载失败 HTTP " + response.status.value)
             return
         }
-        val channel = og1.i(response)
+        val channel = response.bodyAsChannel()
         // 先写入同目录下的临时文件，校验完整后再改名为目标文件
         val part = File(target.parentFile, "." + UUID.randomUUID() + ".part")
         try {
@@ -105,7 +111,7 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
                     // cancelling the coroutine ends the loop with an exception and the finally
                     // removes the partial file.
                     coroutineContext.ensureActive()
-                    val bytesRead = un.O(channel, buffer, buffer.size)
+                    val bytesRead = channel.readAvailable(buffer, 0, buffer.size)
                     if (bytesRead < 0) break
                     if (bytesRead == 0) continue
                     out.write(buffer, 0, bytesRead)
@@ -117,7 +123,7 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
                 throw IllegalStateException("分离分片为空")
             }
 
-            val size: Long? = response.a()["Content-Length"]?.toLongOrNull()
+            val size: Long? = response.headers["Content-Length"]?.toLongOrNull()
             // A missing or non-numeric Content-Length skips this check. With a header of 1000 and
             // 998 bytes written, the download is rejected.
             if (size != null && size != written) {
@@ -137,7 +143,7 @@ class CoverFetchCoroutine : suspend (Any?) -> Unit {
 
     private var context: RecognitionFloatingWindow? = null
     private var key: String? = null
-    private var song: RecognizedSong? = null
+    private var song: RecognitionMatch? = null
     private var file: File? = null
 
     // 任务类型：0 加载识曲封面，1 下载分片

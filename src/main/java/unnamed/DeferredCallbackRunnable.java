@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import com.quatatix.vivatb.common.function.Callback;
 import com.dorratix.music.service.MusicRecognitionPlaybackService;
 
 import java.io.Serializable;

@@ -11,6 +11,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableLongState;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +42,7 @@ public final class PermissionGate implements Function0 {
      * Sets mode 0, in which the Object fields hold the scope, recognition history, permission
      * launcher, player manager, coroutine holder, store and channel owner.
      */
-    public PermissionGate(MutableState title, CoroutineScope3 recorder, RecognitionHistory recordingStore, MutableState artist, Context context, MutableState uri, PermissionLauncher permissionFlow, MusicPlayerManager bitmapFlow, ax0 instrumentalFlag, String noSourceMessage, MutableState nameFlow, Store2 readyFlag, ChannelOwner resultFlag, String noTitleMessage) {
+    public PermissionGate(MutableState title, AudioRecorder recorder, RecognitionHistory recordingStore, MutableState artist, Context context, MutableState uri, ActivityResultLauncher permissionFlow, MusicPlayerManager bitmapFlow, CoroutineScope instrumentalFlag, String noSourceMessage, MutableState nameFlow, MutableLongState readyFlag, MutableState resultFlag, String noTitleMessage) {
         this.id = 0;
         this.title = title;
         this.recorder = recorder;
@@ -92,13 +97,13 @@ public final class PermissionGate implements Function0 {
         Object recorder = this.recorder;
         switch (id) {
             case 0: {
-                CoroutineScope3 scope = (CoroutineScope3) recorder;
+                AudioRecorder scope = (AudioRecorder) recorder;
                 RecognitionHistory history = (RecognitionHistory) recordingStore;
-                PermissionLauncher launcher = (PermissionLauncher) permissionFlow;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) permissionFlow;
                 MusicPlayerManager playerManager = (MusicPlayerManager) bitmapFlow;
-                ax0 coroutineScope = (ax0) instrumentalFlag;
-                Store2 store = (Store2) readyFlag;
-                ChannelOwner channelOwner = (ChannelOwner) resultFlag;
+                CoroutineScope coroutineScope = (CoroutineScope) instrumentalFlag;
+                MutableLongState store = (MutableLongState) readyFlag;
+                MutableState channelOwner = (MutableState) resultFlag;
                 MutableState title = this.title;
                 RecordingState state = (RecordingState) title.getValue();
                 RecordingState recording = RecordingState.Recording;
@@ -106,11 +111,11 @@ public final class PermissionGate implements Function0 {
                 Context context = this.context;
                 MutableState uri = this.uri;
                 if (state == recording) {
-                    MusicComposables2.stopRecognitionCapture(scope, history, artist, context, uri, title);
-                } else if (MusicUtils.checkPermissionCompat(context, "android.permission.RECORD_AUDIO") != 0) {
+                    RecognitionScreen.stopRecognitionCapture(scope, history, artist, context, uri, title);
+                } else if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
                     launcher.launch("android.permission.RECORD_AUDIO");
                 } else {
-                    MusicComposables2.startRecognitionService(playerManager, scope, coroutineScope, this.noSourceMessage, artist, uri, this.nameFlow, store, title, context, channelOwner, history, this.noTitleMessage);
+                    RecognitionScreen.startRecognitionService(playerManager, scope, coroutineScope, this.noSourceMessage, artist, uri, this.nameFlow, store, title, context, channelOwner, history, this.noTitleMessage);
                 }
 
                 return unit;
@@ -122,12 +127,12 @@ public final class PermissionGate implements Function0 {
                 State coverBitmap = (MutableState) bitmapFlow;
                 MutableState coverMissing = (MutableState) instrumentalFlag;
                 MutableState submitState = (MutableState) resultFlag;
-                boolean titleBlank = po5.s0((String) this.title.getValue());
+                boolean titleBlank = StringsKt.isBlank((String) this.title.getValue());
                 Context context = this.context;
                 boolean flag = false;
-                // All three checks must pass: po5.s0 false for both title and artist, and a
+                // All three checks must pass: isBlank false for both title and artist, and a
                 // non-null uri. Otherwise the no-source message is shown and nothing else changes.
-                if (!titleBlank && !po5.s0((String) this.artist.getValue()) && (Uri) this.uri.getValue() != null) {
+                if (!titleBlank && !StringsKt.isBlank((String) this.artist.getValue()) && (Uri) this.uri.getValue() != null) {
                     State name = this.nameFlow;
                     // The name only has to be non-empty here; an empty name shows the no-title
                     // message.
@@ -136,14 +141,14 @@ public final class PermissionGate implements Function0 {
                     } else {
                         // Lyrics count as missing only when there is no audio uri and the name
                         // does not match "instrumental".
-                        lyricsMissing.setValue((Uri) audioUri.getValue() == null && !ComposableLambdas.matches((String) name.getValue(), "instrumental"));
+                        lyricsMissing.setValue((Uri) audioUri.getValue() == null && !StringsKt.equals((String) name.getValue(), "instrumental", true));
                         // Either a cover uri or a cover bitmap is enough; the cover counts as
                         // missing only when both are null.
                         coverMissing.setValue((Uri) coverUri.getValue() == null && (Bitmap) coverBitmap.getValue() == null ? true : flag);
                         // Submission is marked only when neither flag is set; otherwise readyFlag
                         // is raised and the submit state is left unchanged.
                         if (!(Boolean) lyricsMissing.getValue() && !(Boolean) coverMissing.getValue()) {
-                            FloatMath.setBoolean(submitState, true);
+                            submitState.setValue(true);
                         } else {
                             readyFlag.setValue(Boolean.TRUE);
                         }

@@ -36,32 +36,39 @@ import android.widget.TextView;
 import com.dorratix.music.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.material3.ColorScheme;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class RecognitionFloatView extends FrameLayout {
     public final RecognitionListener stateListener;
 
-    public final Callbacks dragCallbacks;
+    public final Function0 dragCallbacks;
 
     public final RecognitionListener actionListener;
 
-    public final Callbacks resultCallbacks;
+    public final Function0 resultCallbacks;
 
-    public final Callbacks cancelCallbacks;
+    public final Function0 cancelCallbacks;
 
     /**
      * Receives incremental raw-coordinate deltas, one call per move event while a drag is in
      * progress.
      */
-    public final DragHandler dragHandler;
+    public final Function2 dragHandler;
 
     /**
      * Invoked from onTouchEvent when an up or cancel event ends a drag, not on a plain tap.
      */
-    public final Callbacks closeCallbacks;
+    public final Function0 closeCallbacks;
 
     /**
      * Pixels per dp, used by dp() and by every corner radius.
@@ -169,10 +176,10 @@ public final class RecognitionFloatView extends FrameLayout {
 
     public final int touchSlop;
 
-    public RecognitionFloatView(Context context, RecognitionListener stateListener, Callbacks dragCallbacks,
-                                RecognitionListener actionListener, Callbacks resultCallbacks,
-                                Callbacks cancelCallbacks,
-                                DragHandler dragHandler, Callbacks closeCallbacks) {
+    public RecognitionFloatView(Context context, RecognitionListener stateListener, Function0 dragCallbacks,
+                                RecognitionListener actionListener, Function0 resultCallbacks,
+                                Function0 cancelCallbacks,
+                                Function2 dragHandler, Function0 closeCallbacks) {
         super(context);
         this.stateListener = stateListener;
         this.dragCallbacks = dragCallbacks;
@@ -328,12 +335,12 @@ public final class RecognitionFloatView extends FrameLayout {
         // night-mode bit.
         boolean systemDark = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         String theme = prefs.getString("theme", "auto");
-        this.darkTheme = IsDarkTheme.isDark(theme == null ? "" : theme, systemDark);
+        this.darkTheme = AppTheme.isDark(theme == null ? "" : theme, systemDark);
         Context context = getContext();
-        MusicStyle colors = IsDarkTheme.resolveColors(context, this.darkTheme, prefs.getBoolean("dynamic_color", true));
-        this.accentColor = g86.X(colors.accent);
-        int textPrimary = g86.X(colors.textPrimary);
-        int textSecondary = g86.X(colors.textSecondary);
+        ColorScheme colors = AppTheme.colorScheme(context, this.darkTheme, prefs.getBoolean("dynamic_color", true));
+        this.accentColor = Colors.toArgb(SchemeColors.primary(colors));
+        int textPrimary = Colors.toArgb(SchemeColors.onSurface(colors));
+        int textSecondary = Colors.toArgb(SchemeColors.onSurfaceVariant(colors));
         // With this preference on, the two gradient stops get factors 0.96 and 0.94; with it off,
         // both get 1.0.
         boolean showGlass = prefs.getBoolean("liquid_glass_hardware_effects", true);
@@ -341,11 +348,11 @@ public final class RecognitionFloatView extends FrameLayout {
         float f = showGlass ? 0.96f : 1.0f;
         float f2 = showGlass ? 0.94f : 1.0f;
         int[] colors1 = new int[2];
-        colors1[0] = g86.X(Colors.withAlpha(f, colors.gradientStart));
-        colors1[1] = g86.X(Colors.withAlpha(f2, colors.gradientEnd));
+        colors1[0] = Colors.toArgb(Colors.withAlpha(f, SchemeColors.surfaceContainerHigh(colors)));
+        colors1[1] = Colors.toArgb(Colors.withAlpha(f2, SchemeColors.surfaceContainerLow(colors)));
         GradientDrawable gradientDrawable = new GradientDrawable(gradientOrientation, colors1);
         gradientDrawable.setCornerRadius((float) dp(22));
-        gradientDrawable.setStroke(dp(1), g86.X(Colors.withAlpha(0.5f, colors.outline)));
+        gradientDrawable.setStroke(dp(1), Colors.toArgb(Colors.withAlpha(0.5f, SchemeColors.outlineVariant(colors))));
         cardLayout.setBackground(gradientDrawable);
         cardLayout.setElevation((float) dp(6));
         cardLayout.setClipToOutline(true);
@@ -364,7 +371,7 @@ public final class RecognitionFloatView extends FrameLayout {
         collapseButton.setImageDrawable(new ArcIconDrawable(this.density, foreground, false));
         closeButton.setImageDrawable(new ArcIconDrawable(this.density, foreground, true));
         ImageButton[] buttons = new ImageButton[]{collapseButton, closeButton};
-        for (ImageButton imageButton : (List<ImageButton>) ComposeScreens.listOfArray(buttons)) {
+        for (ImageButton imageButton : Arrays.asList(buttons)) {
             // The ripple colour depends on the theme. The content layer is null and the mask only
             // bounds the ripple, so the icon buttons have no fill until pressed.
             int rippleColor = this.darkTheme ? 587202559 : 285212672;
@@ -374,25 +381,25 @@ public final class RecognitionFloatView extends FrameLayout {
             // 15dp padding inside the 48dp button leaves 18dp for the icon.
             imageButton.setPadding(dp(15), dp(15), dp(15), dp(15));
         }
-        primaryButton.setTextColor(g86.X(colors.onAccent));
+        primaryButton.setTextColor(Colors.toArgb(SchemeColors.onPrimary(colors)));
         ColorStateList primaryRippleTint = ColorStateList.valueOf(872415231);
         GradientDrawable primaryBackground = createRoundedBackground(24f, this.accentColor);
         // The accent-filled rounded shape is the ripple's content, so it is always drawn and also
         // bounds the ripple.
         primaryButton.setBackground(new RippleDrawable(primaryRippleTint, primaryBackground, null));
-        int secondaryText = g86.X(colors.onAccentContainer);
+        int secondaryText = Colors.toArgb(SchemeColors.onPrimaryContainer(colors));
         secondaryButton.setTextColor(secondaryText);
         ColorStateList secondaryRippleTint = ColorStateList.valueOf(587202559);
-        GradientDrawable secondaryMask = createRoundedBackground(24f, g86.X(colors.accentContainer));
+        GradientDrawable secondaryMask = createRoundedBackground(24f, Colors.toArgb(SchemeColors.primaryContainer(colors)));
         secondaryButton.setBackground(new RippleDrawable(secondaryRippleTint, secondaryMask, null));
         // The colours are written straight into the fields, so invalidate is needed for both
         // bubbles to redraw with them.
         BubbleView bubbleView = this.panelView;
-        bubbleView.fillColor = g86.X(colors.accentContainer);
+        bubbleView.fillColor = Colors.toArgb(SchemeColors.primaryContainer(colors));
         bubbleView.accentColor = this.accentColor;
         bubbleView.invalidate();
         BubbleView bubbleView2 = this.bubbleView;
-        bubbleView2.fillColor = g86.X(colors.accentContainer);
+        bubbleView2.fillColor = Colors.toArgb(SchemeColors.primaryContainer(colors));
         bubbleView2.accentColor = this.accentColor;
         bubbleView2.invalidate();
         updateViews();
@@ -405,7 +412,7 @@ public final class RecognitionFloatView extends FrameLayout {
         hintView.setVisibility(!resultView ? VISIBLE : GONE);
         // True when collapsed, not listening and a title exists; the large cover then replaces the
         // bubble.
-        boolean successmusic = this.viewState == ViewState.Bubble && !this.listening && !StringChecks.isBlank(this.songTitle);
+        boolean successmusic = this.viewState == ViewState.Bubble && !this.listening && !StringsKt.isBlank(this.songTitle);
         int i = this.viewState == ViewState.Bubble && !successmusic ? VISIBLE : GONE;
         this.bubbleView.setVisibility(i);
         this.coverImageLarge.setVisibility(successmusic ? VISIBLE : GONE);
@@ -446,11 +453,11 @@ public final class RecognitionFloatView extends FrameLayout {
             case 3:
                 statusView.setText(R.string.recognition_success);
                 String query = songTitle;
-                titleView.setText(StringChecks.isBlank(query) ? getContext().getString(R.string.recognition_success) : query);
+                titleView.setText(StringsKt.isBlank(query) ? getContext().getString(R.string.recognition_success) : query);
                 subtitleView.setText(artistName);
                 // The fraction becomes a whole percent: 0.873 gives 87, 1.2 gives 120 clamped to
                 // 100, and a negative value gives 0.
-                hintView.setText(getContext().getString(R.string.recognition_confidence, ClampingKt.clampInt((int) (confidence * 100.0d), 0, 100)));
+                hintView.setText(getContext().getString(R.string.recognition_confidence, RangesKt.coerceIn((int) (confidence * 100.0d), 0, 100)));
                 primaryButton.setText(R.string.recognition_float_open_app);
                 break;
             case 4:
@@ -464,8 +471,7 @@ public final class RecognitionFloatView extends FrameLayout {
                 break;
             default:
                 // Returning here skips updateLayout for any ordinal past 4.
-                CoroutineIntrinsics.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         updateLayout();
     }
@@ -497,7 +503,7 @@ public final class RecognitionFloatView extends FrameLayout {
 
     public final void setExpansion(float progress, Size2 visualState) {
         // Out-of-range progress is pinned, for example 1.3 becomes 1.
-        expandProgress = ClampingKt.clamp(progress, 0f, 1f);
+        expandProgress = RangesKt.coerceIn(progress, 0f, 1f);
         targetWidth = visualState.width;
         targetHeight = visualState.height;
         ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
@@ -525,18 +531,18 @@ public final class RecognitionFloatView extends FrameLayout {
             LinearLayout linearLayout = this.cardLayout;
             // The card stays invisible for the first 12% of progress, then fades in: progress 0.56
             // gives alpha 0.5.
-            linearLayout.setAlpha(ClampingKt.clamp((expandProgress - 0.12f) / 0.88f,
+            linearLayout.setAlpha(RangesKt.coerceIn((expandProgress - 0.12f) / 0.88f,
                     0f, 1f));
             this.cardLayout.setVisibility(this.expandProgress > 0f ? VISIBLE : GONE);
             // Unlike updateViews, this test ignores viewState, so it applies at every point of the
             // transition.
-            boolean successmusic = !this.listening && !StringChecks.isBlank(this.songTitle);
+            boolean successmusic = !this.listening && !StringsKt.isBlank(this.songTitle);
             // The collapsed views fade out twice as fast: progress 0.25 gives 0.5, and from 0.5 on
             // they are hidden.
-            float alpha = ClampingKt.clamp(1f - this.expandProgress * 2.0f, 0f, 1f);
+            float alpha = RangesKt.coerceIn(1f - this.expandProgress * 2.0f, 0f, 1f);
             BubbleView bubbleView = this.bubbleView;
             View[] views = new View[]{bubbleView, this.coverImageLarge};
-            for (View view : (List<View>) ComposeScreens.listOfArray(views)) {
+            for (View view : Arrays.asList(views)) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                 // The cover is 48dp and the bubble 56dp, both centred with no margins.
@@ -591,7 +597,7 @@ public final class RecognitionFloatView extends FrameLayout {
                 // into this view's space below.
                 float targetX = ev.getX();
                 float targetY = ev.getY();
-                Iterable<View> hits = (List<View>) ComposeScreens.listOfArray(new View[]{collapseButton,
+                Iterable<View> hits = Arrays.asList(new View[]{collapseButton,
                         closeButton, primaryButton,
                         secondaryButton});
                 Collection destinationHits = new ArrayList();
@@ -665,7 +671,7 @@ public final class RecognitionFloatView extends FrameLayout {
                 if (this.dragging) {
                     // lastTouch stays at the down point until the first move reaches this method,
                     // so the first delta includes the slop distance and no movement is lost.
-                    dragHandler.onDrag(event.getRawX() - lastTouchX, event.getRawY() - lastTouchY);
+                    dragHandler.invoke(event.getRawX() - lastTouchX, event.getRawY() - lastTouchY);
                 }
                 this.lastTouchX = event.getRawX();
                 this.lastTouchY = event.getRawY();

@@ -1,5 +1,5 @@
 /*
- * Drives a floating recognition overlay: it builds window parameters and a BubbleView, keeps a
+ * Drives a floating recognition overlay: it builds window parameters and a RecognitionFloatView, keeps a
  * WindowState of current and previous ViewState, and moves the window between a small bubble and a
  * larger panel. showResult and showMessage write into uiState and the view, call show to add the
  * view if needed, then refreshWindow recomputes bounds with clampPosition and applies or animates
@@ -22,7 +22,25 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.dorratix.music.data.model.Music;
 import com.dorratix.music.service.MusicRecognitionPlaybackService;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class RecognitionFloatingWindow {
     /**
@@ -35,9 +53,9 @@ public final class RecognitionFloatingWindow {
      * animates from this value.
      */
     public float alpha;
-    public final Callbacks snapConfig;
+    public final Function0 snapConfig;
     public final Context context;
-    public final BubbleView bubbleView;
+    public final RecognitionFloatView bubbleView;
     public final WindowManager.LayoutParams layoutParams;
     public ValueAnimator positionAnimator;
     public ValueAnimator fadeAnimator;
@@ -51,15 +69,15 @@ public final class RecognitionFloatingWindow {
      * do not restart the fetch.
      */
     public String lastRecognitionKey;
-    public JobHandle recognitionJob;
+    public Job recognitionJob;
     public final WindowManager windowManager;
     public final ComponentCallbacksImpl componentCallbacks;
-    public final StateSource stateFlow;
-    public final StateSource contentFlow;
+    public final StateFlow stateFlow;
+    public final StateFlow contentFlow;
     public final WindowState uiState;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public RecognitionFloatingWindow(MusicRecognitionPlaybackService musicRecognitionPlaybackService, StateSource stateFlow, Callbacks callbacks, StateSource stateFlow2, Callbacks callbacks2) {
+    public RecognitionFloatingWindow(MusicRecognitionPlaybackService musicRecognitionPlaybackService, StateFlow stateFlow, Function0 callbacks, StateFlow stateFlow2, Function0 callbacks2) {
         this.stateFlow = stateFlow;
         this.contentFlow = stateFlow2;
         this.snapConfig = callbacks2;
@@ -78,16 +96,16 @@ public final class RecognitionFloatingWindow {
         this.layoutParams = layoutParams;
         // The view's drag, collapse and snap actions call back into this window through the
         // handler objects built here.
-        this.bubbleView = new BubbleView(applicationContext, new RecognitionListener(this, (byte) 0), new Callbacks(0, this, RecognitionFloatingWindow.class, "collapse", "collapse()V", 0, (byte) 15), new RecognitionListener(this, (byte) 1), callbacks, callbacks2, new DragHandler(2, this, RecognitionFloatingWindow.class, "dragWindow", "dragWindow(FF)V", 0, (byte) 5), new Callbacks(0, this, RecognitionFloatingWindow.class, "snapToEdge", "snapToEdge()V", 0, (byte) 16));
+        this.bubbleView = new RecognitionFloatView(applicationContext, new RecognitionListener(this, (byte) 0), () -> { collapse(); return Unit.INSTANCE; }, new RecognitionListener(this, (byte) 1), callbacks, callbacks2, (Object dx, Object dy) -> { dragWindow((Float) dx, (Float) dy); return Unit.INSTANCE; }, () -> { snapToEdge(); return Unit.INSTANCE; });
         WindowState windowState = new WindowState();
         windowState.current = ViewState.Bubble;
         windowState.previous = ViewState.Idle;
         this.uiState = windowState;
-        ParentJob parentJob = MapUtils.createParentJob();
-        DispatcherHandle defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Jobs launched on this scope run on the main dispatcher's immediate variant under one
         // fresh parent job.
-        this.coroutineScope = DelayUtils.createScopeHolder(ThemeUtils.combineWith(parentJob, CoroutineSources.main.immediate));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain().getImmediate()));
         this.componentCallbacks = new ComponentCallbacksImpl(this);
     }
 
@@ -122,7 +140,7 @@ public final class RecognitionFloatingWindow {
         }
         // Font scale, held between 1.0 and 1.5, only stretches the panel height: at density 2 and
         // scale 1.0 the panel is 608 by 352 pixels.
-        float fontScale = MathUtils.clampFloat(context.getResources().getConfiguration().fontScale, 1.0f, 1.5f);
+        float fontScale = RangesKt.coerceIn(context.getResources().getConfiguration().fontScale, 1.0f, 1.5f);
         int width = rect.width();
         int height = rect.height();
         int top = insets != null ? insets.top : window.dpToPx(28);
@@ -134,17 +152,17 @@ public final class RecognitionFloatingWindow {
         int margin = window.dpToPx(8);
         int safeWidth = width > 0 ? width : 1;
         int safeHeight = height > 0 ? height : 1;
-        int minX = MathUtils.clampInt(left + margin, 0, safeWidth - 1);
-        int minY = MathUtils.clampInt(top + margin, 0, safeHeight - 1);
+        int minX = RangesKt.coerceIn(left + margin, 0, safeWidth - 1);
+        int minY = RangesKt.coerceIn(top + margin, 0, safeHeight - 1);
         // maxX and maxY stay at least one pixel past minX and minY, so the clamped size below is
         // never under 1.
-        int maxX = MathUtils.clampInt(safeWidth - right - margin, minX + 1, safeWidth);
-        int maxY = MathUtils.clampInt(safeHeight - bottom - margin, minY + 1, safeHeight);
-        int clampedWidth = MathUtils.clampInt(targetWidth, 1, maxX - minX);
-        int clampedHeight = MathUtils.clampInt(targetHeight, 1, maxY - minY);
+        int maxX = RangesKt.coerceIn(safeWidth - right - margin, minX + 1, safeWidth);
+        int maxY = RangesKt.coerceIn(safeHeight - bottom - margin, minY + 1, safeHeight);
+        int clampedWidth = RangesKt.coerceIn(targetWidth, 1, maxX - minX);
+        int clampedHeight = RangesKt.coerceIn(targetHeight, 1, maxY - minY);
         // Worked case with density 2, no insets, a 1080 by 1920 screen and the bubble: minX 16,
         // maxX 1064, minY 72, maxY 1856, size 112, so x lands in 16 to 952 and y in 72 to 1744.
-        return new Size2(MathUtils.clampInt(x, minX, maxX - clampedWidth), MathUtils.clampInt(y, minY, maxY - clampedHeight), clampedWidth, clampedHeight);
+        return new Size2(RangesKt.coerceIn(x, minX, maxX - clampedWidth), RangesKt.coerceIn(y, minY, maxY - clampedHeight), clampedWidth, clampedHeight);
     }
 
     /**
@@ -182,7 +200,7 @@ public final class RecognitionFloatingWindow {
         }
         this.fadeAnimator = null;
         boolean listening = this.uiState.listening;
-        BubbleView bubbleView = this.bubbleView;
+        RecognitionFloatView bubbleView = this.bubbleView;
         if (bubbleView.listening != listening) {
             bubbleView.listening = listening;
             bubbleView.updateViews();
@@ -195,8 +213,8 @@ public final class RecognitionFloatingWindow {
         Size2 currentBounds = new Size2(this.layoutParams.x, this.layoutParams.y, this.layoutParams.width, this.layoutParams.height);
         // The target sits in a Holder so the snap step can replace it and the animation listener
         // receives the final choice.
-        Holder holder = new Holder();
-        holder.value = clampPosition(this, 0, 0, 7);
+        Ref.ObjectRef<Size2> holder = new Ref.ObjectRef<>();
+        holder.element = clampPosition(this, 0, 0, 7);
         boolean isBubble = (ViewState) this.uiState.current == ViewState.Bubble;
         if (isBubble) {
             // snap the bubble to the nearer horizontal edge
@@ -204,20 +222,20 @@ public final class RecognitionFloatingWindow {
             int rightX = clampPosition(this, Integer.MAX_VALUE, 0, 6).x;
             // Ties go to the right edge because the test is strict; with leftX 16 and rightX 952,
             // x 400 snaps left since 384 is below 552.
-            holder.value = clampPosition(this, Math.abs(this.layoutParams.x - leftX) < Math.abs(this.layoutParams.x - rightX) ? leftX : rightX, 0, 6);
+            holder.element = clampPosition(this, Math.abs(this.layoutParams.x - leftX) < Math.abs(this.layoutParams.x - rightX) ? leftX : rightX, 0, 6);
         }
         float targetExpand = isBubble ? 0.0f : 1.0f;
         Size2 expandedBounds = clampPosition(this, 0, 0, 3);
         // Animation is skipped when the view is not attached, show has not run, or neither bounds
         // nor expand progress would change.
-        if (!this.attached || !this.ready || (currentBounds.equals(holder.value) && this.alpha == targetExpand)) {
-            applyLayout((Size2) holder.value);
+        if (!this.attached || !this.ready || (currentBounds.equals(holder.element) && this.alpha == targetExpand)) {
+            applyLayout(holder.element);
             this.alpha = targetExpand;
-            bubbleView.applyExpandState(targetExpand, expandedBounds);
+            bubbleView.setExpansion(targetExpand, expandedBounds);
             return;
         }
         float startExpand = this.alpha;
-        bubbleView.applyExpandState(startExpand, expandedBounds);
+        bubbleView.setExpansion(startExpand, expandedBounds);
         // The animator only yields 0 to 1 over 280ms; the start and target bounds and expand
         // values go to PositionAnimationListener for each frame.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -239,14 +257,14 @@ public final class RecognitionFloatingWindow {
                 this.windowManager.addView(this.bubbleView, this.layoutParams);
                 addResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                addResult = new FailureResult(e);
+                addResult = ResultKt.createFailure(e);
             }
             // A failed addView is logged with its stack trace and returns with attached and ready
             // unchanged, so a later call tries again.
-            Throwable failure = ResultBox.failureOf(addResult);
+            Throwable failure = addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null;
             if (failure != null) {
                 String tag = "RecognitionFloatingWindow";
-                if (StringUtils.isBlank("RecognitionFloatingWindow")) {
+                if (StringsKt.isBlank("RecognitionFloatingWindow")) {
                     tag = null;
                 }
                 if (tag == null) {
@@ -256,9 +274,9 @@ public final class RecognitionFloatingWindow {
                 if (stackTrace == null) {
                     stackTrace = "";
                 }
-                Log.println(5, tag, StringUtils.isBlank(stackTrace) ? "无法显示识曲悬浮窗" : "无法显示识曲悬浮窗\n" + stackTrace);
+                Log.println(5, tag, StringsKt.isBlank(stackTrace) ? "无法显示识曲悬浮窗" : "无法显示识曲悬浮窗\n" + stackTrace);
             }
-            if (addResult instanceof FailureResult) {
+            if (addResult instanceof Result.Failure) {
                 return;
             }
             // Component callbacks are registered only after a successful add.
@@ -269,9 +287,9 @@ public final class RecognitionFloatingWindow {
         this.bubbleView.setVisibility(0);
     }
 
-    public final void showResult(RecognitionResult recognitionResult, boolean showWindow) {
+    public final void showResult(RecognitionMatch recognitionResult, boolean showWindow) {
         recognitionResult.getClass();
-        Music music = recognitionResult.music;
+        Music music = recognitionResult.track;
         WindowState windowState = this.uiState;
         windowState.getClass();
         windowState.result = recognitionResult;
@@ -285,7 +303,7 @@ public final class RecognitionFloatingWindow {
         String title = music.getTitle();
         String artist = music.getArtist();
         double confidence = recognitionResult.confidence;
-        BubbleView bubbleView = this.bubbleView;
+        RecognitionFloatView bubbleView = this.bubbleView;
         bubbleView.getClass();
         // Title and artist must be non-null or these checks throw before the view is touched.
         title.getClass();
@@ -293,17 +311,17 @@ public final class RecognitionFloatingWindow {
         bubbleView.songTitle = title;
         bubbleView.artistName = artist;
         bubbleView.confidence = confidence;
-        String key = MusicKeys.recognitionKey(music);
+        String key = coverUrl(music);
         // For a new key the old cover job is cancelled and the cover cleared before a fresh
         // CoverFetchCoroutine is launched.
-        if (!ComposableLambdas.objectsEqual(this.lastRecognitionKey, key)) {
+        if (!Intrinsics.areEqual(this.lastRecognitionKey, key)) {
             this.lastRecognitionKey = key;
-            CancellableJob jobHandle = this.recognitionJob;
+            Job jobHandle = this.recognitionJob;
             if (jobHandle != null) {
                 jobHandle.cancel(null);
             }
             bubbleView.setCoverArt(null);
-            this.recognitionJob = MainScreenHelper.launch(this.coroutineScope, null, null, new CoverFetchCoroutine(this, key, recognitionResult, null), 3);
+            this.recognitionJob = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverFetchCoroutine(this, key, recognitionResult));
         }
         if (showWindow) {
             show();
@@ -321,12 +339,54 @@ public final class RecognitionFloatingWindow {
         windowState.listening = false;
         windowState.current = ViewState.Message;
         windowState.previous = ViewState.Message;
-        BubbleView bubbleView = this.bubbleView;
+        RecognitionFloatView bubbleView = this.bubbleView;
         bubbleView.getClass();
         bubbleView.resultSubtitle = subtitle;
         bubbleView.resultArtist = artist;
         bubbleView.hasError = isError;
         show();
         refreshWindow();
+    }
+
+    /** The cover's address: the song's cover file, or the API's cover of the song when it has none. */
+    public static String coverUrl(Music music) {
+        String path = music.getCoverFilePath();
+        return path != null ? ApiConfig.absoluteUrl(path) : ApiConfig.getBaseUrl() + "/api/music/cover/" + music.getId();
+    }
+
+    /** Back to the bubble; a tap on it opens the last state again. */
+    public final void collapse() {
+        this.uiState.current = ViewState.Bubble;
+        refreshWindow();
+    }
+
+    /** One drag step: the window follows the finger, kept on the screen. */
+    public final void dragWindow(float dx, float dy) {
+        applyLayout(clampPosition(this, this.layoutParams.x + (int) dx, this.layoutParams.y + (int) dy, 4));
+    }
+
+    /** At the end of a drag the bubble goes to the nearer edge and the panel back onto the screen. */
+    public final void snapToEdge() {
+        refreshWindow();
+    }
+
+    /** Takes the window off the screen for good: its animations and cover load end with it. */
+    public final void dismiss() {
+        if (this.positionAnimator != null) {
+            this.positionAnimator.cancel();
+        }
+        if (this.fadeAnimator != null) {
+            this.fadeAnimator.cancel();
+        }
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
+        if (this.attached) {
+            this.attached = false;
+            this.context.unregisterComponentCallbacks(this.componentCallbacks);
+            try {
+                this.windowManager.removeView(this.bubbleView);
+            } catch (Throwable ignored) {
+            }
+        }
+        this.ready = false;
     }
 }

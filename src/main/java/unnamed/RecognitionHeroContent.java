@@ -3,14 +3,38 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,27 +48,27 @@ public final class RecognitionHeroContent implements Function2 {
     public final boolean darkTheme;
     public final Function0 listener;
     public final String songTitle;
-    public final SessionController recognitionState;
+    public final AudioRecorder recognitionState;
     public final Context context;
-    public final vo2 navigator;
+    public final ActivityResultLauncher navigator;
     public final MusicPlayerManager scope;
     public final CoroutineScope preferences;
-    public final MusicSource theme;
+    public final RecognitionHistory theme;
     public final String artworkUrl;
     public final MutableState stateFlow;
-    public final oh3 listState;
+    public final MutableIntState listState;
     public final MutableState titleFlow;
-    public final bo4 colorFlow;
+    public final State colorFlow;
     public final MutableState matchFlow;
     public final MutableState progressFlow;
     public final MutableState resultFlow;
-    public final qh3 onDismiss;
+    public final MutableLongState onDismiss;
     public final Function1 onClick;
 
     public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, Function0 listener, String songTitle,
-                            SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, CoroutineScope preferences,
-                            MusicSource theme, String artworkUrl, MutableState stateFlow, oh3 listState, MutableState titleFlow, bo4 colorFlow,
-                            MutableState matchFlow, MutableState progressFlow, MutableState resultFlow, qh3 onDismiss, Function1 onClick) {
+                            AudioRecorder recognitionState, Context context, ActivityResultLauncher navigator, MusicPlayerManager scope, CoroutineScope preferences,
+                            RecognitionHistory theme, String artworkUrl, MutableState stateFlow, MutableIntState listState, MutableState titleFlow, State colorFlow,
+                            MutableState matchFlow, MutableState progressFlow, MutableState resultFlow, MutableLongState onDismiss, Function1 onClick) {
         this.titleColor = titleColor;
         this.subtitleColor = subtitleColor;
         this.darkTheme = darkTheme;
@@ -73,24 +97,23 @@ public final class RecognitionHeroContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed decide whether the body is emitted. When it is not, the else
-        // branch calls composer.U() instead.
+        // branch calls composer.skipToGroupEnd() instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer column
-            ov2 rootModifier = d5.O(kj4.c);
-            bi arrangement = s42.i;
-            or alignment = dv1.i0;
-            ub0 rootPolicy = sb0.a(arrangement, alignment, composer, 0);
+            Modifier rootModifier = WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             // The key hash and locals are read before the node starts, then applied to it further
             // down.
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 rootLocals = composer.getCurrentCompositionLocalMap();
-            ov2 rootMaterialized = so2.P(composer, rootModifier);
-            xf0.h.getClass();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
-            // is reused through n0.
+            // is reused through useNode().
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -98,28 +121,28 @@ public final class RecognitionHeroContent implements Function2 {
             }
             // The policy, locals, key hash and modifier are written onto the node in this order.
             // The content column below repeats the same steps.
-            wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setPolicy, composer, rootPolicy);
-            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setKeyHash, composer, rootKeyHashBoxed);
             ComposeNodes.reconcile(composer);
-            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rootMaterialized);
             long titleColor = this.titleColor;
             long subtitleColor = this.subtitleColor;
             boolean darkTheme = this.darkTheme;
-            MusicComposeUtils.renderTopBar(titleColor, subtitleColor, darkTheme, listener, composer, 0);
+            RecognitionScreen.renderTopBar(titleColor, subtitleColor, darkTheme, listener, composer, 0);
 
             // Content column
             Modifier modifierBase = Modifier.Companion;
-            ov2 contentModifier = mh3.Y(d5.I(so2.U(vb0.a(kj4.c(modifierBase, 1.0F)), so2.S(composer), true)), 20.0F, 0.0F, 2);
-            ub0 contentPolicy = sb0.a(arrangement, alignment, composer, 48);
+            Modifier contentModifier = Modifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifierBase, 1.0F), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false)), 20.0F, 0.0F);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ak3 contentLocals = composer.getCurrentCompositionLocalMap();
-            ov2 contentMaterialized = so2.P(composer, contentModifier);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -128,91 +151,91 @@ public final class RecognitionHeroContent implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, contentPolicy);
             ComposeNodes.set(setLocals, composer, contentLocals);
-            // m00.t applies the content key hash the same way the outer column applied
-            // rootKeyHash.
-            m00.t(contentKeyHash, composer, setKeyHash, composer);
+            // The content key hash is applied the same way the outer column applied rootKeyHash.
+            ComposeNodes.set(setKeyHash, composer, contentKeyHash);
+            ComposeNodes.reconcile(composer);
             ComposeNodes.set(setModifier, composer, contentMaterialized);
-            String title = m00.l(modifierBase, 10.0F, composer, R.string.recognition_hero_title, composer);
+            String title = MaterialBridges.spacedString(modifierBase, 10.0F, composer, R.string.recognition_hero_title);
             long titleSize = Units.sp(32);
             long titleLineHeight = Units.sp(37);
-            jy4.b(title, null, titleColor, titleSize, ji1.Z, u41.r(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
-            jy4.b(m00.l(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle, composer), null, subtitleColor, Units.sp(14), null, 0L, null,
+            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getBold(), Units.em(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
+            Texts.Text(MaterialBridges.spacedString(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle), null, subtitleColor, Units.sp(14), null, 0L, null,
                     Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-            a61.d(composer, kj4.e(modifierBase, 24.0F));
+            SpacerKt.Spacer(Modifiers.height(modifierBase, 24.0F), composer, 0);
 
             MutableState stateFlow = this.stateFlow;
-            RecognitionStatus status = (RecognitionStatus) stateFlow.getValue();
-            oh3 listState = this.listState;
-            int listValue = listState.j();
+            RecordingState status = (RecordingState) stateFlow.getValue();
+            MutableIntState listState = this.listState;
+            int listValue = listState.getIntValue();
             MutableState titleFlow = this.titleFlow;
             String titleValue = (String) titleFlow.getValue();
-            bo4 colorFlow = this.colorFlow;
-            long accentColor = ((ua0) colorFlow.getValue()).a;
-            SessionController recognitionState = this.recognitionState;
+            State colorFlow = this.colorFlow;
+            long accentColor = Colors.bits(colorFlow.getValue());
+            AudioRecorder recognitionState = this.recognitionState;
             // Only these eight inputs are compared. A change to the flows, listState or onDismiss
             // alone does not rebuild the remembered action.
             boolean changedInputs = composer.changedInstance(recognitionState);
             Context context = this.context;
             changedInputs = changedInputs | composer.changedInstance(context);
-            vo2 navigator = this.navigator;
+            ActivityResultLauncher navigator = this.navigator;
             changedInputs = changedInputs | composer.changedInstance(navigator);
             MusicPlayerManager scope = this.scope;
             changedInputs = changedInputs | composer.changedInstance(scope);
             CoroutineScope preferences = this.preferences;
             changedInputs = changedInputs | composer.changedInstance(preferences);
-            MusicSource theme = this.theme;
+            RecognitionHistory theme = this.theme;
             changedInputs = changedInputs | composer.changedInstance(theme);
             String songTitle = this.songTitle;
             changedInputs = changedInputs | composer.changed(songTitle);
             String artworkUrl = this.artworkUrl;
             changedInputs = changedInputs | composer.changed(artworkUrl);
-            // composer.O() reads the remembered slot, and dg0.a marks a slot that has not yet been
-            // filled.
+            // rememberedValue() reads the remembered slot, and Composer.Empty marks a slot that has
+            // not yet been filled.
             Object action = composer.rememberedValue();
             MutableState resultFlow = this.resultFlow;
             Object empty = Composer.Companion.getEmpty();
             // Remembered click action, recreated when any captured input changes
             if (changedInputs || action == empty) {
-                action = new RecognizeAction(stateFlow, recognitionState, context, matchFlow, listState, navigator, progressFlow, scope,
-                        preferences, artworkUrl, resultFlow, titleFlow, onDismiss, theme, songTitle);
+                action = new PermissionGate(stateFlow, recognitionState, theme, matchFlow, context, resultFlow, navigator, scope, preferences,
+                        songTitle, titleFlow, onDismiss, progressFlow, artworkUrl);
                 composer.updateRememberedValue(action);
             }
-            MusicComposeUtils.renderActionButton(status, listValue, titleValue, songTitle, darkTheme, accentColor, titleColor, subtitleColor,
+            RecognitionScreen.renderActionButton(status, listValue, titleValue, songTitle, darkTheme, accentColor, titleColor, subtitleColor,
                     (Function0) action, composer, 0);
 
             // Match card, visible only once a result is available
-            boolean showMatch = (RecognitionStatus) stateFlow.getValue() == RecognitionStatus.Matched && resultFlow.getValue() != null;
+            boolean showMatch = (RecordingState) stateFlow.getValue() == RecordingState.Matched && resultFlow.getValue() != null;
             // The enter and exit specs are rebuilt on every composition. Only the two lambdas are
             // remembered.
-            e71 enterBase = y61.c(jj.V(220, 6, null), 2);
-            n45 enterSpec = jj.V(320, 6, null);
+            EnterTransition enterBase = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec enterSpec = AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing());
             Object enterLambda = composer.rememberedValue();
             // These lambdas are created only when the slot is empty, so the same instances survive
             // recomposition.
             if (enterLambda == empty) {
-                enterLambda = new MergedLambda((byte) 27);
+                enterLambda = (Function1<Integer, Integer>) height -> height / 4;
                 composer.updateRememberedValue(enterLambda);
             }
-            e71 enterTransition = enterBase.a(y61.h(enterSpec, (Function1) enterLambda));
-            z81 exitBase = y61.d(jj.V(160, 6, null), 2);
-            n45 exitSpec = jj.V(220, 6, null);
+            EnterTransition enterTransition = enterBase.plus(EnterExitTransitionKt.slideInVertically(enterSpec, (Function1) enterLambda));
+            ExitTransition exitBase = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec exitSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             Object exitLambda = composer.rememberedValue();
             if (exitLambda == empty) {
-                exitLambda = new MergedLambda((byte) 28);
+                exitLambda = (Function1<Integer, Integer>) height -> height / 4;
                 composer.updateRememberedValue(exitLambda);
             }
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
-            jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (Function1) exitLambda)), null,
-                    ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
-                    composer, 1600518);
+            AnimatedVisibilityKt.AnimatedVisibility(showMatch, Modifier.Companion, enterTransition, exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, (Function1) exitLambda)), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
+                    composer, 1600518, 0);
 
-            a61.d(composer, kj4.e(modifierBase, 22.0F));
-            MusicComposeUtils.renderPrivacyHint(subtitleColor, composer, 0);
-            a61.d(composer, kj4.e(modifierBase, 28.0F));
-            // The two p(true) calls close the content column and then the outer column, matching
-            // the two d0 calls. Dropping one would leave the composer unbalanced.
+            SpacerKt.Spacer(Modifiers.height(modifierBase, 22.0F), composer, 0);
+            RecognitionScreen.renderPrivacyHint(subtitleColor, composer, 0);
+            SpacerKt.Spacer(Modifiers.height(modifierBase, 28.0F), composer, 0);
+            // The two endNode() calls close the content column and then the outer column, matching
+            // the two startReusableNode() calls. Dropping one would leave the composer unbalanced.
             composer.endNode();
             composer.endNode();
         } else {

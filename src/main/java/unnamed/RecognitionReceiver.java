@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
 
 /**
  * Turns recognition broadcasts into updates of the holders it is given. Each known status clears
@@ -13,19 +15,19 @@ import androidx.compose.runtime.MutableState;
  */
 public final class RecognitionReceiver extends BroadcastReceiver {
 
-    public final SessionController sessionHandler;
+    public final AudioRecorder sessionHandler;
     public final MutableState playbackLiveData;
     public final MutableState resultLiveData;
     public final MutableState errorLiveData;
-    public final oh3 progressTracker;
+    public final MutableIntState progressTracker;
     public final MutableState statusLiveData;
 
     public RecognitionReceiver(
-            SessionController sessionHandler,
+            AudioRecorder sessionHandler,
             MutableState playbackLiveData,
             MutableState resultLiveData,
             MutableState errorLiveData,
-            oh3 progressTracker,
+            MutableIntState progressTracker,
             MutableState statusLiveData) {
         this.sessionHandler = sessionHandler;
         this.playbackLiveData = playbackLiveData;
@@ -42,14 +44,14 @@ public final class RecognitionReceiver extends BroadcastReceiver {
         if (!"com.dorratix.music.action.RECOGNITION_PLAYBACK_RESULT".equals(intent.getAction())) {
             return;
         }
-        // Playback is released and the session reset for every matching broadcast, even when
-        // status is missing or unknown.
-        Scope mediaPlayer = (Scope) playbackLiveData.getValue();
+        // The page's pending job is cancelled and its own capture stopped for every matching
+        // broadcast, even when status is missing or unknown.
+        Job mediaPlayer = (Job) playbackLiveData.getValue();
         if (mediaPlayer != null) {
-            mediaPlayer.l(null);
+            mediaPlayer.cancel(null);
         }
         playbackLiveData.setValue(null);
-        sessionHandler.reset();
+        sessionHandler.stop();
 
         String status = intent.getStringExtra("status");
         if (status == null) {
@@ -64,8 +66,8 @@ public final class RecognitionReceiver extends BroadcastReceiver {
                 }
                 resultLiveData.setValue(null);
                 errorLiveData.setValue(null);
-                progressTracker.k(0);
-                statusLiveData.setValue(RecognitionStatus.Ready);
+                progressTracker.setIntValue(0);
+                statusLiveData.setValue(RecordingState.Ready);
                 break;
             case 96784904: // error
                 if (!status.equals("error")) {
@@ -73,8 +75,8 @@ public final class RecognitionReceiver extends BroadcastReceiver {
                 }
                 resultLiveData.setValue(null);
                 errorLiveData.setValue(intent.getStringExtra("message"));
-                progressTracker.k(0);
-                statusLiveData.setValue(RecognitionStatus.Error);
+                progressTracker.setIntValue(0);
+                statusLiveData.setValue(RecordingState.Error);
                 break;
             case 840861988: // matched
                 if (!status.equals("matched")) {
@@ -91,15 +93,15 @@ public final class RecognitionReceiver extends BroadcastReceiver {
                 String album = albumExtra == null ? "" : albumExtra;
                 int duration = intent.getIntExtra("music_duration", 0);
                 String cover = intent.getStringExtra("music_cover");
-                Music musicData = new Music(musicId, title, artist, album, duration, null, cover, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 2097056, null);
+                Music musicData = new Music(musicId, title, artist, album, duration, null, cover, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, 4194208, null);
                 // Missing numeric extras default to 0.0.
                 double confidence = intent.getDoubleExtra("confidence", 0.0);
                 double offsetSeconds = intent.getDoubleExtra("offset_seconds", 0.0);
                 double sampleDurationSeconds = intent.getDoubleExtra("sample_duration_seconds", 0.0);
-                resultLiveData.setValue(new MatchResult(musicData, confidence, offsetSeconds, sampleDurationSeconds));
+                resultLiveData.setValue(new RecognitionMatch(musicData, confidence, offsetSeconds, sampleDurationSeconds));
                 errorLiveData.setValue(null);
-                progressTracker.k(0);
-                statusLiveData.setValue(RecognitionStatus.Matched);
+                progressTracker.setIntValue(0);
+                statusLiveData.setValue(RecordingState.Matched);
                 break;
             case 987706823: // no_match
                 if (!status.equals("no_match")) {
@@ -107,8 +109,8 @@ public final class RecognitionReceiver extends BroadcastReceiver {
                 }
                 resultLiveData.setValue(null);
                 errorLiveData.setValue(null);
-                progressTracker.k(0);
-                statusLiveData.setValue(RecognitionStatus.NoMatch);
+                progressTracker.setIntValue(0);
+                statusLiveData.setValue(RecordingState.NoMatch);
                 break;
         }
     }

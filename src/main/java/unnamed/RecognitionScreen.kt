@@ -1,11 +1,11 @@
 /*
  * The song recognition route (MusicListRouteContent kind 0), written from the callers of its
- * pieces: the page keeps the recognition's states (status, result, message, the pending job, the
- * start time the listening seconds count from) and has RecognitionResultReceiver fill them from the
- * background service's broadcasts. Its button starts MusicRecognitionPlaybackService (asking for the
- * microphone first) or stops it; RecognitionStatus shows the status and hint; a match shows as a
- * card that opens the player (PlayerUrlAction). This file also holds what the page calls that no
- * file held: its top bar, action button and match card.
+ * pieces: the page keeps the recognition's states (status, result, message, the listening seconds
+ * and their start) and has RecognitionReceiver fill them from the background service's broadcasts.
+ * Its body is RecognitionHeroContent: the top bar, title, the action button (PermissionGate: it
+ * starts MusicRecognitionPlaybackService, asking for the microphone first, or stops it) with
+ * RecognitionStatus under it, the match card that opens the song in the player, and the privacy
+ * hint. This file also holds what those pieces call that no file held.
  */
 @file:JvmName("RecognitionScreen")
 
@@ -19,8 +19,10 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,14 +46,18 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -60,6 +66,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -68,6 +75,8 @@ import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.dorratix.music.R
 import com.dorratix.music.service.MusicRecognitionPlaybackService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 /** The song recognition page. */
@@ -77,21 +86,25 @@ fun RecognitionPage(navigator: NavHostController) {
     val context = LocalContext.current
     val scheme = MaterialTheme.colorScheme
     val history = remember(context) { RecognitionHistory.getInstance(context) }
+    val player = remember(context) { MusicPlayerManager.getInstance(context) }
+    val scope = rememberCoroutineScope()
     val recorder = remember { AudioRecorder() }
     val status = remember { mutableStateOf<Any?>(RecordingState.Ready) }
     val result = remember { mutableStateOf<Any?>(null) }
     val message = remember { mutableStateOf<Any?>(null) }
     val pendingJob = remember { mutableStateOf<Any?>(null) }
+    val recordings = remember { mutableStateOf<Any?>(null) }
     val startedAt = remember { mutableLongStateOf(0L) }
     val seconds = remember { mutableIntStateOf(0) }
+    val accent = animateColorAsState(if (status.value == RecordingState.Recording) scheme.error else scheme.primary)
     DisposableEffect(context) {
-        val receiver = RecognitionResultReceiver(recorder, history, pendingJob, result, message, startedAt, status)
+        val receiver = RecognitionReceiver(recorder, pendingJob, result, message, seconds, status)
         ContextCompat.registerReceiver(
             context, receiver, IntentFilter(MusicRecognitionPlaybackService.ACTION_RESULT), ContextCompat.RECEIVER_NOT_EXPORTED
         )
         onDispose { context.unregisterReceiver(receiver) }
     }
-    // The listening seconds, from the service's start, up to its 20 s.
+    // The listening seconds, from the start, up to the service's 20 s.
     LaunchedEffect(status.value) {
         while (status.value == RecordingState.Recording) {
             seconds.intValue = ((SystemClock.elapsedRealtime() - startedAt.longValue) / 1000L).toInt()
@@ -99,47 +112,89 @@ fun RecognitionPage(navigator: NavHostController) {
             delay(250L)
         }
     }
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) startRecognition(context)
-    }
-    val onAction: () -> Unit = {
-        if (status.value == RecordingState.Recording) {
-            context.stopService(Intent(context, MusicRecognitionPlaybackService::class.java))
-        } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            permission.launch(Manifest.permission.RECORD_AUDIO)
-        } else {
-            startRecognition(context)
-        }
-    }
     val failed = stringResource(R.string.recognition_float_error)
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        RecognitionTopBar(scheme.onSurface) { navigator.popBackStack() }
-        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Spacer(Modifier.height(10.dp))
-            Text(
-                stringResource(R.string.recognition_hero_title), color = scheme.onSurface, fontSize = 32.sp,
-                fontWeight = FontWeight.Bold, lineHeight = 37.sp,
-            )
-            Spacer(Modifier.height(9.dp))
-            Text(stringResource(R.string.recognition_hero_subtitle), color = scheme.onSurfaceVariant, fontSize = 14.sp, lineHeight = 20.sp)
-            Spacer(Modifier.height(24.dp))
-            RecognitionActionButton(status.value == RecordingState.Recording, onAction)
-            Spacer(Modifier.height(16.dp))
-            RecognitionStatus(
-                seconds.intValue, message.value as String?, failed, scheme, scheme.onSurface.bits(), scheme.onSurfaceVariant.bits(),
-            ).invoke(null, status.value, currentComposer, 0)
-            val match = result.value as RecognitionMatch?
-            if (status.value == RecordingState.Matched && match != null) {
-                Spacer(Modifier.height(22.dp))
-                RecognitionMatchCard(match) { PlayerUrlAction(navigator, 0.toByte()).invoke(match.track); Unit }
-            }
-            Spacer(Modifier.height(28.dp))
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            startRecognitionService(player, recorder, scope, failed, pendingJob, result, message, startedAt, status, context, recordings, history, failed)
         }
     }
+    val hero = RecognitionHeroContent(
+        scheme.onSurface.bits(), scheme.onSurfaceVariant.bits(), isSystemInDarkTheme(), { navigator.popBackStack() }, failed, recorder,
+        context, permission, player, scope, history, failed, status, seconds, message, accent as State<Any?>, pendingJob, recordings,
+        result, startedAt, PlayerUrlAction(navigator, 0.toByte()),
+    )
+    hero.invoke(currentComposer, 0)
 }
 
-private fun startRecognition(context: Context) {
+/**
+ * The action button's start: the page shows the listening from now and the background service
+ * records and recognises. The recorder, the recordings' holder, the history, the player and the
+ * messages serve the page's own capture of another version (AudioCaptureJob into
+ * RecognitionCoroutine.recognize), which this page does not run: the service alone uses the
+ * microphone.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun startRecognitionService(
+    player: MusicPlayerManager, recorder: AudioRecorder, scope: CoroutineScope, failedMessage: String, pendingJob: MutableState<Any?>,
+    result: MutableState<Any?>, message: MutableState<Any?>, startedAt: MutableLongState, status: MutableState<Any?>, context: Context,
+    recordings: MutableState<Any?>, history: RecognitionHistory, defaultMessage: String,
+) {
+    result.value = null
+    message.value = null
+    startedAt.longValue = SystemClock.elapsedRealtime()
+    status.value = RecordingState.Recording
     AndroidCompat.startForegroundServiceCompat(context, Intent(context, MusicRecognitionPlaybackService::class.java))
+}
+
+/** The action button's stop: the listening ends and the page is ready again. */
+@Suppress("UNUSED_PARAMETER")
+fun stopRecognitionCapture(
+    recorder: AudioRecorder, history: RecognitionHistory, pendingJob: MutableState<Any?>, context: Context, result: MutableState<Any?>,
+    status: MutableState<Any?>,
+) {
+    (pendingJob.value as Job?)?.cancel()
+    pendingJob.value = null
+    recorder.stop()
+    context.stopService(Intent(context, MusicRecognitionPlaybackService::class.java))
+    status.value = RecordingState.Ready
+}
+
+/** The hero's top bar: back and the page's name. */
+@Composable
+fun renderTopBar(titleColor: Long, subtitleColor: Long, darkTheme: Boolean, onBack: () -> Unit) {
+    RecognitionTopBar(color(titleColor), onBack)
+}
+
+/** The hero's action: the round start/stop button, with the status and its hint under it. */
+@Composable
+fun renderActionButton(
+    status: RecordingState, seconds: Int, message: String?, failedMessage: String, darkTheme: Boolean, accent: Long, titleColor: Long,
+    subtitleColor: Long, onClick: () -> Unit,
+) {
+    RecognitionActionButton(status == RecordingState.Recording, color(accent), onClick)
+    Spacer(Modifier.height(16.dp))
+    RecognitionStatus(seconds, message, failedMessage, MaterialTheme.colorScheme, titleColor, subtitleColor)
+        .invoke(null, status, currentComposer, 0)
+}
+
+/** The line under the hero telling what happens to the recording. */
+@Composable
+fun renderPrivacyHint(color: Long) {
+    Text(
+        stringResource(R.string.recognition_privacy_hint), color = color(color), fontSize = 12.sp, lineHeight = 17.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/** The hero's match card, shown while a match is there; a tap hands its song to [onClick]. */
+class MatchCardContent(
+    private val result: MutableState<Any?>, private val subtitleColor: Long, private val darkTheme: Boolean,
+    private val onClick: (Any?) -> Any?, private val accent: State<Any?>,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = emit(composer) {
+        val match = result.value as RecognitionMatch?
+        if (match != null) RecognitionMatchCard(match) { onClick(match.track) }
+    }
 }
 
 @Composable
@@ -154,11 +209,10 @@ private fun RecognitionTopBar(color: Color, onBack: () -> Unit) {
 
 /** The round button that starts listening, or stops it while listening. */
 @Composable
-private fun RecognitionActionButton(listening: Boolean, onClick: () -> Unit) {
-    val scheme = MaterialTheme.colorScheme
+private fun RecognitionActionButton(listening: Boolean, accent: Color, onClick: () -> Unit) {
     Button(
         onClick = onClick, modifier = Modifier.size(148.dp), shape = CircleShape,
-        colors = ButtonDefaults.buttonColors(containerColor = if (listening) scheme.error else scheme.primary),
+        colors = ButtonDefaults.buttonColors(containerColor = accent),
     ) {
         Text(
             stringResource(if (listening) R.string.recognition_float_stop else R.string.recognition_float_start),

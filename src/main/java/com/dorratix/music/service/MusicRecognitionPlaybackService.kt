@@ -1,5 +1,6 @@
 package com.dorratix.music.service
 
+import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -11,7 +12,10 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
+import android.provider.Settings
 import android.util.Base64
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -25,11 +29,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DeferredCallbackRunnable
 import unnamed.MusicPlayerManager
 import unnamed.RecognitionApi
+import unnamed.RecognitionFloatingWindow
 import unnamed.RecognitionHistory
 import unnamed.RecognitionMatch
 import unnamed.RecognitionRequest
+import unnamed.ViewState
 import unnamed.backgroundRecord
 import java.io.File
 import java.nio.ByteBuffer
@@ -40,7 +47,9 @@ import java.util.concurrent.CancellationException
  * Listens through the microphone in the background and recognises the song playing: every 4 s of
  * audio the whole recording so far goes to the server as a WAV; the first match is played through
  * the player, and the outcome (started, matched, no_match, error, stopped) is broadcast to the
- * screens as RECOGNITION_PLAYBACK_RESULT.
+ * screens as RECOGNITION_PLAYBACK_RESULT. While the app is in the background (and may draw over
+ * other apps) the listening shows as a floating bubble ([floatingWindow]) that then shows the
+ * outcome; the service stays until the window is closed.
  */
 class MusicRecognitionPlaybackService : Service() {
     lateinit var api: RecognitionApi
@@ -52,6 +61,9 @@ class MusicRecognitionPlaybackService : Service() {
     var audioRecord: AudioRecord? = null
     var recognitionChannel: Channel<File>? = null
     var recognitionJob: Job? = null
+    @JvmField
+    var floatingWindow: RecognitionFloatingWindow? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -81,6 +93,7 @@ class MusicRecognitionPlaybackService : Service() {
             isRecording = false
             sendResult(Intent(ACTION_RESULT).putExtra("status", "stopped"))
         }
+        floatingWindow?.dismiss()
         serviceScope.cancel()
         super.onDestroy()
     }
@@ -109,6 +122,7 @@ class MusicRecognitionPlaybackService : Service() {
             }
         }
         reportStatus("started", "")
+        showListening()
         serviceScope.launch(Dispatchers.IO) {
             backgroundRecord(MAX_BYTES, minBufferSize, this@MusicRecognitionPlaybackService, MAX_SECONDS, record, channel)
         }
@@ -156,7 +170,8 @@ class MusicRecognitionPlaybackService : Service() {
         )
         val player = MusicPlayerManager.getInstance(this)
         player.scope.launch { player.playQueueFrom(listOf(track), 0) }
-        stopSelf()
+        val window = floatingWindow
+        if (window != null && window.attached) window.showResult(match, true) else stopSelf()
     }
 
     /**
@@ -177,12 +192,41 @@ class MusicRecognitionPlaybackService : Service() {
         if (status != "started") {
             isRecording = false
             recognitionChannel?.cancel()
-            stopSelf()
+            if (floatingWindow?.attached == true) {
+                val title = getString(if (status == "error") R.string.recognition_float_error else R.string.recognition_no_match)
+                mainHandler.post(DeferredCallbackRunnable(this, title, message, status == "error", 0))
+            } else {
+                stopSelf()
+            }
         }
+    }
+
+    /**
+     * The floating bubble, listening: shown in the background with overlay permission, or kept
+     * when already up (a new recognition from the window).
+     */
+    private fun showListening() {
+        var window = floatingWindow
+        if (window == null || !window.attached) {
+            val process = ActivityManager.RunningAppProcessInfo()
+            ActivityManager.getMyMemoryState(process)
+            if (!Settings.canDrawOverlays(this) || process.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) return
+            // Its close button ends the service; its again button listens anew.
+            window = window ?: RecognitionFloatingWindow(this, null, { stopSelf() }, null, { if (!isRecording) startRecognition() })
+            floatingWindow = window
+        } else if (window.uiState.listening) {
+            return
+        }
+        window.uiState.listening = true
+        window.uiState.current = ViewState.Bubble
+        window.uiState.previous = ViewState.Panel
+        window.show()
+        window.refreshWindow()
     }
 
     fun updateRecordingProgress(elapsedSec: Int, maxDurationSec: Int) {
         if (!isRecording) return
+        showListening()
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.notify(NOTIFICATION_ID, buildNotification(elapsedSec, maxDurationSec))
     }
