@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 class AppScreens(signedIn: Boolean) {
     val context: Context = ApplicationProvider.getApplicationContext()
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    val activity: MainActivity get() = controller.get()
     var token: String? = null
 
     init {

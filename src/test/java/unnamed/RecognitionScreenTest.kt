@@ -2,9 +2,13 @@ package unnamed
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import com.dorratix.music.R
 import com.dorratix.music.service.MusicRecognitionPlaybackService
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * The recognition screen from home's button: Start runs the background recognition (Robolectric
- * records the service's start; the test runs it), the song heard shows as the match, and the card
+ * The recognition page from home's button: without the microphone permission Start only asks for
+ * it; with it, Start runs the background recognition (Robolectric records the service's start; the
+ * test runs it), the song heard comes back through RecognitionReceiver as the match, and the card
  * opens it in the player.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +33,11 @@ class RecognitionScreenTest {
         screens.close()
     }
 
+    private fun startedService(): Intent? = generateSequence { shadowOf(screens.context as Application).nextStartedService }
+        .firstOrNull { it.component!!.className == MusicRecognitionPlaybackService::class.java.name }
+
     @Test
     fun aSongHeardIsShownAsTheMatchAndOpensInThePlayer() {
-        shadowOf(screens.context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         RecognitionAudio.microphoneHears(RecognitionAudio.recordingOfSong(3))
         screens.launch()
         screens.clickDescribed(screens.text(R.string.music_recognition))
@@ -38,8 +45,14 @@ class RecognitionScreenTest {
         screens.waitForText(screens.text(R.string.recognition_ready))
 
         screens.click(screens.text(R.string.recognition_float_start))
-        val start = generateSequence { shadowOf(screens.context as Application).nextStartedService }
-            .first { it.component!!.className == MusicRecognitionPlaybackService::class.java.name }
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screens.activity).lastRequestedPermission.requestedPermissions.single())
+        assertNull(startedService())
+        assertTrue(screens.texts().contains(screens.text(R.string.recognition_ready)))
+
+        shadowOf(screens.context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screens.click(screens.text(R.string.recognition_float_start))
+        val start = startedService()!!
+        screens.waitForText(screens.text(R.string.recognition_float_stop))
         Robolectric.buildService(MusicRecognitionPlaybackService::class.java, start).create().startCommand(0, 1)
 
         screens.waitForText("Copper Barn Evening")

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
+import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.dorratix.music.service.MusicRecognitionPlaybackService
 import org.junit.After
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowSettings
 import unnamed.PlayerTestSupport.waitFor
 import java.net.URL
 import java.nio.ByteBuffer
@@ -23,7 +26,8 @@ import java.util.Random
 
 /**
  * The background recognition: what the microphone hears (Robolectric's audio record source) is
- * recorded, sent to the backend stand-in, and a match is played; silence ends in no match.
+ * recorded, sent to the backend stand-in, and a match is played, shown in the floating window
+ * while the app is in the background; silence ends in no match.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionServiceTest {
@@ -47,9 +51,16 @@ class RecognitionServiceTest {
             .create().startCommand(0, 1).get()
 
     @Test
-    fun aRecordingOfACatalogueSongIsRecognisedAndPlayed() {
+    fun aRecordingOfACatalogueSongIsRecognisedPlayedAndShownInTheFloatingWindow() {
+        // The app in the background, allowed to draw over other apps.
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        ShadowSettings.setCanDrawOverlays(true)
         RecognitionAudio.microphoneHears(RecognitionAudio.recordingOfSong(3))
         val service = startService()
+        val window = service.floatingWindow!!
+        waitFor { window.attached && window.uiState.listening && window.bubbleView.isAttachedToWindow }
         waitFor(60000) { results().any { it.getStringExtra("status") == "matched" } }
         val matched = results().first { it.getStringExtra("status") == "matched" }
         assertEquals("started", results().first().getStringExtra("status"))
@@ -62,6 +73,8 @@ class RecognitionServiceTest {
         assertEquals("Copper Barn Evening", player.titleFlow.value)
         assertEquals(listOf(3), (RecognitionHistory.getInstance(app).entries.value as List<*>).map { (it as RecognitionHistoryEntry).music.id })
         waitFor { !service.isRecording && service.audioRecord == null }
+        assertEquals(ViewState.Result, window.uiState.current)
+        assertEquals("Copper Barn Evening", window.bubbleView.titleView.text.toString())
     }
 
     @Test
@@ -72,6 +85,8 @@ class RecognitionServiceTest {
         assertTrue(results().none { it.getStringExtra("status") == "matched" })
         waitFor { !service.isRecording && service.audioRecord == null }
         assertNull(MusicPlayerManager.instance?.currentIdFlow?.value)
+        // In the foreground no window shows.
+        assertNull(service.floatingWindow)
     }
 }
 
