@@ -25,7 +25,7 @@ public final class FormStateResetter implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Modes 0 and 5, and every value outside 1 to 4, run the same reset: disabled, empty text
         // and hint, no error, visible.
         byte mode = this.mode;
