@@ -315,8 +315,8 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // With glow on, the current line gets a 14-unit-blur shadow of the accent colour at alpha
         // 0.3 on dark or 0.18 on light. Otherwise it uses the default text style.
         val currentStyle = if (style.glow) {
-            TextStyles.shadowed(
-                TextStyles.shadow(Colors.withAlpha(if (isDark) 0.3f else 0.18f, accentColor), 0L, 14.0f),
+            TextStyleBridges.shadowed(
+                TextStyleBridges.shadow(Colors.withAlpha(if (isDark) 0.3f else 0.18f, accentColor), 0L, 14.0f),
             )
         } else {
             TextStyle.Default

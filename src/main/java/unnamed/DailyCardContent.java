@@ -136,7 +136,7 @@ public final class DailyCardContent implements Function2 {
             Modifier alignedModifier = ScaleKt.scale(outerBoxModifier, column2, column2);
             // With showBorder false the click gets an indication from Fill2.indication;
             // with it true, null is passed.
-            Modifier finalClickableModifier = Modifiers.clickable(alignedModifier, apiCall, !showBorder ? TextStyles.ripple() : null, onItemClick);
+            Modifier finalClickableModifier = Modifiers.clickable(alignedModifier, apiCall, !showBorder ? TextStyleBridges.ripple() : null, onItemClick);
             Modifier cardPaddedModifier = Modifiers.padding(finalClickableModifier, 16.0F);
             Alignment.Vertical constraints = Alignment.Companion.getCenterVertically();
             MeasurePolicy outerRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), constraints, composer, 48);

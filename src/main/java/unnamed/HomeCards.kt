@@ -81,12 +81,12 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // Text shadows exist only in glass style, with a larger blur in the dark theme (4.0
         // against 2.5 for the title, 3.0 against 2.0 for the description).
         val titleShadow = if (glassStyle) {
-            if (darkTheme) TextStyles.shadow(Colors.withAlpha(0.8f, -72057594037927936L), 1065353216L, 4.0f)
-            else TextStyles.shadow(Colors.withAlpha(0.08f, -72057594037927936L), 1065353216L, 2.5f)
+            if (darkTheme) TextStyleBridges.shadow(Colors.withAlpha(0.8f, -72057594037927936L), 1065353216L, 4.0f)
+            else TextStyleBridges.shadow(Colors.withAlpha(0.08f, -72057594037927936L), 1065353216L, 2.5f)
         } else null
         val descriptionShadow = if (glassStyle) {
-            if (darkTheme) TextStyles.shadow(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 3.0f)
-            else TextStyles.shadow(Colors.withAlpha(0.06f, -72057594037927936L), 1065353216L, 2.0f)
+            if (darkTheme) TextStyleBridges.shadow(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 3.0f)
+            else TextStyleBridges.shadow(Colors.withAlpha(0.06f, -72057594037927936L), 1065353216L, 2.0f)
         } else null
         val rememberedSource = composer.rememberedValue()
         val empty = Composer.Empty
@@ -300,8 +300,8 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val emphasisWeight = FontWeight.SemiBold
         // The count text is drawn at size 11 in the emphasis weight, with a shadow only in glass
         // style.
-        Texts.Text(countText, null, badgeColor, badgeFontSize, emphasisWeight, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, TextStyles.shadowed(
-                if (glassStyle) TextStyles.shadow(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 4.0f) else null
+        Texts.Text(countText, null, badgeColor, badgeFontSize, emphasisWeight, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, TextStyleBridges.shadowed(
+                if (glassStyle) TextStyleBridges.shadow(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 4.0f) else null
             ), composer, 102260736, 0, 130730)
         // The first p(true) closes the badge node and the second closes the box, so the text
         // column that follows is placed under the cover.
@@ -322,10 +322,10 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         ComposeNodes.set(setLocals, composer, textLocals)
         ComposeNodes.set(setKeyHash, composer, textKeyHash)
         ComposeNodes.set(setModifier, composer, textContentModifier)
-        Texts.Text(title, null, titleColor, Units.sp(15), emphasisWeight, null, Units.sp(0.2), null, 0L, 2, false, 1, 0, TextStyles.shadowed(titleShadow), composer, 102260736, 24960, 110250)
+        Texts.Text(title, null, titleColor, Units.sp(15), emphasisWeight, null, Units.sp(0.2), null, 0L, 2, false, 1, 0, TextStyleBridges.shadowed(titleShadow), composer, 102260736, 24960, 110250)
         // A spacer of height 3 separates the title from the description.
         ComposeCalls.Spacer(companion.height(3.dp), composer)
-        Texts.Text(description, null, descriptionColor, Units.sp(12), FontWeight.Normal, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.shadowed(descriptionShadow), composer, 1597440, 24960, 110506)
+        Texts.Text(description, null, descriptionColor, Units.sp(12), FontWeight.Normal, null, 0L, null, 0L, 2, false, 1, 0, TextStyleBridges.shadowed(descriptionShadow), composer, 1597440, 24960, 110506)
         // These close the text column and then the outer column opened at the top.
         composer.endNode()
         composer.endNode()
@@ -376,11 +376,11 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
             // The shadow offset packs two floats: x = 0 in the high 32 bits and y = 1 in
             // the low 32 bits, which is one unit straight down.
             val offset = (0.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-            titleShadow = TextStyles.shadow(shadowColor, offset, 4.0f)
+            titleShadow = TextStyleBridges.shadow(shadowColor, offset, 4.0f)
         } else if (glass) {
             val shadowColor = Colors.withAlpha(0.08f, Colors.BLACK)
             val offset = (0.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-            titleShadow = TextStyles.shadow(shadowColor, offset, 2.5f)
+            titleShadow = TextStyleBridges.shadow(shadowColor, offset, 2.5f)
         } else {
             titleShadow = null
         }
@@ -388,11 +388,11 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
         if (glass && dark) {
             val shadowColor = Colors.withAlpha(0.7f, Colors.BLACK)
             val offset = (0.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-            subtitleShadow = TextStyles.shadow(shadowColor, offset, 3.0f)
+            subtitleShadow = TextStyleBridges.shadow(shadowColor, offset, 3.0f)
         } else if (glass) {
             val shadowColor = Colors.withAlpha(0.06f, Colors.BLACK)
             val offset = (0.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-            subtitleShadow = TextStyles.shadow(shadowColor, offset, 2.0f)
+            subtitleShadow = TextStyleBridges.shadow(shadowColor, offset, 2.0f)
         } else {
             subtitleShadow = null
         }
@@ -571,13 +571,13 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
             val shadowColor = Colors.withAlpha(0.7f, black)
             val offsetX = 0.0f.toRawBits().toLong()
             val offsetY = 1.0f.toRawBits()
-            badgeShadow = TextStyles.shadow(shadowColor, (offsetX shl 32) or (offsetY.toLong() and 0xffffffffL), 4.0f)
+            badgeShadow = TextStyleBridges.shadow(shadowColor, (offsetX shl 32) or (offsetY.toLong() and 0xffffffffL), 4.0f)
         } else {
             badgeShadow = null
         }
         Texts.Text(
             countText, null, badgeColor, badgeFontSize, bold, letterSpacing, null, 0L, 0, false, 0, 0,
-            TextStyles.shadowed(badgeShadow),
+            TextStyleBridges.shadowed(badgeShadow),
             composer, 102260736, 0, 130730
         )
         composer.endNode()
@@ -599,13 +599,13 @@ fun latestMusicCard(list: List<*>, onClick: () -> Unit, modifier: Modifier, comp
         ComposeNodes.set(setModifier, composer, textColumnNodeModifier)
         Texts.Text(
             title, null, titleColor, Units.sp(15), bold, Units.sp(0.2), null, 0L, 2, false, 1, 0,
-            TextStyles.shadowed(titleShadow),
+            TextStyleBridges.shadowed(titleShadow),
             composer, 102260736, 24960, 110250
         )
         Texts.Text(
             MaterialBridges.spacedString(emptyModifier, 3.0f, composer, R.string.latest_songs),
             null, subtitleColor, Units.sp(12), FontWeight.Normal, 0L, null, 0L, 2, false, 1, 0,
-            TextStyles.shadowed(subtitleShadow),
+            TextStyleBridges.shadowed(subtitleShadow),
             composer, 1597440, 24960, 110506
         )
         composer.endNode()

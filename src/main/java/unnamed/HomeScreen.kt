@@ -9,7 +9,7 @@
  * playlist_detail.
  * This file also holds the pieces HomeSections and HomeScreenContent call that no file held:
  * the page body (ListenNowContentLambda2), the lazy list's item bodies, the tiles of the grid, the
- * glass-style local (ThemeMode) and the text-shadow style (TextStyles).
+ * glass-style local (ThemeMode) and the text-shadow style (TextStyleBridges).
  */
 @file:JvmName("HomeScreen")
 
@@ -62,7 +62,7 @@ object ThemeMode {
 }
 
 /** Text styles the home sections pass to Text. */
-object TextStyles {
+object TextStyleBridges {
     /** Shadow(color, offset, blur): colour and offset as their bits. */
     @JvmStatic fun shadow(color: Long, offset: Long, blur: Float): Shadow =
         Shadow(color(color), androidx.compose.ui.geometry.Offset(

@@ -190,7 +190,7 @@ public final class HomeSections {
 			ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, composeModifier);
 			final String stringResource = StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0);
 			final FontWeight headline = FontWeight.Companion.getSemiBold();
-			Texts.Text(stringResource, null, n2, Units.sp(12), headline, Units.sp(0.2), null, 0L, 0, false, 0, 0, TextStyles.shadowed(textShadow), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
+			Texts.Text(stringResource, null, n2, Units.sp(12), headline, Units.sp(0.2), null, 0L, 0, false, 0, 0, TextStyleBridges.shadowed(textShadow), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
 			final String formatStringResource = MaterialBridges.spacedString(instance, 2.0f, composer, R.string.home_listen_now);
 			final long sp = Units.sp(32);
 			final long sp2 = Units.sp(38);
@@ -198,7 +198,7 @@ public final class HomeSections {
 			final FontWeight caption = FontWeight.Companion.getBold();
 			// n4 << 3 moves n's change bits from slot 1 (0x70) to slot 2 (0x380), where n sits as
 			// the third argument of renderText: 32 becomes 256.
-			Texts.Text(formatStringResource, null, n, sp, caption, em, null, sp2, 0, false, 0, 0, TextStyles.shadowed(textShadow), composer, (n4 << 3 & 0x380) | 0x186000, 48, 128682);
+			Texts.Text(formatStringResource, null, n, sp, caption, em, null, sp2, 0, false, 0, 0, TextStyleBridges.shadowed(textShadow), composer, (n4 << 3 & 0x380) | 0x186000, 48, 128682);
 			final Modifier spacedRow = MaterialBridges.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
 			final MeasurePolicy rememberStyle = RowKt.rowMeasurePolicy(MaterialBridges.spacedBy(10.0f), Alignment.Companion.getCenterVertically(), composer, 54);
 			final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
@@ -271,10 +271,10 @@ public final class HomeSections {
 			if (isDark) {
 				// The shadow offset packs 0 and 1 as packFloats does. Dark mode uses alpha 0.5
 				// with blur 10, light mode alpha 0.08 with blur 4.
-				textShadow = TextStyles.shadow(Colors.withAlpha(0.5f, Colors.BLACK), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
+				textShadow = TextStyleBridges.shadow(Colors.withAlpha(0.5f, Colors.BLACK), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
 			}
 			else {
-				textShadow = TextStyles.shadow(Colors.withAlpha(0.08f, Colors.BLACK), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
+				textShadow = TextStyleBridges.shadow(Colors.withAlpha(0.08f, Colors.BLACK), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
 			}
 			CompositionLocalKt.CompositionLocalProvider(ThemeMode.getLocal().provides(actionRect), (Function2) ComposableLambdaKt.rememberComposableLambda(843073308, true, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer, 54), composer, 56);
 		}
@@ -432,7 +432,7 @@ public final class HomeSections {
 			final Modifier applyClickableScope = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
 			final Shape of = Shapes.rounded(24.0f);
 			final float of2 = 16.0f;
-			final long surfaceVariant = TextStyles.surfaceVariant(colorScheme);
+			final long surfaceVariant = TextStyleBridges.surfaceVariant(colorScheme);
 			// The glass stand-in (liquidGlass) draws a plain surface of the colour: the tint and lens
 			// parameters of the glass style are not passed.
 			final float topAlpha = 0.0f;

@@ -171,7 +171,7 @@ public abstract class MiniBarComponents {
             long accentColor = SchemeColors.primary((ColorScheme) composer.consume(colorsLocal));
             // The ambient text style is merged with a style that sets only a text decoration, and
             // the result is passed on to MiniBarBody.
-            TextStyle textStyle = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyles.decorated(TextDecoration.Companion.getNone()));
+            TextStyle textStyle = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyleBridges.decorated(TextDecoration.Companion.getNone()));
             long titleFontSize = Densities.toSp(toolkitContext, 13.5f);
             long subtitleFontSize = Densities.toSp(toolkitContext, 12.0f);
             long titleLineHeight = Densities.toSp(toolkitContext, 15.0f);

@@ -55,7 +55,7 @@ public final class MusicRowContent implements Function2 {
     public final int index;
     /**
      * Supplies primaryColor for the title, secondaryColor for the index, artist and duration, and
-     * surfaceColor behind the cover. It is also handed to TrackRow.
+     * surfaceColor behind the cover. It is also handed to OverflowIcon.
      */
     public final MusicStyle style;
     public final Object item;
@@ -70,7 +70,7 @@ public final class MusicRowContent implements Function2 {
      */
     public final MutableState menuExpanded;
     /**
-     * Used only as an argument to TrackRow, which builds the overflow button's content.
+     * Used only as an argument to OverflowIcon, which builds the overflow button's content.
      */
     public final String actionLabel;
     /**
@@ -258,11 +258,11 @@ public final class MusicRowContent implements Function2 {
                             toggleAction = new FavoriteMenuAction(menuExpanded, (byte) 15);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        // The overflow button is 36 by 36. Its content is a TrackRow lambda
-                        // remembered under a fixed key with actionLabel and style. TrackRow gets
+                        // The overflow button is 36 by 36. Its content is an OverflowIcon lambda
+                        // remembered under a fixed key with actionLabel and style. OverflowIcon gets
                         // byte 0 here and byte 4 in the Music branch.
                         IconButtonKt.IconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(287157850, true, new OverflowIcon(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
                         // Read on every pass that composes, so the dropdown's expanded state
                         // always reflects the current value of menuExpanded.
                         boolean expanded = (Boolean) menuExpanded.getValue();
@@ -407,7 +407,7 @@ public final class MusicRowContent implements Function2 {
                             composer.updateRememberedValue(toggleAction);
                         }
                         IconButtonKt.IconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new OverflowIcon(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {

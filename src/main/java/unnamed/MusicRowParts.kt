@@ -18,7 +18,7 @@ import com.dorratix.music.R
 class MusicStyle(@JvmField val primaryColor: Long, @JvmField val secondaryColor: Long, @JvmField val surfaceColor: Long)
 
 /** The overflow button's icon (kinds 0 and 4), described by the action label, in the secondary colour. */
-class TrackRow(private val actionLabel: String?, private val style: MusicStyle, private val kind: Byte) : Function2<Composer, Int, Unit> {
+class OverflowIcon(private val actionLabel: String?, private val style: MusicStyle, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
         Icon(painterResource(R.drawable.ic_more_horizontal), actionLabel, tint = color(style.secondaryColor))
     }

@@ -209,7 +209,7 @@ public final class PlaylistItemLambda implements Function2 {
                 IconButtonColors buttonColors = IconButtonDefaults.INSTANCE.iconButtonColors(composer, 6);
                 IconButtonKt.IconButton(onToggleMenu, buttonModifier, false,
                         buttonColors, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-495648075, true, new TrackRow(this.moreDescription, scheme, (byte) 1), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-495648075, true, new OverflowIcon(this.moreDescription, scheme, (byte) 1), composer, 54),
                         composer, 1572918, 52);
                 // Reading the state here ties the menu's visibility to the current expanded value.
                 boolean booleanValue = (Boolean) expandedState.getValue();
