@@ -1,10 +1,11 @@
 /*
- * Runs one of fourteen unrelated zero-argument actions chosen by kind, each taking its two inputs
+ * Runs one of twelve unrelated zero-argument actions chosen by kind, each taking its two inputs
  * from first and second. They cover UI callbacks, preference writes, camera capability checks and
  * executor setup, playback teardown, text selection geometry, text normalization and URL path
  * extraction. Callers must pair each kind with the matching first and second types, because invoke
  * casts them without checks. Side-effect actions return Unit; the others return a Boolean,
- * Integer, FloatBits, Executor, TextResult, String or null.
+ * Integer, FloatBits, Executor, TextResult, String or null. Kinds 1 and 2, the search history's
+ * actions, are moved out to SearchHistoryAction.
  */
 package unnamed;
 
@@ -59,20 +60,6 @@ public final class BackgroundTask implements Function0 {
                 final Sender sender = (Sender) this.second;
                 ((Function0) holder.callback.getValue()).invoke();
                 ((SenderImpl) sender).sendMessage(8, false, true);
-                return Unit.INSTANCE;
-            }
-            // Passes the history entry's query to the callback.
-            case 1: {
-                ((Function1) this.first).invoke(((SearchHistory) this.second).getQuery());
-                return Unit.INSTANCE;
-            }
-            // Removes the stored history key first, then empties the in-memory list, so both agree
-            // afterwards.
-            case 2: {
-                final SearchHistoryStore store = (SearchHistoryStore) this.first;
-                final MutableState history = (MutableState) this.second;
-                store.prefs.edit().remove("history").apply();
-                history.setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {

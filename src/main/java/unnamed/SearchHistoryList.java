@@ -164,7 +164,7 @@ public final class SearchHistoryList implements Function2 {
             Object callbackValue = composer.rememberedValue();
 
             if (anyChanged || callbackValue == Composer.Companion.getEmpty()) {
-                callbackValue = (Function0) () -> clickHandler.invoke(hist);
+                callbackValue = new SearchHistoryAction(clickHandler, hist, (byte) 1);
                 composer.updateRememberedValue(callbackValue);
             }
 

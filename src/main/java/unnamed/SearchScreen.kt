@@ -172,7 +172,7 @@ class MediaSource(
     }
 }
 
-/** The history's actions: save the current keyword (SaveSearchKeywordAction) and clear the history. */
+/** The history's actions: save the current keyword (SaveSearchKeywordAction) and clear the history (SearchHistoryAction). */
 class MediaActions(
     private val viewModel: SearchViewModel, private val store: SearchHistoryStore, private val history: MutableState<Any?>,
 ) {
@@ -181,15 +181,14 @@ class MediaActions(
     }
 
     fun clearHistory() {
-        store.saveHistory(ArrayList<Any?>())
-        history.value = emptyList<SearchHistory>()
+        SearchHistoryAction(store, history, 2.toByte()).invoke()
     }
 }
 
-/** A history entry's click (kind 1): searches its keyword again. */
+/** A history entry's click (kind 1): searches its keyword (SearchHistoryAction hands it over) again. */
 class MediaSourceLambda(private val source: MediaSource, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
-        source.search((item as SearchHistory).query)
+        source.search(item as String)
         return Unit
     }
 }
