@@ -43,8 +43,9 @@ import androidx.navigation.NavHostController
 import com.dorratix.music.data.api.PlaylistInfo
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 
 /** The glass style of a page: the background layer its glass surfaces tint themselves with. */
 object ThemeMode {
@@ -97,11 +98,9 @@ internal fun <T> composed(composer: Composer, block: @Composable () -> T): T =
 /** The home route's screen. */
 @Composable
 fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController) {
-    LaunchedEffect(Unit) {
-        state.loadingState.value = true
-        state.errorState.value = false
-        launch { MusicCacheWorker(state, context).invoke(this) }
-    }
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, HomeLoadStart(state, scope, context, null) as suspend CoroutineScope.() -> Unit)
     val layer = rememberBackgroundLayer(MaterialTheme.colorScheme.background.bits())
     val openPlaylist = remember(navigator) { PlaylistDetailNavigator(navigator, 1.toByte()) }
     val openSearch = remember(context, navigator) { SearchStateClearer(context, navigator, 0.toByte()) }
@@ -124,12 +123,14 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
 }
 
 /**
- * Loads the home lists into the app state at once (MultiCaseSuspendLambda's home load): latest
+ * Loads the home lists into the app state at once (HomeLoadStart launches it): latest
  * songs, hot songs, recommended playlists and, with a session, the daily picks. A list whose
  * request fails keeps its previous value and sets the error flag; loading ends either way.
  */
-class MusicCacheWorker(private val state: StateHolder4, private val context: Context) {
-    suspend fun invoke(scope: CoroutineScope) {
+class MusicCacheWorker(
+    private val state: StateHolder4, private val context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = MusicApi(context)
         val token = TokenProvider(context).getToken()
         val latest = scope.async { api.getLatestMusic(HOME_LIST_LIMIT) }

@@ -64,8 +64,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         switch (index) {
             case 0:
                 return new MultiCaseSuspendLambda((MutableState) thirdArg, (DialogRouteNavigator) first, (StateList) second, continuation, (byte) 0);
-            case 1:
-                return new MultiCaseSuspendLambda((StateHolder4) thirdArg, (CoroutineScope) first, (Context) second, continuation, (byte) 1);
             case 2: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda((MulticastSocket) first, (PeerDiscovery) second, continuation, (byte) 2);
                 lambda.thirdArg = value;
@@ -111,14 +109,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             navigator.getState().markTransitionComplete(entry);
                         }
                     }
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    ResultKt.throwOnFailure($result);
-                    StateHolder4 holder = (StateHolder4) this.thirdArg;
-                    holder.loadingState.setValue(Boolean.TRUE);
-                    holder.errorState.setValue(Boolean.FALSE);
-                    BuilderUtils.launch((CoroutineScope) this.firstArg, null, null, new MusicCacheWorker(holder, (Context) this.secondArg, null), 3);
                     return Unit.INSTANCE;
                 }
                 case 2: {
