@@ -4,6 +4,8 @@
  * in the "app_settings" preferences that AppTheme follows ("theme": auto, light or dark;
  * "dynamic_color").
  */
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -19,7 +21,26 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.dorratix.music.R
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +56,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+
+/** The icons of the settings list's rows (SettingsRowsContent's, by the row they mark). */
+enum class SettingsIcon(val vector: ImageVector) {
+    Sparkles(Icons.Filled.Star), Lyrics(Icons.Filled.Create), Switch(Icons.Filled.Settings), RadioWaves(Icons.Filled.Share),
+    Download(Icons.Filled.KeyboardArrowDown), Storage(Icons.Filled.Delete), Volume(Icons.Filled.Notifications),
+    AutoMix(Icons.Filled.PlayArrow), Book(Icons.Filled.Info), ArrowUp(Icons.Filled.KeyboardArrowUp),
+}
 
 object MineIcons {
     /** The icon of the appearance rows. */
@@ -86,6 +114,62 @@ object SettingRows {
             Switch(checked = checked, onCheckedChange = null)
         }
     }
+
+    /**
+     * A row of the settings list: icon, label over subtitle, a progress mark while [busy]; a
+     * divider above it when [divider]; the whole row clicks.
+     */
+    @JvmStatic fun settingsRow(
+        icon: SettingsIcon, title: String, subtitle: String?, busy: Boolean, divider: Boolean, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emit(composer) {
+        if (divider) HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon.vector, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.bodyLarge)
+                if (!subtitle.isNullOrEmpty()) {
+                    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+            if (busy) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+        }
+    }
+
+    /** A switch row of the settings list (switchRow with a [SettingsIcon]), below a divider when [divider]. */
+    @JvmStatic fun settingsSwitchRow(
+        icon: SettingsIcon, title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit,
+        trailing: Any?, divider: Boolean, dark: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        if (divider) emit(composer) { HorizontalDivider(Modifier.padding(horizontal = 16.dp)) }
+        switchRow(icon.vector, title, subtitle, checked, onCheckedChange, dark, composer, changed, defaults)
+    }
+
+    /** material3's Slider on [state], its changes going to [onValueChange]. */
+    @JvmStatic fun stateSlider(
+        state: SliderState, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
+        onValueChangeFinished: () -> Unit, composer: Composer,
+    ) = emit(composer) {
+        Slider(state.value, { state.value = it; onValueChange(it) }, modifier, enabled, state.valueRange, state.steps, onValueChangeFinished)
+    }
+
+    /** [modifier] read out as [description]. */
+    @JvmStatic fun described(modifier: Modifier, description: String): Modifier =
+        modifier.semantics { contentDescription = description }
+
+    /** A surface's content: [text], padded. */
+    @JvmStatic fun label(text: String): Function2<Composer, Int, Unit> =
+        { composer, _ -> emit(composer) { Text(text, Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) } }
+
+    /** The stem row's buttons' contents. */
+    @JvmField val retryContent = labelOf(R.string.retry)
+    @JvmField val actionContent = labelOf(R.string.stem_separate_now)
+
+    private fun labelOf(id: Int): Function3<RowScope, Composer, Int, Unit> = { _, composer, _ -> emit(composer) { Text(stringResource(id)) } }
 
     /** A titled section: the title above a card holding [content]. */
     @JvmStatic fun ThemeSection(title: String, dark: Boolean, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =

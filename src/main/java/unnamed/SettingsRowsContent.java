@@ -11,19 +11,25 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
+import java.util.List;
+import android.app.Application;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Each constructor argument is held unchanged for the lifetime of the lambda. The states are read
  * on every invoke, so their current values decide what each row shows.
  */
-public final class SettingsRowsContent implements CardContent {
-    public final ArrayList rows;
+public final class SettingsRowsContent implements Function3 {
+    public final List rows;
     public final Function0 onSparklesClick;
     public final Function0 onLyricsClick;
     public final Context context;
@@ -45,11 +51,11 @@ public final class SettingsRowsContent implements CardContent {
     public final MutableState radioWavesState;
     public final MutableState volumeEnabled;
     public final MutableState downloadEnabled;
-    public final MutableState stemState;
-    public final MutableState stemStatus;
+    public final State stemState;
+    public final State stemStatus;
     public final MutableState arrowUpState;
 
-    public SettingsRowsContent(ArrayList arrayList, Function0 function0, Function0 function02, Context context, SharedPreferences sharedPreferences, SharedPreferences sharedPreferences2, StemSeparationManager stemSeparationManager, Function0 function03, Function0 function04, Function0 function05, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public SettingsRowsContent(List arrayList, Function0 function0, Function0 function02, Context context, SharedPreferences sharedPreferences, SharedPreferences sharedPreferences2, StemSeparationManager stemSeparationManager, Function0 function03, Function0 function04, Function0 function05, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, State mutableState5, State mutableState6, MutableState mutableState7) {
         this.rows = arrayList;
         this.onSparklesClick = function0;
         this.onLyricsClick = function02;
@@ -82,67 +88,75 @@ public final class SettingsRowsContent implements CardContent {
                 // The index is checked for wrapping past Integer.MAX_VALUE. If it turns negative,
                 // ComposeScreens.onIndexOverflow is called and the throw ends the loop.
                 if (i3 < 0) {
-                    ComposeScreens.onIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                SettingsRowItem settingsRowItem = (SettingsRowItem) obj;
+                SettingItem settingsRowItem = (SettingItem) obj;
                 // every row after the first one is drawn with a divider
                 boolean z = i3 > 0;
                 // Ordinals 0 to 11 each have a branch. Every branch opens with composer.b0 under
                 // its own distinct key and ends with composer.p(false).
-                int ordinal = settingsRowItem.kind.ordinal();
+                int ordinal = settingsRowItem.getId().ordinal();
                 Context context = this.context;
                 // apiConfig only holds the empty marker, which is compared by identity with
                 // composer.P(); a match means a new handler must be built.
-                ApiConfig apiConfig = Object.EMPTY;
+                Object apiConfig = Composer.Companion.getEmpty();
                 switch (ordinal) {
                     case 0:
                         composer.startReplaceGroup(-2136257206);
                         // A plain row: the sparkles callback is passed straight through with no
                         // remembered wrapper.
-                        LerpKt.settingsRow(SettingsIcon.Sparkles, settingsRowItem.title, settingsRowItem.subtitle, false, z, this.onSparklesClick, composer, 6, 8);
+                        SettingRows.settingsRow(SettingsIcon.Sparkles, settingsRowItem.getLabel(), settingsRowItem.getSubtitle(), false, z, this.onSparklesClick, composer, 6, 8);
                         composer.endReplaceGroup();
                         break;
                     case 1: {
                         composer.startReplaceGroup(-2136245340);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
-                        LerpKt.settingsRow(SettingsIcon.Lyrics, title, subtitle, false, z, this.onLyricsClick, composer, 6, 8);
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
+                        SettingRows.settingsRow(SettingsIcon.Lyrics, title, subtitle, false, z, this.onLyricsClick, composer, 6, 8);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
                         composer.startReplaceGroup(-2136233590);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         Object remembered = composer.rememberedValue();
                         if (remembered == apiConfig) {
                             // Unlike the switch rows below, this branch checks no input for
                             // changes; the action is built only when P() returns the marker.
-                            remembered = new StateToggleAction(this.switchState, (byte) 22);
+                            MutableState switchState = this.switchState;
+                            remembered = (Function0<Unit>) () -> {
+                                switchState.setValue(true);
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsRow(SettingsIcon.Switch, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
+                        SettingRows.settingsRow(SettingsIcon.Switch, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 3: {
                         composer.startReplaceGroup(-2136221551);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         Object remembered = composer.rememberedValue();
                         if (remembered == apiConfig) {
-                            remembered = new StateToggleAction(this.radioWavesState, (byte) 23);
+                            MutableState radioWavesState = this.radioWavesState;
+                            remembered = (Function0<Unit>) () -> {
+                                radioWavesState.setValue(true);
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsRow(SettingsIcon.RadioWaves, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
+                        SettingRows.settingsRow(SettingsIcon.RadioWaves, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 4: {
                         composer.startReplaceGroup(-1797979323);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         // The checked value comes from AdsInitializer.isAllowed() on every invoke,
                         // not from any state held by this class.
                         boolean allowed = AdsInitializer.isAllowed();
@@ -151,17 +165,23 @@ public final class SettingsRowsContent implements CardContent {
                         // The handler is rebuilt when composer.h(context) returns true, so it
                         // captures the current context.
                         if (changed || remembered == apiConfig) {
-                            remembered = new ContextLambda(context, (byte) 6);
+                            remembered = (Function1<Boolean, Unit>) on -> {
+                                AdsInitializer.allowed.setValue(on);
+                                if (on) {
+                                    AdsInitializer.initialize((Application) context.getApplicationContext());
+                                }
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsSwitchRow(SettingsIcon.Sparkles, title, subtitle, allowed, (Function1) remembered, null, z, false, composer, 6, 160);
+                        SettingRows.settingsSwitchRow(SettingsIcon.Sparkles, title, subtitle, allowed, (Function1) remembered, null, z, false, composer, 6, 160);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 5: {
                         composer.startReplaceGroup(-1796412707);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         MutableState downloadEnabled = this.downloadEnabled;
                         // The checked value is read from downloadEnabled on every invoke, so the
                         // row follows any change to that state.
@@ -175,22 +195,22 @@ public final class SettingsRowsContent implements CardContent {
                             remembered = new PreferenceSaver2(sharedPreferences, downloadEnabled, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsSwitchRow(SettingsIcon.Download, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
+                        SettingRows.settingsSwitchRow(SettingsIcon.Download, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 6: {
                         composer.startReplaceGroup(-2136083137);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
-                        LerpKt.settingsRow(SettingsIcon.Storage, title, subtitle, false, z, this.onStorageClick, composer, 6, 8);
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
+                        SettingRows.settingsRow(SettingsIcon.Storage, title, subtitle, false, z, this.onStorageClick, composer, 6, 8);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 7: {
                         composer.startReplaceGroup(-1797355789);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         MutableState volumeEnabled = this.volumeEnabled;
                         boolean checked = (Boolean) volumeEnabled.getValue();
                         SharedPreferences sharedPreferences = this.volumePreferences;
@@ -200,30 +220,37 @@ public final class SettingsRowsContent implements CardContent {
                         boolean changed = composer.changedInstance(sharedPreferences) | composer.changedInstance(context);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
-                            remembered = new VolumeSaver(sharedPreferences, context, volumeEnabled, (byte) 2);
+                            remembered = (Function1<Boolean, Unit>) on -> {
+                                sharedPreferences.edit().putBoolean("focus_lock_enabled", on).apply();
+                                volumeEnabled.setValue(on);
+                                MusicPlayerManager.getInstance(context).setFocusLockEnabled(on);
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsSwitchRow(SettingsIcon.Volume, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
+                        SettingRows.settingsSwitchRow(SettingsIcon.Volume, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 8: {
                         composer.startReplaceGroup(-1795663933);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         // The switch shows stemState's enabled flag.
                         boolean enabled = ((PlayerState2) this.stemState.getValue()).enabled;
                         StemSeparationManager manager = this.stemSeparationManager;
                         boolean changed = composer.changedInstance(manager);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
-                            // The FunctionRef names StemSeparationManager.setEnabled with
-                            // descriptor (Z)V, meaning a boolean argument and a void result. It is
-                            // cast through Function1 to Function1 when passed to the switch.
-                            remembered = new FunctionRef(1, manager, StemSeparationManager.class, "setEnabled", "setEnabled(Z)V", 0, (byte) 10);
+                            // A reference to StemSeparationManager.setEnabled(boolean), cast to
+                            // Function1 when passed to the switch.
+                            remembered = (Function1<Boolean, Unit>) on -> {
+                                manager.setEnabled(on);
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Function1) remembered), null, z, false, composer, 6, 160);
+                        SettingRows.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Function1) remembered), null, z, false, composer, 6, 160);
                         // Buttons appear only while stem separation is enabled: first a retry
                         // button when stemStatus is FAILED, then the action button in every
                         // enabled case. Example: enabled with status FAILED shows both buttons,
@@ -236,10 +263,13 @@ public final class SettingsRowsContent implements CardContent {
                                 boolean retryChanged = composer.changedInstance(manager);
                                 Object retryAction = composer.rememberedValue();
                                 if (retryChanged || retryAction == apiConfig) {
-                                    retryAction = new Callbacks(0, manager, StemSeparationManager.class, "retry", "retry()V", 0, (byte) 18);
+                                    retryAction = (Function0<Unit>) () -> {
+                                        manager.retry();
+                                        return Unit.INSTANCE;
+                                    };
                                     composer.updateRememberedValue(retryAction);
                                 }
-                                ColorUtils.button((Function0) ((Function1) retryAction), null, false, null, null, null, MusicUtils.retryContent, composer, 805306368, 510);
+                                ButtonKt.TextButton((Function0) retryAction, null, false, null, null, null, null, null, null, SettingRows.retryContent, composer, 805306368, 510);
                                 composer.endReplaceGroup();
                             } else {
                                 // Even when no retry button is drawn, an empty b0/p(false) pair
@@ -250,10 +280,13 @@ public final class SettingsRowsContent implements CardContent {
                             boolean actionChanged = composer.changedInstance(manager);
                             Object stemAction = composer.rememberedValue();
                             if (actionChanged || stemAction == apiConfig) {
-                                stemAction = new StemAction(manager, (byte) 20);
+                                stemAction = (Function0<Unit>) () -> {
+                                    manager.startProcessing();
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(stemAction);
                             }
-                            ColorUtils.button((Function0) stemAction, null, false, null, null, null, MusicUtils.actionContent, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) stemAction, null, false, null, null, null, null, null, null, SettingRows.actionContent, composer, 805306368, 510);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1794217380);
@@ -271,16 +304,16 @@ public final class SettingsRowsContent implements CardContent {
                         break;
                     case 10: {
                         composer.startReplaceGroup(-2136056508);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
-                        LerpKt.settingsRow(SettingsIcon.Book, title, subtitle, false, z, this.onBookClick, composer, 6, 8);
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
+                        SettingRows.settingsRow(SettingsIcon.Book, title, subtitle, false, z, this.onBookClick, composer, 6, 8);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 11: {
                         composer.startReplaceGroup(-1793707244);
-                        String title = settingsRowItem.title;
-                        String subtitle = settingsRowItem.subtitle;
+                        String title = settingsRowItem.getLabel();
+                        String subtitle = settingsRowItem.getSubtitle();
                         MutableState arrowUpState = this.arrowUpState;
                         boolean checked = (Boolean) arrowUpState.getValue();
                         Function0 onArrowUpClick = this.onArrowUpClick;
@@ -289,12 +322,17 @@ public final class SettingsRowsContent implements CardContent {
                         boolean changed = composer.changed(onArrowUpClick);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
-                            remembered = new StateCallback(onArrowUpClick, arrowUpState, (byte) 13);
+                            remembered = (Function0<Unit>) () -> {
+                                if (!(Boolean) arrowUpState.getValue()) {
+                                    onArrowUpClick.invoke();
+                                }
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
                         // This is the only plain row whose fourth argument comes from state, and
                         // the only one that passes 0 instead of 8 as its last argument.
-                        LerpKt.settingsRow(SettingsIcon.ArrowUp, title, subtitle, checked, z, (Function0) remembered, composer, 6, 0);
+                        SettingRows.settingsRow(SettingsIcon.ArrowUp, title, subtitle, checked, z, (Function0) remembered, composer, 6, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -303,14 +341,13 @@ public final class SettingsRowsContent implements CardContent {
                         // return null runs only if that call returns normally.
                         composer.startReplaceGroup(-2136253875);
                         composer.endReplaceGroup();
-                        Exhaustive.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 i3 = i4;
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -92,6 +92,16 @@ abstract class MineScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Scrolls the page's scrolling list down, then up, until it shows [text]. */
+    protected fun scrollTo(text: String) {
+        repeat(40) { step ->
+            if (shows(text)) return
+            nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, if (step < 15) 300f else -300f)
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("no $text below; screen: " + Screen.texts(activity))
+    }
+
     /** Types [value] into the text field labelled [label]. */
     protected fun type(label: String, value: String) {
         val field = nodes().last { SemanticsActions.SetText in it.config && holds(it, label) }

@@ -15,7 +15,7 @@ class MineSettingsTest : MineScreenTest() {
     @Test
     fun themeModeCacheSwitchSearchAndUpdateCheck() {
         Screen.click(activity, s(R.string.settings))
-        waitFor("settings") { shows(s(R.string.settings_section_playback)) }
+        waitFor("settings") { shows(s(R.string.settings_section_app)) }
 
         Screen.click(activity, s(R.string.personalization))
         waitFor("appearance") { shows(s(R.string.theme_dark)) }
@@ -24,15 +24,19 @@ class MineSettingsTest : MineScreenTest() {
         clickDescribed(s(R.string.back))
         waitFor("settings again") { shows(s(R.string.theme_dark)) }
 
+        scrollTo(s(R.string.cache_enabled))
         Screen.click(activity, s(R.string.cache_enabled))
         assertFalse(context.getSharedPreferences("music_cache", 0).getBoolean("cache_enabled", true))
+        scrollTo(s(R.string.haptics_enabled))
         Screen.click(activity, s(R.string.haptics_enabled))
         assertFalse(context.getSharedPreferences("app_settings", 0).getBoolean("haptics_enabled", true))
 
+        scrollTo(s(R.string.search))
         type(s(R.string.search), "cache clear")
         waitFor("filtered") { shows(s(R.string.space_management)) && !shows(s(R.string.language)) }
         type(s(R.string.search), "")
 
+        scrollTo(s(R.string.settings_check_updates))
         Screen.click(activity, s(R.string.settings_check_updates))
         // The stand-in reports 2.0.0; this build's version can't be read, so it is never older.
         waitFor("update check") { shows(s(R.string.settings_update_current)) }
@@ -41,6 +45,9 @@ class MineSettingsTest : MineScreenTest() {
         // The storage page counts the cached songs.
         val cacheDir = MusicCacheManager.getInstance(context).getBaseDir().apply { mkdirs() }
         java.io.File(cacheDir, "7_standard.mp3").writeBytes(ByteArray(2048))
+        scrollTo(s(R.string.search))
+        type(s(R.string.search), "storage")
+        waitFor("storage row") { shows(s(R.string.space_management)) }
         Screen.click(activity, s(R.string.space_management))
         waitFor("storage") { shows(s(R.string.storage_cache_count, 1, "7_standard")) }
         assertTrue(shows(s(R.string.storage_reclaimable, "2.0 KB")))
