@@ -278,6 +278,13 @@ fun Route.userRoutes() {
     }
 
     get("/api/app/version") { call.json("ver" to latestVersion, "updateUrl" to "${call.base()}/api/app/download/$latestVersion") }
+    // The app's CHANGELOG.md as the update dialog's three sources give it (the app's setting
+    // dorratix.music.changelogHost points them here): the contents API (base64 in JSON), the raw
+    // file and its mirror.
+    val changelog = "# Changelog\n\n## $latestVersion\n\n- Vocal separation in the settings\n- The liquid glass settings\n\n## 1.0.0\n\n- First release\n"
+    get("/repos/{owner}/{repo}/contents/CHANGELOG.md") { call.json("content" to Base64.getMimeEncoder().encodeToString(changelog.toByteArray())) }
+    get("/{owner}/{repo}/main/CHANGELOG.md") { call.respondText(changelog) }
+    get("/gh/{owner}/{path}/CHANGELOG.md") { call.respondText(changelog) }
     get("/api/app/download/{ver}") {
         if (call.parameters["ver"] != latestVersion) return@get call.respond(HttpStatusCode.NotFound)
         val apk = java.io.ByteArrayOutputStream().also { bytes ->

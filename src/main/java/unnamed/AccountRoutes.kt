@@ -237,6 +237,7 @@ fun AboutRoute(navigator: NavHostController) {
     val checking = remember { mutableStateOf(false) }
     val result = remember { mutableStateOf<String?>(null) }
     val update = remember { mutableStateOf<UpdateInfo?>(null) }
+    val changelog = remember { mutableStateOf<String?>(null) }
     val downloading = remember { mutableStateOf(false) }
     val downloaded = remember { mutableStateOf(0L) }
     val total = remember { mutableStateOf(0L) }
@@ -259,11 +260,15 @@ fun AboutRoute(navigator: NavHostController) {
                     info.hasUpdate -> context.getString(R.string.version) + " " + info.version
                     else -> context.getString(R.string.settings_update_current)
                 }
+                // The new version's changelog section (HomeDataLoader.checkUpdate's order: cleared, then loaded).
+                changelog.value = null
+                if (info != null && info.hasUpdate) changelog.value = updater.fetchChangelog(info.version)
             }
         }, enabled = !checking.value && !downloading.value, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(if (checking.value) R.string.settings_update_checking else R.string.settings_check_updates))
         }
         result.value?.let { Text(it) }
+        changelog.value?.let { Text(it, color = colors.onSurfaceVariant) }
         val info = update.value
         if (info != null && !downloading.value && !done.value) {
             Button(onClick = {

@@ -34,7 +34,7 @@ class ChangelogLoader(
         for (url in urls) {
             try {
                 val isApi = url.startsWith("https://api.github.com/")
-                val resp = changelogParser.client.get(url) {
+                val resp = changelogParser.client.get(changelogParser.address(url)) {
                     // The API source asks for the raw media type and the mirrors ask for plain
                     // text.
                     header("Accept", if (isApi) "application/vnd.github.raw+json" else "text/plain")
@@ -58,11 +58,11 @@ class ChangelogLoader(
                         // When the section for this version comes back blank, the whole changelog
                         // is formatted instead. The result is cut to at most 16,000 characters.
                         val out = changelogParser.format(section.ifBlank { body })
-                        Logger.i("AppUpdateManager", "更新日志加载成功: $url")
+                        Log.i("AppUpdateManager", "更新日志加载成功: $url")
                         return out.take(16_000)
                     }
                 } else {
-                    Logger.w("AppUpdateManager", "更新日志源失败 HTTP ${resp.status.value}: $url")
+                    Log.w("AppUpdateManager", "更新日志源失败 HTTP ${resp.status.value}: $url")
                 }
             } catch (e: Exception) {
                 // An exception from one source is logged at warn level with its stack trace, and

@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -61,12 +62,17 @@ class SettingItem(
     val keywords: String,
 )
 
+/** The route's navigator, for the about row under the list (the first commit's list has no row for the about page). */
+private val LocalSettingsNavigator = staticCompositionLocalOf<NavHostController?> { null }
+
 @Composable
 fun SettingsRoute(navigator: NavHostController) {
-    SettingsScreen(
-        { navigator.popBackStack() }, { navigator.navigate("cache_management") }, { navigator.navigate("personalization") },
-        { navigator.navigate("lyrics_personalization") }, { navigator.navigate("privacy_policy") }, currentComposer, 0,
-    )
+    CompositionLocalProvider(LocalSettingsNavigator provides navigator) {
+        SettingsScreen(
+            { navigator.popBackStack() }, { navigator.navigate("cache_management") }, { navigator.navigate("personalization") },
+            { navigator.navigate("lyrics_personalization") }, { navigator.navigate("privacy_policy") }, currentComposer, 0,
+        )
+    }
 }
 
 /** The screen's top bar: the title and the back button, collapsing with the list. */
@@ -175,6 +181,11 @@ class SettingsListContent(
                                 ComposeCalls.rememberComposableLambda(group.ordinal, content, currentComposer), currentComposer, 384, 0)
                         }
                     }
+                }
+                item {
+                    val navigator = LocalSettingsNavigator.current
+                    SettingRows.settingsRow(SettingsIcon.Book, stringResource(R.string.about), stringResource(R.string.app_title), false, false,
+                        { navigator?.navigate("about") }, currentComposer, 6, 8)
                 }
             }
         }
