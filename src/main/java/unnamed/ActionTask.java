@@ -2,8 +2,7 @@
  * Runs one of three fixed actions when a() is called, chosen by the kind byte that each
  * constructor stores. The constructors spread their seven arguments over the same generic slots,
  * first through sixth plus state, and a() casts them back by kind, so each slot must hold the type
- * its constructor stored or the cast fails. Kind 0 clears five stored preferences and passes one
- * computed value into four t74 objects. Kind 1 calls two lc3 methods and hands a gc6 to ab3.X, and
+ * its constructor stored or the cast fails. Kind 0 (the liquid glass reset) is moved out to GlassResetAction. Kind 1 calls two lc3 methods and hands a gc6 to ab3.X, and
  * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns Unit.a.
  */
 package unnamed;
@@ -33,17 +32,6 @@ public final class ActionTask implements Function0 {
     public final Object fourth;
     public final Object fifth;
     public final MutableState sixth;
-
-    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, MutableState useHardwareState) {
-        this.kind = (byte) 0;
-        this.first = prefs;
-        this.second = floatRange;
-        this.third = bass;
-        this.fourth = mid;
-        this.fifth = treble;
-        this.sixth = master;
-        this.state = useHardwareState;
-    }
 
     public ActionTask(ax0 coroutineScope, MutableState hourlyOffState, MutableState vipEnabledState, String userId, Context context, MutableState rewardsEnabledState, MutableState statsEnabledState) {
         this.kind = (byte) 1;
@@ -78,34 +66,6 @@ public final class ActionTask implements Function0 {
         Object first = this.first;
 
         switch (j) {
-            case 0: {
-                SharedPreferences prefs = (SharedPreferences) first;
-                el0 floatRange = (el0) second;
-                t74 bass = (t74) third;
-                t74 mid = (t74) fourth;
-                t74 treble = (t74) fifth;
-                t74 master = (t74) this.sixth;
-                // All five removals go through one editor and a single apply, so the keys are
-                // dropped together and the write does not block the caller.
-                prefs.edit()
-                        .remove("liquid_glass_tint")
-                        .remove("liquid_glass_blur")
-                        .remove("liquid_glass_lens_h")
-                        .remove("liquid_glass_lens_amt")
-                        .remove("liquid_glass_hardware_effects")
-                        .apply();
-                // ic1.C receives the constant 1.0f and both bounds of floatRange, and its one
-                // result goes unchanged to all four t74 objects below.
-                float clamped = ic1.C(1.0f, floatRange.a, floatRange.b);
-                bass.k(clamped);
-                mid.k(clamped);
-                treble.k(clamped);
-                master.k(clamped);
-                // This flag is set only after the preferences and the four values have been
-                // handled.
-                this.state.setValue(Boolean.TRUE);
-                return unit;
-            }
             case 1: {
                 ax0 coroutineScope = (ax0) first;
                 MutableState vipEnabled = (MutableState) second;

@@ -55,7 +55,7 @@ public final class GlassPrefsListener implements SharedPreferences.OnSharedPrefe
                 return;
         }
         // Any of the four lens, blur and tint keys re-reads the whole settings snapshot.
-        GlassSettings settingsEntry = GlassSettingsReader.read(this.prefs);
+        GlassSettings settingsEntry = GlassPreferences.load(this.prefs);
         this.settings.setValue(settingsEntry);
     }
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.luminance
 import com.dorratix.music.data.api.NotificationItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.LaunchedEffect
@@ -151,6 +152,11 @@ fun PersonalizationRoute(navigator: NavHostController) {
     val themeMode = remember { mutableStateOf(prefs.getString("theme", "auto") ?: "auto") }
     val dynamicColor = remember { mutableStateOf(prefs.getBoolean("dynamic_color", true)) }
     val dark = isDark(themeMode.value, isSystemInDarkTheme())
+    // The liquid glass choices as saved (GlassPreferences), edited in the glass section.
+    val glass = remember(prefs) { GlassPreferences.load(prefs) }
+    val hardwareEffects = remember { mutableStateOf(prefs.getBoolean("liquid_glass_hardware_effects", true)) }
+    val glassValues = remember { listOf(glass.tint, glass.blur, glass.lensHeight, glass.lensAmount).map { mutableFloatStateOf(it) } }
+    val scope = rememberCoroutineScope()
     MinePage(stringResource(R.string.personalization), navigator) {
         SettingRows.ThemeSection(
             stringResource(R.string.theme_mode), dark,
@@ -164,6 +170,12 @@ fun PersonalizationRoute(navigator: NavHostController) {
                 currentComposer, 384, 0,
             )
         }
+        SettingRows.ThemeSection(
+            stringResource(R.string.liquid_glass_section), dark,
+            ComposeCalls.rememberComposableLambda(-490375414, LiquidGlassSettingsContent(prefs, dark, MaterialTheme.colorScheme, hardwareEffects,
+                glassValues[0], glassValues[1], glassValues[2], glassValues[3], scope), currentComposer),
+            currentComposer, 384, 0,
+        )
     }
 }
 

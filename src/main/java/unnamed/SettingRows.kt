@@ -165,6 +165,22 @@ object SettingRows {
     @JvmStatic fun label(text: String): Function2<Composer, Int, Unit> =
         { composer, _ -> emit(composer) { Text(text, Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) } }
 
+    /** A labelled slider of the liquid glass settings (0.35 to 1.85), its value shown beside the label. */
+    @JvmStatic fun sliderItem(label: String, value: Float, onValueChange: (Float) -> Unit, dark: Boolean, composer: Composer, changed: Int) =
+        emit(composer) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                    Text(String.format(java.util.Locale.ROOT, "%.2f", value), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                Slider(value, onValueChange, Modifier.semantics { contentDescription = label }, valueRange = 0.35f..1.85f)
+            }
+        }
+
+    /** The liquid glass settings' buttons' contents. */
+    @JvmField val glassResetLabel = labelOf(R.string.liquid_glass_reset)
+    @JvmField val glassSaveLabel = labelOf(R.string.liquid_glass_save)
+
     /** The stem row's buttons' contents. */
     @JvmField val retryContent = labelOf(R.string.retry)
     @JvmField val actionContent = labelOf(R.string.stem_separate_now)
