@@ -118,8 +118,8 @@ class SongsAction(private val action: Any, private val songs: MutableState<Any?>
 /**
  * The song list's items: one MusicRowContent row per song, numbered from 1. A click plays the
  * song (onSongClick with the song as Music) or, while selecting, marks it; the row's menu offers
- * "play next" (onSongMore) and, for a playlist that allows selection (its owner's), the removal
- * (onSongRemove).
+ * "play next" (onSongMore with the song as Music) and, for a playlist that allows selection (its
+ * owner's), the removal (onSongRemove with the song), each through a PlaylistMusicProvider.
  */
 class PlaylistSongItems(
     private val songs: List<PlaylistMusic>, private val selectable: Boolean,
@@ -146,7 +146,7 @@ class PlaylistSongItems(
                 if (selecting) Checkbox(chosen, { toggle() })
                 MusicRowContent(
                     index + 1, style, music, MusicPlayerManager.resolveCoverUrl(music), menuExpanded, stringResource(R.string.more),
-                    { onSongMore(music) }, { onSongRemove(song) }, stringResource(R.string.next),
+                    PlaylistMusicProvider(onSongMore, song, 0), PlaylistMusicProvider(onSongRemove, song, 2), stringResource(R.string.next),
                     if (selectable) stringResource(R.string.delete) else null, 1,
                 ).invoke(currentComposer, 0)
             }

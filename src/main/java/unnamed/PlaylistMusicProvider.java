@@ -22,13 +22,13 @@ public final class PlaylistMusicProvider implements Function0 {
         // PlaylistMusic.
         switch (this.kind) {
             case 0:
-                this.$toItem.c(PlaylistScreen.toItem(this.$item));
+                this.$toItem.invoke(PlaylistScreen.toItem(this.$item));
                 break;
             case 1:
-                this.$toItem.c(PlaylistScreen.toItem(this.$item));
+                this.$toItem.invoke(PlaylistScreen.toItem(this.$item));
                 break;
             default:
-                this.$toItem.c(this.$item);
+                this.$toItem.invoke(this.$item);
                 break;
         }
         return Unit.INSTANCE;

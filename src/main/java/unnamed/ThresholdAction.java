@@ -61,7 +61,7 @@ public final class ThresholdAction implements ActionHandler {
                 ChannelScope.a0(
                         channelScope,
                         6,
-                        new TaskDispatcher((byte) 10),
+                        new TaskDispatcher.TypedHandler((byte) 10),
                         ComposableLambdaKt.composableLambdaInstance(465747510, true, new PlaybackSpeedSelector(f, listener)),
                         4);
                 break;
