@@ -146,7 +146,8 @@ class PlaylistSongItems(
                 if (selecting) Checkbox(chosen, { toggle() })
                 MusicRowContent(
                     index + 1, style, music, MusicPlayerManager.resolveCoverUrl(music), menuExpanded, stringResource(R.string.more),
-                    PlaylistMusicProvider(onSongMore, song, 0), PlaylistMusicProvider(onSongRemove, song, 2), stringResource(R.string.next),
+                    remember(song, onSongMore) { PlaylistMusicProvider(onSongMore, song, 0) }, remember(song, onSongRemove) { PlaylistMusicProvider(onSongRemove, song, 2) },
+                    stringResource(R.string.next),
                     if (selectable) stringResource(R.string.delete) else null, 1,
                 ).invoke(currentComposer, 0)
             }
