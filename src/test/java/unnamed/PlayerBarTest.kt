@@ -25,6 +25,7 @@ class PlayerBarTest {
     @Test
     fun theBarShowsThePlayingSongPausesItAndOpensThePlayer() {
         app.launch()
+        app.waitForText(app.text(R.string.hot_music))
         app.click(app.text(R.string.hot_music))
         val title = "晚风投递员的窗台"
         app.waitForText(title)
