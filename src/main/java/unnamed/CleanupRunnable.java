@@ -2,8 +2,9 @@
  * Runs one of many teardown actions, chosen by a byte code, against a single target object given
  * at construction. k switches on kind, casts target to the type that case expects and releases
  * what it holds: result-registry entries, a dialog, view and back-navigation wiring, jobs,
- * listeners, a banner, a shared state slot or a media player. The cases share no state with one
- * another. Everything they touch lives on the target or in static holders it reaches.
+ * listeners, a shared state slot or a media player (the banner's teardown, kind 14, is
+ * BannerCleanup now). The cases share no state with one another. Everything they touch lives on
+ * the target or in static holders it reaches.
  */
 package unnamed;
 
@@ -14,9 +15,7 @@ import android.util.Log;
 import android.view.ActionMode;
 import android.view.Surface;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.velmetra.openads.HJAdsSdkBanner;
 import com.dorratix.music.R;
 
 import java.util.HashSet;
@@ -25,8 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CleanupRunnable implements ha1 {
     /**
-     * Selects the branch of k. Values 0 to 20 have their own cases, and any other value falls to
-     * the default case, which treats target as a tz1.
+     * Selects the branch of k. Values 0 to 20 other than 14 have their own cases, and any other
+     * value falls to the default case, which treats target as a tz1.
      */
     public final byte kind;
     /**
@@ -266,24 +265,6 @@ public final class CleanupRunnable implements ha1 {
             }
             case 13: {
                 ((Resettable) target).reset();
-                return;
-            }
-            case 14: {
-                AdBannerHolder adBannerHolder = (AdBannerHolder) target;
-                // Kind 14 sets destroyed first and clears the banner field before destroying it.
-                // destroy runs only when destroyBanner is true and a banner existed. The container
-                // is emptied and dropped either way.
-                adBannerHolder.destroyed = true;
-                HJAdsSdkBanner banner = adBannerHolder.banner;
-                adBannerHolder.banner = null;
-                if (adBannerHolder.destroyBanner && banner != null) {
-                    banner.destroy();
-                }
-                ViewGroup viewGroup = adBannerHolder.container;
-                if (viewGroup != null) {
-                    viewGroup.removeAllViews();
-                }
-                adBannerHolder.container = null;
                 return;
             }
             case 15: {

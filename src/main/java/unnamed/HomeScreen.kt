@@ -18,6 +18,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,6 +106,7 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
     val layer = rememberBackgroundLayer(MaterialTheme.colorScheme.background.bits())
     val openPlaylist = remember(navigator) { PlaylistDetailNavigator(navigator, 1.toByte()) }
     val openSearch = remember(context, navigator) { SearchStateClearer(context, navigator, 0.toByte()) }
+    Column(Modifier.fillMaxSize()) {
     HomeSections.HomeContent(
         state, layer,
         openSearch,
@@ -118,9 +120,11 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
         { navigator.navigate("latest") },
         { navigator.navigate("ranking") },
         { _: Any? -> },
-        Modifier.fillMaxSize(),
+        Modifier.weight(1f),
         currentComposer, 0,
     )
+    HomeBannerAd()
+    }
 }
 
 /**

@@ -1,19 +1,18 @@
 /*
  * Single Runnable that dispatches on kind to one of thirty small jobs on target. target is cast to
  * the type each case expects, so kind and target must be paired correctly or run() throws
- * ClassCastException. The jobs include player and overlay updates, lifecycle event dispatch, ad
- * display, listener enabling under a lock, and shutdown of executors and threads. Any throwable,
- * including checked ones from awaitTermination and join, leaves run() unchanged through rethrow.
+ * ClassCastException. The jobs include player and overlay updates, lifecycle event dispatch,
+ * listener enabling under a lock, and shutdown of executors and threads (the interstitial display,
+ * kind 3, is ShowInterstitialRunnable now). Any throwable, including checked ones from
+ * awaitTermination and join, leaves run() unchanged through rethrow.
  */
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.os.HandlerThread;
 import android.view.OrientationEventListener;
 
-import com.velmetra.openads.HJAdsSdkInterstitial;
 import com.quatatix.vivacn.common.track.AdTracker;
 import com.quatatix.vivasg.Splash.WindSplashAD;
 import com.quatatix.vivask.nativead.LongClickLayout;
@@ -25,7 +24,6 @@ import com.dorratix.music.service.MusicRecognitionPlaybackService;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public final class TaskRunnable implements Runnable {
     public final Object target;
     /**
-     * Values 0 to 28 select a case; any other value falls to the default case.
+     * Values 0 to 28 other than 3 select a case; any other value falls to the default case.
      */
     public final byte kind;
 
@@ -78,35 +76,6 @@ public final class TaskRunnable implements Runnable {
                         }
                         overlay.o = null;
                         overlay.g.setVisibility(8);
-                    }
-                    return;
-                }
-                case 3: {
-                    Activity activity = (Activity) target;
-                    HJAdsSdkInterstitial interstitial = zu3.f;
-                    if (interstitial != null) {
-                        // Shows the interstitial only if it is ready and the activity is not
-                        // finishing; in every other case with a non-null interstitial, zu3.a()
-                        // runs. zu3.g is set before show, so it stays true even if show throws.
-                        if (interstitial.isReady() && !activity.isFinishing()) {
-                            zu3.g = true;
-                            Object outcome;
-                            // A throwing show becomes a gy4 outcome; hy4.a extracts the throwable,
-                            // and a non-null one is logged and followed by zu3.a().
-                            try {
-                                interstitial.show(activity, new HashMap());
-                                outcome = ka6.a;
-                            } catch (Throwable e) {
-                                outcome = new gy4(e);
-                            }
-                            Throwable failure = hy4.a(outcome);
-                            if (failure != null) {
-                                yg1.x("NekoInterstitialAds", "\u63d2\u5c4f\u5e7f\u544a\u5c55\u793a\u5f02\u5e38", failure);
-                                zu3.a();
-                            }
-                        } else {
-                            zu3.a();
-                        }
                     }
                     return;
                 }
@@ -281,14 +250,6 @@ public final class TaskRunnable implements Runnable {
             // object instead of being wrapped.
             throw rethrow(thrown);
         }
-    }
-
-    /**
-     * holder is ignored; this constructor always builds the interstitial-display job (kind 3).
-     */
-    public TaskRunnable(Activity activity, te2 holder) {
-        this.kind = (byte) 3;
-        this.target = activity;
     }
 
     // Rethrows checked exceptions without wrapping them

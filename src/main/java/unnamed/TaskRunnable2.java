@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.util.Pair;
 import android.util.Size;
 
-import com.velmetra.openads.domain.HJAdError;
 import com.quatatix.vivacn.common.Database.SQLiteBuider;
 import com.quatatix.vivasg.Splash.WindSplashAD;
 import com.quatatix.vivasg.WindAdError;
@@ -31,8 +30,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class TaskRunnable2 implements Runnable {
 
     /**
-     * Branch selector: 0 to 26 have their own cases, and any other value falls to the default
-     * branch.
+     * Branch selector: 0 to 26 other than 15 (the home banner's load error, BannerErrorRunnable now)
+     * have their own cases, and any other value falls to the default branch.
      */
     public final byte type;
     /**
@@ -275,23 +274,6 @@ public final class TaskRunnable2 implements Runnable {
                 Pair target = (Pair) this.second;
                 Exception error = (Exception) this.third;
                 ((EventSourceHost) forwarder.target).listener.onLoadError((Integer) target.first, (TrackId) target.second, error);
-                return;
-            }
-
-            case 15: {
-                HomeBannerLoader banner = (HomeBannerLoader) this.first;
-                HJAdError adError = (HJAdError) this.second;
-                ObservableValue loadingState = (ObservableValue) this.third;
-                // Nothing happens once the loader is destroyed or has no banner view; otherwise
-                // loading is cleared, false is published to observers, and the error code and
-                // message are logged.
-                if (!banner.destroyed && banner.bannerView != null) {
-                    banner.loading = false;
-                    loadingState.setValue(Boolean.FALSE);
-                    AppLog.log("HomeBannerAd", "Banner 加载失败: " + adError.code + " " + adError.msg);
-                    return;
-                }
-
                 return;
             }
 

@@ -3,27 +3,24 @@
  * method casts target to the type its role needs. A caller must therefore only use the methods
  * that match the constructor it used, or the casts throw ClassCastException. The roles include
  * profile-install result logging, camera preview binding, snapshot read tracking for watch
- * channels, image memory-cache keys and lookups, interstitial ad events, byte-buffer skipping and
- * string splitting. target is mutable: runAndWatch can replace a single-channel watch manager with
- * a multi-channel one. A group of helpers treats a Long as a Float stored in its low 32 bits.
+ * channels, image memory-cache keys and lookups, byte-buffer skipping and string splitting (its
+ * interstitial ad events are InterstitialListener now). target is mutable: runAndWatch can
+ * replace a single-channel watch manager with a multi-channel one. A group of helpers treats a
+ * Long as a Float stored in its low 32 bits.
  */
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.Region
 import android.os.Build
-import android.os.Handler
 import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.velmetra.openads.domain.HJAdError
-import com.velmetra.openads.listener.HJOnAdsSdkInterstitialListener
 import java.io.Serializable
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -39,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
 open class VariantHolder(
     @JvmField var target: Any?,
     @JvmField val kind: Byte,
-) : AsyncResultCallback, InstallResultCallback, HJOnAdsSdkInterstitialListener, DensityValueProvider, CueTimeline,
+) : AsyncResultCallback, InstallResultCallback, DensityValueProvider, CueTimeline,
     SurfaceRequestHandler, EnabledState {
 
     /**
@@ -501,40 +498,6 @@ open class VariantHolder(
         }
         return null
     }
-
-    override fun onInterstitialAdClicked() {}
-
-    /**
-     * Showing the ad is posted to the main handler together with the activity in target, so it
-     * runs on the main thread.
-     */
-    override fun onInterstitialAdLoadSuccess(adId: String) {
-        val handler: Handler = AdHandlers.mainHandler
-        val activity = target as Activity
-        handler.post(ShowInterstitialRunnable(activity, this))
-    }
-
-    /**
-     * Each ad failure or close posts an event with its own code to the main handler, so listeners
-     * run on the main thread.
-     */
-    override fun onInterstitialAdLoadError(error: HJAdError, adId: String) {
-        AppLog.log("NekoInterstitialAds", "插屏广告加载失败: ${error.code} ${error.msg}")
-        AdHandlers.mainHandler.post(AdEventRunnable(9))
-    }
-
-    override fun onInterstitialAdPlayError(error: HJAdError, adId: String) {
-        AppLog.log("NekoInterstitialAds", "插屏广告播放失败: ${error.code} ${error.msg}")
-        AdHandlers.mainHandler.post(AdEventRunnable(11))
-    }
-
-    override fun onInterstitialAdClosed() {
-        AdHandlers.mainHandler.post(AdEventRunnable(10))
-    }
-
-    override fun onInterstitialAdPlayStart() {}
-
-    override fun onInterstitialAdPlayEnd() {}
 
     /**
      * Looks up ig in the strong LRU cache and then in the weak cache, all under the cache lock,

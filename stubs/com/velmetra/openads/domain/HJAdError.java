@@ -3,11 +3,11 @@ package com.velmetra.openads.domain;
 
 public class HJAdError {
     public final String code;
-    public final String message;
+    public final String msg;
 
     public HJAdError(String code, String message) {
         this.code = code;
-        this.message = message;
+        this.msg = message;
     }
 
     public static HJAdError parseErr(String code, String message) {
@@ -19,6 +19,6 @@ public class HJAdError {
     }
 
     public String getMessage() {
-        return message;
+        return msg;
     }
 }

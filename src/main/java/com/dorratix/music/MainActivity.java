@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
 import unnamed.AdsInitializer;
 import unnamed.AndroidCompat;
 import unnamed.ApiConfig;
+import unnamed.InterstitialAdManager;
 import unnamed.MainActivityContent;
 import unnamed.MusicPlayerManager;
 import unnamed.NavigationEvents;
@@ -117,6 +118,7 @@ public final class MainActivity extends ComponentActivity {
                 startService(lyricIntent);
             }
             AdsInitializer.initialize(getApplication());
+            InterstitialAdManager.start(this);
             this.serviceStarted = true;
         }
         Intent pending = this.pendingIntent;
