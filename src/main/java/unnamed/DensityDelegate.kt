@@ -1,29 +1,30 @@
 /*
- * Forwards the progress interface to the wrapped object and adds two flags, dumped and
- * isDispatched, which stop and close set. Each sets its flag before releasing the session, and
+ * Holds a progress record and adds two flags, dumped and isDispatched, which stop and close
+ * set. Each sets its flag before releasing the session, and
  * releases it only when it is busy, so a waiter woken by the release already sees the flag.
  */
 package unnamed
 
-/**
- * 把 [StemProcessingProgress] 委托给 [delegate]，并用 [CacheSession] 让等待者挂起，
- * 直到 stop 或 close 被调用。
- */
-class DensityDelegate(val delegate: StemProcessingProgress) : StemProcessingProgress by delegate {
+import kotlinx.coroutines.sync.Mutex
 
-    val channel = CacheSession()
+/**
+ * 持有 [StemProcessingProgress]，并用 [Mutex] 让等待者挂起，直到 stop 或 close 被调用。
+ */
+class DensityDelegate(val delegate: StemProcessingProgress) {
+
+    val channel = Mutex()
 
     fun close() {
         isDispatched = true
-        if (channel.isBusy) {
-            channel.release(null)
+        if (channel.isLocked) {
+            channel.unlock(null)
         }
     }
 
     fun stop() {
         dumped = true
-        if (channel.isBusy) {
-            channel.release(null)
+        if (channel.isLocked) {
+            channel.unlock(null)
         }
     }
 
@@ -32,7 +33,7 @@ class DensityDelegate(val delegate: StemProcessingProgress) : StemProcessingProg
      * round.
      */
     suspend fun drainUntilIdle() {
-        channel.await()
+        channel.lock(null)
         dumped = false
         isDispatched = false
     }
@@ -43,8 +44,8 @@ class DensityDelegate(val delegate: StemProcessingProgress) : StemProcessingProg
      */
     suspend fun awaitIdle(): Boolean {
         if (!dumped && !isDispatched) {
-            channel.await()
-            channel.release(null)
+            channel.lock(null)
+            channel.unlock(null)
         }
         return dumped
     }

@@ -12,8 +12,8 @@ class FileCleanupCoroutine(
     val repository: AudioChunk,
     val handler: StemSeparationManager,
     val mode: Byte
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+) : suspend (CoroutineScope) -> Curve {
+    override suspend fun invoke(scope: CoroutineScope): Curve {
         return VocalSplitTask.decodeToPcm(cacheDir, repository, handler, mode.toInt() != 0)
     }
 }

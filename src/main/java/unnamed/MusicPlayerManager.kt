@@ -30,7 +30,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.media3.common.AudioAttributes as PlayerAudioAttributes
 import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.datasource.DefaultDataSource
@@ -269,13 +268,17 @@ class MusicPlayerManager(context: Context) {
     @JvmField
     val usbDevicesFlow = usbDevicesState.asStateFlow()
 
+    /** Vocal separation of the playing song; the audio sink's SpeedAudioProcessor mixes its stems. */
+    @JvmField
+    val stemSeparationManager = StemSeparationManager(appContext)
+
     /**
      * Built once during construction. The builder takes the media source factory before build,
      * which it allows only once.
      */
     @JvmField
     val exoPlayer: ExoPlayer = run {
-        val renderersFactory = DefaultRenderersFactory(context)
+        val renderersFactory = PlayerRenderersFactory(context, this)
         val builder = ExoPlayer.Builder(context, renderersFactory)
         val dataSourceFactory = DefaultDataSource.Factory(context)
         val sourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
@@ -677,6 +680,7 @@ class MusicPlayerManager(context: Context) {
                 // May return a cached file path instead of the stream url. If setting that source
                 // throws, the catch retries once with streamUrl itself.
                 val playUrl = resolveForCurrentQuality(musicId, streamUrl)
+                stemSeparationManager.setSource(streamUrl, musicId)
                 try {
                     Log.i(TAG, "\u6b63\u5728\u8bbe\u7f6e MediaItem \u5e76\u51c6\u5907\u64ad\u653e: " + playUrl)
                     val item = MediaItem.fromUri(playUrl!!)

@@ -69,6 +69,7 @@ class ProgressTask(
             }
             manager.bufferedPercentState.value = player.bufferedPercentage
             manager.playbackReporter.updatePosition(position)
+            manager.stemSeparationManager.syncPosition(position)
             delay(manager.progressIntervalMs.toLong())
         }
     }

@@ -2,7 +2,6 @@
  * Caches pairs of curves per sample rate, keyed by each entry's start position. Entries are added
  * only at 44100 Hz; other rates are scaled copies that findOrCreateEntry makes and caches on first
  * lookup. addEntry and evictOutside change the 44100 Hz map and drop every derived map.
- * getResampler keeps one NamedResampler per name in the same map.
  */
 package unnamed;
 
@@ -12,10 +11,10 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResampleCache implements ResamplerProvider {
+public final class ResampleCache {
     /**
      * Read again at the end of addEntry, so a stop that lands during the call still empties the
      * whole cache.
@@ -24,35 +23,29 @@ public final class ResampleCache implements ResamplerProvider {
     public final ConcurrentHashMap entriesByRate;
     public final Object queue;
 
-    public ResampleCache() {
-        stopped = false;
-        entriesByRate = new ConcurrentHashMap<>();
-        queue = new LinkedBlockingQueue<>();
-    }
-
     /**
      * Returns the cached entry at sampleRate whose range covers position. Otherwise it scales the
      * 44100 Hz entry at the matching base position to this rate. It returns null when there is no
      * base map, no base entry, or the scaled range does not reach position.
      */
-    public final Entry findOrCreateEntry(int sampleRate, long position) {
+    public final StemSegment findOrCreateEntry(int sampleRate, long position) {
         Map.Entry floorEntry;
 
-        ConcurrentSkipListMap<Long, Entry> existing = (ConcurrentSkipListMap<Long, Entry>) entriesByRate.get(sampleRate);
+        ConcurrentSkipListMap<Long, StemSegment> existing = (ConcurrentSkipListMap<Long, StemSegment>) entriesByRate.get(sampleRate);
         if (existing != null) {
             floorEntry = existing.floorEntry(position);
             if (floorEntry != null) {
-                Entry entry = (Entry) floorEntry.getValue();
+                StemSegment entry = (StemSegment) floorEntry.getValue();
                 if (entry != null) {
                     // An entry covers from start up to, but not including, start plus the shorter
                     // curve's count.
-                    if (position < entry.start + Math.min(entry.first.count, entry.second.count)) {
+                    if (position < entry.start + Math.min(entry.primary.length, entry.secondary.length)) {
                         return entry;
                     }
                 }
             }
         }
-        ConcurrentSkipListMap<Long, Entry> baseMap = (ConcurrentSkipListMap<Long, Entry>) entriesByRate.get(44100);
+        ConcurrentSkipListMap<Long, StemSegment> baseMap = (ConcurrentSkipListMap<Long, StemSegment>) entriesByRate.get(44100);
         if (baseMap == null) {
             return null;
         }
@@ -63,32 +56,32 @@ public final class ResampleCache implements ResamplerProvider {
         if (floorEntry == null) {
             return null;
         }
-        Entry baseEntry = (Entry) floorEntry.getValue();
+        StemSegment baseEntry = (StemSegment) floorEntry.getValue();
         if (baseEntry == null) {
             return null;
         }
 
-        Curve firstCurve = baseEntry.first;
-        Curve secondCurve = baseEntry.second;
+        Curve firstCurve = baseEntry.primary;
+        Curve secondCurve = baseEntry.secondary;
 
         // Scale the 44100 Hz entry to the requested rate
         double rate = sampleRate;
-        long newStart = FloatMath.floorToLong(baseEntry.start * rate / 44100.0);
-        long newEnd = FloatMath.floorToLong((baseEntry.start + Math.min(firstCurve.count, secondCurve.count)) * rate / 44100.0);
+        long newStart = (long) Math.floor(baseEntry.start * rate / 44100.0);
+        long newEnd = (long) Math.floor((baseEntry.start + Math.min(firstCurve.length, secondCurve.length)) * rate / 44100.0);
 
         if (position < newStart || position >= newEnd) {
             return null;
         }
 
-        // The copy keeps each base curve's offset and step but takes the scaled length. It is
+        // The copy keeps each base curve's samples but takes the scaled length. It is
         // stored under its scaled start, so later lookups at this rate return it from the first
         // branch.
         int length = (int) (newEnd - newStart);
-        Entry newEntry = new Entry(newStart,
-                new Curve(firstCurve.offset, firstCurve.step, length),
-                new Curve(secondCurve.offset, secondCurve.step, length));
+        StemSegment newEntry = new StemSegment(newStart,
+                new Curve(firstCurve.samples, firstCurve.sampleCount, length),
+                new Curve(secondCurve.samples, secondCurve.sampleCount, length));
 
-        ((Map) entriesByRate.computeIfAbsent(sampleRate, k -> new ConcurrentSkipListMap()))
+        ((Map) entriesByRate.computeIfAbsent(sampleRate, new SkipListMapFunction((Function1) k -> new ConcurrentSkipListMap(), (byte) 0)))
                 .put(newStart, newEntry);
         return newEntry;
     }
@@ -98,11 +91,11 @@ public final class ResampleCache implements ResamplerProvider {
      * dropped because a copy made earlier may not match the new base data; findOrCreateEntry
      * builds them again on demand.
      */
-    public final void addEntry(Entry entry) {
+    public final void addEntry(StemSegment entry) {
         if (stopped) {
             return;
         }
-        ((Map) entriesByRate.computeIfAbsent(44100, k -> new ConcurrentSkipListMap()))
+        ((Map) entriesByRate.computeIfAbsent(44100, new SkipListMapFunction((Function1) k -> new ConcurrentSkipListMap(), (byte) 0)))
                 .put(entry.start, entry);
         // Only the 44100 Hz entries are kept; other rates are derived from them on demand
         ArrayList<Object> otherRates = new ArrayList<>();
@@ -129,13 +122,14 @@ public final class ResampleCache implements ResamplerProvider {
         }
         long windowEnd = position + 3969000L;
 
-        ConcurrentSkipListMap<Long, Entry> baseMap = (ConcurrentSkipListMap<Long, Entry>) entriesByRate.get(44100);
+        ConcurrentSkipListMap<Long, StemSegment> baseMap = (ConcurrentSkipListMap<Long, StemSegment>) entriesByRate.get(44100);
         if (baseMap != null) {
-            Collection<Map.Entry<Long, Entry>> entries = baseMap.entrySet();
+            Collection<Map.Entry<Long, StemSegment>> entries = baseMap.entrySet();
             if (entries != null) {
-                // Only the 44100 Hz map is filtered, by the RangePredicate built for this window;
-                // derived maps are then dropped whole.
-                entries.removeIf(new RangePredicate(windowStart, windowEnd)::test);
+                // Only the 44100 Hz map is filtered: an entry goes when it ends before the window
+                // or starts after it; derived maps are then dropped whole.
+                long start = windowStart;
+                entries.removeIf(e -> e.getKey() + Math.min(e.getValue().primary.length, e.getValue().secondary.length) <= start || e.getKey() >= windowEnd);
             }
         }
         ArrayList<Object> otherRates = new ArrayList<>();
@@ -149,20 +143,6 @@ public final class ResampleCache implements ResamplerProvider {
         for (Object key : otherRates) {
             entriesByRate.remove((Integer) key);
         }
-    }
-
-    /**
-     * Synchronized, so callers asking for the same name at once get one shared NamedResampler. The
-     * new resampler gets this cache's queue and the stopped flag as read at creation.
-     */
-    @Override
-    public final synchronized Resampler getResampler(String str) {
-        NamedResampler resampler = (NamedResampler) entriesByRate.get(str);
-        if (resampler == null) {
-            resampler = new NamedResampler(str, (LinkedBlockingQueue) queue, stopped);
-            entriesByRate.put(str, resampler);
-        }
-        return resampler;
     }
 
     public ResampleCache(String name) {

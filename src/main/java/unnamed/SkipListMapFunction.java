@@ -1,7 +1,7 @@
 /*
- * Function adapter that passes its input to the delegate's b method and casts the result to
- * ConcurrentSkipListMap. Both switch branches do the same thing, so kind doesn't alter the
- * outcome. The delegate must be a MapHolder, or apply throws ClassCastException.
+ * Function adapter that passes its input to the delegate and casts the result to
+ * ConcurrentSkipListMap, for ResampleCache's computeIfAbsent. Both switch branches do the same
+ * thing, so kind doesn't alter the outcome.
  */
 package unnamed;
 
@@ -21,15 +21,15 @@ public final class SkipListMapFunction implements Function {
     @Override
     public final Object apply(Object from) {
         byte kind = this.kind;
-        MapHolder holder = (MapHolder) this.delegate;
+        Function1 holder = this.delegate;
         ConcurrentSkipListMap skipListMap = null;
 
         switch (kind) {
             case 0:
-                skipListMap = (ConcurrentSkipListMap) holder.b(from);
+                skipListMap = (ConcurrentSkipListMap) holder.invoke(from);
                 break;
             default:
-                skipListMap = (ConcurrentSkipListMap) holder.b(from);
+                skipListMap = (ConcurrentSkipListMap) holder.invoke(from);
         }
 
         return skipListMap;

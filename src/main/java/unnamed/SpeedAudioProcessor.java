@@ -1,15 +1,21 @@
 /*
  * Audio stage for 16-bit mono or stereo PCM. While the owner's setting is on and a session target
  * exists, it cuts input into chunks held in an Envelope, then emits each chunk with its samples
- * replaced by a weighted mix of two curves from a matching DecodeResult. Without the setting or a
+ * replaced by a weighted mix of two curves from a matching StemSegment. Without the setting or a
  * target, input is copied straight to output. pendingSamples counts consumed frames and is dropped
  * on a target change, flush or reset. Status changes go to the owner and to the envelope's
  * listener.
  */
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ranges.RangesKt;
 
 public final class SpeedAudioProcessor extends BaseAudioProcessor {
     public final StemSeparationManager owner;
@@ -18,7 +24,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
      * This is the target the current envelope was built for; a different target seen in queueInput
      * discards the buffered chunks.
      */
-    public VariantHolder lastTarget;
+    public AtomicReference<ResampleCache> lastTarget;
     /**
      * Frame position of the input consumed so far. null means it is recomputed from timeOffset on
      * the next input.
@@ -36,7 +42,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
     @Override
     public final AudioFormat onConfigure(AudioFormat inputAudioFormat) {
         StemSeparationManager stemSeparationManager = this.owner;
-        boolean active = ((PlayerState2) stemSeparationManager.settings.state.getValue()).enabled;
+        boolean active = ((PlayerState2) stemSeparationManager.settings.getValue()).enabled;
         this.enabled = active;
         // Only encoding 2 with one or two channels is accepted, since the rest of the class reads
         // and writes 16-bit samples.
@@ -81,15 +87,15 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             Envelope envelope = this.activeEnvelope;
             ByteBuffer byteBuffer;
             if (envelope != null) {
-                PlayerState2 playerState2 = (PlayerState2) this.owner.settings.state.getValue();
+                PlayerState2 playerState2 = (PlayerState2) this.owner.settings.getValue();
                 int channels = envelope.channelCount;
                 playerState2.getClass();
-                ChunkQueue chunkQueue = envelope.chunks;
-                Chunk chunk = (Chunk) chunkQueue.firstOrNull();
+                ArrayDeque<Chunk> chunkQueue = envelope.chunks;
+                Chunk chunk = (Chunk) chunkQueue.peekFirst();
                 if (chunk != null) {
                     int offset = chunk.offset;
                     float[] samples = chunk.samples;
-                    DecodeResult decodeResult = chunk.result;
+                    StemSegment decodeResult = chunk.result;
                     if (!chunk.started) {
                         chunk.started = true;
                         // Reported once per chunk, when it is first rendered: ACTIVE if it has a
@@ -134,7 +140,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
                             // The sample is clamped to [-1, 1] and scaled by 32768, then clamped
                             // again because 1.0 becomes 32768, which is cut to 32767. -1.0 maps to
                             // -32768.
-                            replaceOutputBuffer.putShort((short) ClampingKt.clampInt(FloatMath.roundToInt(ClampingKt.clampFloat(sample, -1.0F, 1.0F) * 32768.0F), -32768, 32767));
+                            replaceOutputBuffer.putShort((short) RangesKt.coerceIn(Math.round(RangesKt.coerceIn(sample, -1.0F, 1.0F) * 32768.0F), -32768, 32767));
                         }
                     }
                     ((Buffer) replaceOutputBuffer).flip();
@@ -158,7 +164,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         }
         // Reached when the stage is disabled or no chunk is queued; callers get an empty buffer,
         // never null.
-        ByteBuffer emptyBuffer = EmptyBuffer.BUFFER;
+        ByteBuffer emptyBuffer = AudioProcessor.EMPTY_BUFFER;
         emptyBuffer.getClass();
         return emptyBuffer;
     }
@@ -171,7 +177,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         }
         // With the setting off, any envelope and frame count are dropped and the input is copied
         // unchanged.
-        if (!((PlayerState2) stemSeparationManager.settings.state.getValue()).enabled) {
+        if (!((PlayerState2) stemSeparationManager.settings.getValue()).enabled) {
             if (this.enabled) {
                 Envelope envelope = this.activeEnvelope;
                 if (envelope != null) {
@@ -187,7 +193,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             return;
         }
         this.enabled = true;
-        VariantHolder target = stemSeparationManager.sessionRef;
+        AtomicReference<ResampleCache> target = stemSeparationManager.sessionRef;
         // The session reference counts only while the second setting is also on. Otherwise the
         // target is null and audio passes through.
         if (!((PlayerState2) stemSeparationManager.settingsState.getValue()).enabled) {
@@ -207,11 +213,11 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         if (pending == null) {
             // timeOffset is scaled by the sample rate and divided by 1000000 with rounding. For
             // example, 1500000 at 48000 Hz gives (72000000000 + 500000) / 1000000 = 72000 frames.
-            pending = (this.timeOffset * this.pendingInputAudioFormat.sampleRate + 500000L) / 1000000L;
+            pending = (this.timeOffset * this.inputAudioFormat.sampleRate + 500000L) / 1000000L;
             this.pendingSamples = pending;
         }
         if (this.activeEnvelope == null && target != null) {
-            AudioFormat audioFormat = this.pendingInputAudioFormat;
+            AudioFormat audioFormat = this.inputAudioFormat;
             int sampleRate = audioFormat.sampleRate;
             int period;
             // The period is 30 seconds of frames at the input rate, and at least 1, e.g. 1440000
@@ -224,22 +230,22 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             Long current = this.pendingSamples;
             // Without an envelope the input passes through, but the frame count still advances by
             // bytes divided by two per channel, so 4096 stereo bytes add 1024.
-            this.pendingSamples = current + inputBuffer.remaining() / (this.pendingInputAudioFormat.channelCount << 1);
+            this.pendingSamples = current + inputBuffer.remaining() / (this.inputAudioFormat.channelCount << 1);
             ByteBuffer replaceOutputBuffer2 = replaceOutputBuffer(inputBuffer.remaining());
             replaceOutputBuffer2.put(inputBuffer);
             ((Buffer) replaceOutputBuffer2).flip();
             return;
         }
         int remaining = inputBuffer.remaining();
-        ChunkQueue chunkQueue = envelope3.chunks;
-        VariantHolder variant = envelope3.variant;
+        ArrayDeque<Chunk> chunkQueue = envelope3.chunks;
+        AtomicReference<ResampleCache> variant = envelope3.variant;
         int channels = envelope3.channelCount;
         int frameSize = channels << 1;
         // Buffer at most 12 chunks, each ending at a result boundary or period boundary
-        while (chunkQueue.size < 12 && inputBuffer.remaining() >= frameSize) {
-            int trackIndex = envelope3.trackIndex;
+        while (chunkQueue.size() < 12 && inputBuffer.remaining() >= frameSize) {
+            int sampleRate = envelope3.sampleRate;
             long position = envelope3.position;
-            DecodeResult decodeResult = ((ResampleCache) variant.resultSource).lookup(trackIndex, position);
+            StemSegment decodeResult = ((ResampleCache) variant.get()).findOrCreateEntry(sampleRate, position);
             // The chunk is cut where the decode result's shorter curve ends, or at the next period
             // boundary when there is no result, and it is never shorter than 1 frame. At period
             // 1440000 and position 1439500 the chunk holds at most 500 frames.
@@ -278,7 +284,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             envelope3.position += (long) frames;
         }
         Long current = this.pendingSamples;
-        this.pendingSamples = current + (remaining - inputBuffer.remaining()) / (this.pendingInputAudioFormat.channelCount << 1);
+        this.pendingSamples = current + (remaining - inputBuffer.remaining()) / (this.inputAudioFormat.channelCount << 1);
     }
 
     @Override
@@ -291,9 +297,9 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         this.lastTarget = null;
         this.pendingSamples = null;
         // WAITING is reported only if the stage was enabled and has a configured output format.
-        if (this.enabled && !ComposableLambdas.areEqual(this.pendingOutputAudioFormat, AudioFormat.NOT_SET)) {
+        if (this.enabled && !this.outputAudioFormat.equals(AudioFormat.NOT_SET)) {
             StemSeparationManager stemSeparationManager = this.owner;
-            VariantHolder target = stemSeparationManager.sessionRef;
+            AtomicReference<ResampleCache> target = stemSeparationManager.sessionRef;
             stemSeparationManager.onSessionStatus(((PlayerState2) stemSeparationManager.settingsState.getValue()).enabled ? target : null, PlaybackStatus.WAITING);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Decodes a track's vocals and accompaniment stems in parallel. run marks extraction as started,
+ * Decodes a track's vocals and accompaniment stems in parallel. invoke marks extraction as started,
  * creates a directory for the track, and launches splitTrack once per stem; both share two
  * semaphores, one 120-second deadline and one limiter. splitTrack obtains the full stem file,
  * reads it with MediaExtractor, feeds a MediaCodec decoder and slices the PCM output into windows.
@@ -14,8 +14,11 @@ import android.media.MediaFormat
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.Semaphore
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 
@@ -26,15 +29,15 @@ import kotlinx.coroutines.flow.update
 class SplitTrackCoroutine(
     private val cacheHolder: StemSeparationManager,
     private val trackIndex: Int,
-    private val lock: ResultListener,
-    private val urls: TrackUrls,
-) {
+    private val lock: SegmentListener,
+    private val urls: SeparationDone,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sets the extracting flag before any work starts. Chunks go into a subdirectory of the
      * manager's chunkDir named after trackIndex, so each track has its own folder.
      */
-    suspend fun run(scope: CoroutineScope) {
-        cacheHolder.progressState.update { it.copy(extracting = true) }
+    override suspend fun invoke(scope: CoroutineScope) {
+        cacheHolder.progressState.update { StemProcessingProgress(it.queuePosition, it.completedChunks, it.totalChunks, it.processingChunk, true, it.finished) }
         val chunkDir = File(cacheHolder.chunkDir, trackIndex.toString()).also(File::mkdirs)
         // Each semaphore has two permits, and the same instances go to both stems through
         // ThrottleSpec and each ChunkContext, so the limits apply across vocals and accompaniment
@@ -45,9 +48,9 @@ class SplitTrackCoroutine(
         // both stems share it.
         val extractionDeadlineNanos = System.nanoTime() + 120_000_000_000L
         val limiter = ThrottledLimiter(ThrottleSpec(lock, downloadLimit, extractionLimit, 6))
-        val vocalsDeferred = MainScreenHelper.launchCoroutine(scope) { splitTrack(chunkDir, cacheHolder, urls, downloadLimit, extractionLimit, extractionDeadlineNanos, limiter, true) }
-        val accompanimentDeferred = MainScreenHelper.launchCoroutine(scope) { splitTrack(chunkDir, cacheHolder, urls, downloadLimit, extractionLimit, extractionDeadlineNanos, limiter, false) }
-        // Waits for both launched stems before run returns, vocals first and then accompaniment.
+        val vocalsDeferred = scope.async { splitTrack(chunkDir, cacheHolder, urls, downloadLimit, extractionLimit, extractionDeadlineNanos, limiter, true) }
+        val accompanimentDeferred = scope.async { splitTrack(chunkDir, cacheHolder, urls, downloadLimit, extractionLimit, extractionDeadlineNanos, limiter, false) }
+        // Waits for both launched stems before invoke returns, vocals first and then accompaniment.
         vocalsDeferred.join()
         accompanimentDeferred.await()
     }
@@ -60,7 +63,7 @@ class SplitTrackCoroutine(
         suspend fun splitTrack(
             directory: File,
             holder: StemSeparationManager,
-            repo: TrackUrls,
+            repo: SeparationDone,
             downloadLimit: Semaphore,
             extractionLimit: Semaphore,
             extractionDeadlineNanos: Long,
@@ -84,19 +87,19 @@ class SplitTrackCoroutine(
                 val mime = inputFormat.getString(MediaFormat.KEY_MIME) ?: error("伴奏文件格式未知")
                 // These counters live in boxes so that flushChunks receives the same mutable
                 // holders that the decode loop keeps updating.
-                val sampleRate = IntBox()
-                sampleRate.value = inputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE)
-                val channels = IntBox()
-                channels.value = inputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+                val sampleRate = Ref.IntRef()
+                sampleRate.element = inputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE)
+                val channels = Ref.IntRef()
+                channels.element = inputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                 // Two bytes per channel per frame, so stereo gives 2 shl 1 = 4 bytes per frame.
-                var bytesPerFrame = channels.value shl 1
+                var bytesPerFrame = channels.element shl 1
                 // A window is 30 seconds of frames and at least 1. At 44100 Hz that is 44100 *
                 // 30.0 = 1,323,000 frames.
-                val chunkFrames = (sampleRate.value * 30.0).toInt().coerceAtLeast(1)
+                val chunkFrames = (sampleRate.element * 30.0).toInt().coerceAtLeast(1)
                 var window = SampleWindow(chunkFrames)
-                val decodedSamples = IntBox()
-                val emittedSamples = IntBox()
-                val index = LongBox()
+                val decodedSamples = Ref.IntRef()
+                val emittedSamples = Ref.IntRef()
+                val index = Ref.LongRef()
                 val pending = ByteArrayOutputStream()
                 val chunks = ArrayList<Any?>()
                 val bufferInfo = MediaCodec.BufferInfo()
@@ -138,13 +141,13 @@ class SplitTrackCoroutine(
                         // channels and bytes per frame are read again from the codec.
                         MediaCodec.INFO_OUTPUT_FORMAT_CHANGED -> {
                             codec.outputFormat.let { format ->
-                                sampleRate.value = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
-                                channels.value = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+                                sampleRate.element = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
+                                channels.element = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                             }
-                            bytesPerFrame = channels.value shl 1
-                            val resizedFrames = (sampleRate.value * 30.0).toInt().coerceAtLeast(1)
+                            bytesPerFrame = channels.element shl 1
+                            val resizedFrames = (sampleRate.element * 30.0).toInt().coerceAtLeast(1)
                             // The window is only resized while nothing has been kept yet
-                            if (emittedSamples.value == 0) window = SampleWindow(resizedFrames)
+                            if (emittedSamples.element == 0) window = SampleWindow(resizedFrames)
                         }
 
                         MediaCodec.INFO_TRY_AGAIN_LATER -> Unit
@@ -166,20 +169,20 @@ class SplitTrackCoroutine(
                                                     // the window floor, then its limit. For example, at
                                                     // 1000 decoded frames with 200 available, take is
                                                     // min(200, 105) = 105, and those frames are skipped.
-                                                    decodedSamples.value < 1105 -> 1105 - decodedSamples.value
-                                                    decodedSamples.value < minimumSamples -> minimumSamples - decodedSamples.value
-                                                    else -> target - decodedSamples.value
+                                                    decodedSamples.element < 1105 -> 1105 - decodedSamples.element
+                                                    decodedSamples.element < minimumSamples -> minimumSamples - decodedSamples.element
+                                                    else -> target - decodedSamples.element
                                                 },
                                             )
                                         // Only frames from 1105 up to the window's floor are kept
-                                        if (decodedSamples.value < minimumSamples) { if (decodedSamples.value >= 1105) { pending.write(data, offset, take * bytesPerFrame); emittedSamples.value += take } }
-                                        decodedSamples.value += take
+                                        if (decodedSamples.element < minimumSamples) { if (decodedSamples.element >= 1105) { pending.write(data, offset, take * bytesPerFrame); emittedSamples.element += take } }
+                                        decodedSamples.element += take
                                         offset += take * bytesPerFrame
                                         frames -= take
                                         // Because take never passes target, the count reaches
                                         // target exactly, and flushChunks is called at that
                                         // moment.
-                                        if (decodedSamples.value == target) flushChunks(emittedSamples, sampleRate, index, pending, channels, ctx, chunks, decodedSamples)
+                                        if (decodedSamples.element == target) flushChunks(emittedSamples, sampleRate, index, pending, channels, ctx, chunks, decodedSamples)
                                     }
                                 }
                             }
@@ -201,5 +204,66 @@ class SplitTrackCoroutine(
                 extractor.release()
             }
         }
+
+        /**
+         * Hands the window's kept frames ([pending]) to the limiter as a curve at 44.1 kHz from
+         * sample [index], which moves on by the curve's length. The next window counts from the
+         * decoder's delay again, so no frame is skipped twice.
+         */
+        fun flushChunks(
+            emittedSamples: Ref.IntRef,
+            sampleRate: Ref.IntRef,
+            index: Ref.LongRef,
+            pending: ByteArrayOutputStream,
+            channels: Ref.IntRef,
+            ctx: ChunkContext,
+            chunks: ArrayList<Any?>,
+            decodedSamples: Ref.IntRef,
+        ) {
+            decodedSamples.element = 1105
+            val frames = pending.size() / (channels.element shl 1)
+            if (frames == 0) return
+            val length = (frames * 44100.0 / sampleRate.element).toInt().coerceAtLeast(1)
+            val curve = Curve.fromPcm(pending.toByteArray(), channels.element, frames, length, 0)
+            pending.reset()
+            chunks.add(curve)
+            ctx.limiter.offer(ctx.vocals, index.element, curve)
+            index.element += length
+        }
+    }
+}
+
+/** A decode window: frames before 1105 (the decoder's delay) are dropped, then [floor] - 1105 are kept; [limit] ends it. */
+class SampleWindow(frames: Int) {
+    val floor = 1105 + frames
+    val limit = floor
+}
+
+/** What one stem's decode shares with the other: the limits, the deadline and the limiter. */
+class ChunkContext(
+    val vocals: Boolean,
+    val downloadLimit: Semaphore,
+    val extractionLimit: Semaphore,
+    val context: CoroutineContext,
+    val deadlineNanos: Long,
+    val limiter: ThrottledLimiter,
+)
+
+/** The listener the paired windows go to, with the limits both stems share. */
+class ThrottleSpec(val lock: SegmentListener, val downloadLimit: Semaphore, val extractionLimit: Semaphore, val permits: Int)
+
+/** Pairs each vocals window with the accompaniment window of the same start and passes the part on. */
+class ThrottledLimiter(private val spec: ThrottleSpec) {
+    private val vocals = HashMap<Long, Curve>()
+    private val accompaniment = HashMap<Long, Curve>()
+
+    @Synchronized
+    fun offer(isVocals: Boolean, start: Long, curve: Curve) {
+        val other = (if (isVocals) accompaniment else vocals).remove(start)
+        if (other == null) {
+            (if (isVocals) vocals else accompaniment)[start] = curve
+            return
+        }
+        spec.lock.onResult(if (isVocals) StemSegment(start, curve, other) else StemSegment(start, other, curve))
     }
 }

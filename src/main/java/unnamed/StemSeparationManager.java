@@ -15,35 +15,52 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StemSeparationManager {
     public final Context appContext;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final SharedPreferences prefs;
     /**
      * Holds a PlayerState2 of enabled flag, vocals gain and instrumental gain; the setters update
      * it with compare-and-set loops.
      */
-    public final MutableStateHolder settingsState;
-    public final StateFlowHolder settings;
-    public final MutableStateHolder statusState;
-    public final StateFlowHolder status;
-    public final MutableStateHolder errorState;
-    public final StateFlowHolder error;
-    public final MutableStateHolder progressState;
-    public final StateFlowHolder progress;
-    public final FileDownloader downloader;
+    public final MutableStateFlow<PlayerState2> settingsState;
+    public final StateFlow<PlayerState2> settings;
+    public final MutableStateFlow<PlaybackStatus> statusState;
+    public final StateFlow<PlaybackStatus> status;
+    public final MutableStateFlow<String> errorState;
+    public final StateFlow<String> error;
+    public final MutableStateFlow<StemProcessingProgress> progressState;
+    public final StateFlow<StemProcessingProgress> progress;
+    public final VocalSeparationClient downloader;
     public final File chunkDir;
-    public final TaggedWrapper chunkStore;
+    public final StemChunkStore chunkStore;
     /**
      * Worker launched by startProcessing; at most one is active, and reset cancels it.
      */
-    public JobHandle processingJob;
+    public Job processingJob;
     /**
      * Worker launched by syncPosition; at most one is active, and reset cancels it.
      */
-    public JobHandle separationJob;
+    public Job separationJob;
     /**
      * Milliseconds derived from System.nanoTime at the last sync launch, used for the 500 ms
      * throttle; reset sets it to 0.
@@ -68,49 +85,46 @@ public final class StemSeparationManager {
      * Created anew with each session; onSessionStatus compares its identity to tell whether a
      * report belongs to the current session.
      */
-    public volatile VariantHolder sessionRef;
+    public volatile AtomicReference<ResampleCache> sessionRef;
 
     /**
      * Loads settings from the stem_settings preferences with both gains passed through clampGain.
-     * It starts status at WAITING with empty progress and no error, launches a coroutine on the
-     * scope, and removes any stored realtime key.
+     * It starts status at WAITING with empty progress and no error, and removes any stored
+     * realtime key.
      */
     public StemSeparationManager(Context ctx) {
         this.appContext = ctx.getApplicationContext();
-        ParentJob job = MapUtils.newParentJob();
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        this.scope = DelayUtils.createScope(ThemeUtils.plus(job, WorkerDispatcher.INSTANCE));
+        Job job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         SharedPreferences read2 = this.appContext.getSharedPreferences("stem_settings", 0);
         this.prefs = read2;
-        this.settingsState = StateFlows.mutable(new PlayerState2(read2.getBoolean("enabled", false), StateUtils.clampGain(read2.getFloat("vocals", 1.0f)), StateUtils.clampGain(read2.getFloat("instrumental", 1.0f)), false));
-        this.settings = StateUtils.asReadOnly(this.settingsState);
-        this.statusState = StateFlows.mutable(PlaybackStatus.WAITING);
-        this.status = StateUtils.asReadOnly(this.statusState);
-        this.errorState = StateFlows.mutable(null);
-        this.error = StateUtils.asReadOnly(this.errorState);
-        this.progressState = StateFlows.mutable(new StemProcessingProgress(0, 0, 63));
-        this.progress = StateUtils.asReadOnly(this.progressState);
-        this.downloader = new FileDownloader();
+        this.settingsState = StateFlowKt.MutableStateFlow(new PlayerState2(read2.getBoolean("enabled", false), clampGain(read2.getFloat("vocals", 1.0f)), clampGain(read2.getFloat("instrumental", 1.0f)), false));
+        this.settings = FlowKt.asStateFlow(this.settingsState);
+        this.statusState = StateFlowKt.MutableStateFlow(PlaybackStatus.WAITING);
+        this.status = FlowKt.asStateFlow(this.statusState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this.errorState);
+        this.progressState = StateFlowKt.MutableStateFlow(new StemProcessingProgress(0, 0, 63));
+        this.progress = FlowKt.asStateFlow(this.progressState);
+        this.downloader = new VocalSeparationClient();
         this.chunkDir = new File(this.appContext.getCacheDir(), "server-stem-chunks");
-        this.chunkStore = new TaggedWrapper(this.chunkDir, (byte) 15);
-        MainScreenHelper.launch(this.scope, null, null, new ScopedCoroutine(this, null, (byte) 10), 3);
+        this.chunkStore = new StemChunkStore(this.chunkDir);
         this.prefs.edit().remove("realtime").apply();
     }
 
     /**
      * Returns Unit when the cached file is usable or the download finished without suspending, and
-     * COROUTINE_SUSPENDED when the download suspends, so the caller resumes later. It reports a
-     * blank URL and returns null. A zero-length file always forces a download.
+     * COROUTINE_SUSPENDED when the download suspends, so the caller resumes later. A blank URL
+     * throws IllegalStateException. A zero-length file always forces a download.
      */
-    public final Object ensureChunkFile(String url, File file, Continuation2 continuation) throws IOException {
+    public final Object ensureChunkFile(String url, File file, Continuation continuation) throws IOException {
         // 缓存文件不存在、为空或已超过 180 天时重新下载
         if (!file.isFile() || file.length() <= 0 || System.currentTimeMillis() - file.lastModified() >= 15552000000L) {
-            if (StringSearch.isBlank(url)) {
-                Log2.report("\u670d\u52a1\u7aef\u672a\u8fd4\u56de\u5206\u79bb\u5a92\u4f53\u5730\u5740");
-                return null;
+            if (StringsKt.isBlank(url)) {
+                throw new IllegalStateException("\u670d\u52a1\u7aef\u672a\u8fd4\u56de\u5206\u79bb\u5a92\u4f53\u5730\u5740");
             }
             Object downloadFile = this.downloader.downloadFile(url, file, continuation);
-            if (downloadFile == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (downloadFile == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return downloadFile;
             }
         }
@@ -134,7 +148,7 @@ public final class StemSeparationManager {
             if (cache != null) {
                 PlayerState2 settings = (PlayerState2) this.settingsState.getValue();
                 if (settings.enabled) {
-                    JobHandle job = this.separationJob;
+                    Job job = this.separationJob;
                     if (job == null || !job.isActive()) {
                         long nowMs = System.nanoTime() / 1000000L;
                         // 至多每 500ms 发起一次同步
@@ -149,7 +163,7 @@ public final class StemSeparationManager {
                             int musicId = id;
                             long expectedGen = this.generation;
                             // The worker receives the current generation and session.
-                            this.separationJob = MainScreenHelper.launch(this.scope, null, null, new StemSyncWorker(musicId, expectedGen, null, this, cache), 3);
+                            this.separationJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StemSyncWorker(musicId, expectedGen, this, cache));
                         }
                     }
                 }
@@ -163,7 +177,7 @@ public final class StemSeparationManager {
      */
     public final synchronized void setSource(String url, Integer musicId) {
         url.getClass();
-        if (!ComposableLambdas.areEqual(this.musicId, musicId) || this.session == null) {
+        if (!java.util.Objects.equals(this.musicId, musicId) || this.session == null) {
             // reset runs first, so running workers are cancelled and the generation moves on
             // before the old session is stopped.
             this.reset();
@@ -185,7 +199,7 @@ public final class StemSeparationManager {
             ResampleCache newSession = musicId != null ? new ResampleCache("music:" + musicId.intValue()) : null;
             this.session = newSession;
             ResampleCache currentSessionAtomic = this.session;
-            this.sessionRef = currentSessionAtomic != null ? new VariantHolder(currentSessionAtomic) : null;
+            this.sessionRef = currentSessionAtomic != null ? new AtomicReference<>(currentSessionAtomic) : null;
             this.samplePosition = 0L;
             this.chunkSent = false;
         }
@@ -198,10 +212,10 @@ public final class StemSeparationManager {
      * Applies a reported status only if separation is enabled and sessionRef is still the same
      * object; the compare-and-set loop retries until it writes without an intervening change.
      */
-    public final void onSessionStatus(VariantHolder sessionRef, PlaybackStatus status) {
+    public final void onSessionStatus(AtomicReference<ResampleCache> sessionRef, PlaybackStatus status) {
         if (((PlayerState2) this.settingsState.getValue()).enabled && this.sessionRef == sessionRef) {
-            MutableStateHolder sync = this.statusState;
-            Object value;
+            MutableStateFlow<PlaybackStatus> sync = this.statusState;
+            PlaybackStatus value;
             PlaybackStatus nextStatus;
             do {
                 value = sync.getValue();
@@ -229,8 +243,8 @@ public final class StemSeparationManager {
             return;
         }
         this.prefs.edit().putBoolean("enabled", mode).apply();
-        MutableStateHolder settingsFlow = this.settingsState;
-        Object value;
+        MutableStateFlow<PlayerState2> settingsFlow = this.settingsState;
+        PlayerState2 value;
         do {
             value = settingsFlow.getValue();
             pm = (PlayerState2) value;
@@ -250,11 +264,11 @@ public final class StemSeparationManager {
     public final void setInstrumentalVolume(float fraction) {
         // 忽略 NaN 与无穷大
         if (Math.abs(fraction) <= Float.MAX_VALUE) {
-            float instrumentalGain = StateUtils.clampGain(fraction);
+            float instrumentalGain = clampGain(fraction);
             SharedPreferences prefs = this.prefs;
             prefs.edit().putFloat("instrumental", instrumentalGain).apply();
-            MutableStateHolder settingsFlow;
-            Object value;
+            MutableStateFlow<PlayerState2> settingsFlow;
+            PlayerState2 value;
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
@@ -268,16 +282,30 @@ public final class StemSeparationManager {
     public final void setVocalsVolume(float fraction) {
         // 忽略 NaN 与无穷大
         if (Math.abs(fraction) <= Float.MAX_VALUE) {
-            float vocalsGain = StateUtils.clampGain(fraction);
+            float vocalsGain = clampGain(fraction);
             SharedPreferences prefs = this.prefs;
             prefs.edit().putFloat("vocals", vocalsGain).apply();
-            MutableStateHolder settingsFlow;
-            Object value;
+            MutableStateFlow<PlayerState2> settingsFlow;
+            PlayerState2 value;
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
             } while (!settingsFlow.compareAndSet(value, PlayerState2.copy((PlayerState2) value, false, vocalsGain, 0.0f, false, 13)));
         }
+    }
+
+    /**
+     * The stem row's retry after FAILED: reset clears the failure, then processing starts again
+     * for the current source.
+     */
+    public final synchronized void retry() {
+        this.reset();
+        this.startProcessing();
+    }
+
+    /** Gains are kept between 0 (silent) and 1 (as separated). */
+    public static float clampGain(float gain) {
+        return RangesKt.coerceIn(gain, 0.0f, 1.0f);
     }
 
     /**
@@ -302,21 +330,21 @@ public final class StemSeparationManager {
                         return;
                     }
 
-                    JobHandle job = this.processingJob;
+                    Job job = this.processingJob;
                     if (job != null && job.isActive()) {
                         return;
                     }
                     
                     this.errorState.setValue(null);
 
-                    MutableStateHolder status = this.statusState;
+                    MutableStateFlow<PlaybackStatus> status = this.statusState;
 
                     PlaybackStatus statusPlaying = PlaybackStatus.PROCESSING;
 
                     status.getClass();
-                    status.updateState(null, statusPlaying);
+                    status.setValue(statusPlaying);
                     long genId = this.generation;
-                    this.processingJob = MainScreenHelper.launch(this.scope, null, null, new StemSeparationWorker(musicId2, genId, null, this, cache), 3);
+                    this.processingJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StemSeparationWorker(musicId2, genId, this, cache));
                 }
             }
         }
@@ -333,14 +361,14 @@ public final class StemSeparationManager {
         nonGen++;
 
         this.generation = nonGen;
-        JobHandle processJob = this.processingJob;
+        Job processJob = this.processingJob;
         if (processJob != null) {
             processJob.cancel(null);
         }
-        JobHandle separationJob = null;
+        Job separationJob = null;
         this.processingJob = null;
 
-        JobHandle sepJob = this.separationJob;
+        Job sepJob = this.separationJob;
         if (sepJob != null) {
             sepJob.cancel(null);
         }
@@ -349,16 +377,16 @@ public final class StemSeparationManager {
         this.lastRequestTime = 0L;
         this.errorState.setValue(null);
 
-        MutableStateHolder progress = this.progressState;
+        MutableStateFlow<StemProcessingProgress> progress = this.progressState;
         StemProcessingProgress listened = new StemProcessingProgress(0, 0, 63);
 
         progress.getClass();
-        progress.updateState(null, listened);
+        progress.setValue(listened);
 
-        MutableStateHolder pendingStatus = this.statusState;
+        MutableStateFlow<PlaybackStatus> pendingStatus = this.statusState;
         PlaybackStatus waitListen = PlaybackStatus.WAITING;
 
         pendingStatus.getClass();
-        pendingStatus.updateState(null, waitListen);
+        pendingStatus.setValue(waitListen);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs one stem-separation job for a track and is launched as a suspend function of a coroutine
- * scope. It first asks chunkStore.isCacheComplete with a SegmentCallback. If the local cache is
+ * scope. It first reads chunkStore.loadChunks with a SegmentCallback. If the local cache is
  * complete, it publishes final progress. Otherwise it opens the server stream with a
  * PlaybackCommandHandler and retries up to three times. Both callbacks share the
  * completedSegmentIds set and guard it by synchronizing on the set itself. Every write to shared
@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.jvm.internal.Ref
 
 class StemSeparationWorker(
     private val trackId: Int,
@@ -27,7 +28,7 @@ class StemSeparationWorker(
             // A TreeSet keeps IDs unique and ascending, so a segment delivered twice counts once
             // and the size is the completed count.
             val completedSegmentIds = TreeSet<Long>()
-            val localComplete = session.chunkStore.isCacheComplete(trackId, SegmentCallback(
+            val localComplete = session.chunkStore.loadChunks(trackId, SegmentCallback(
                 track,
                 completedSegmentIds,
                 session,
@@ -40,16 +41,13 @@ class StemSeparationWorker(
                     val completed = completedSegmentIds.size
                     // Total is set equal to completed, so a finished job with 12 segments reports
                     // 12 of 12.
-                    session.progressState.value = StemProcessingProgress(
-                        completedChunks = completed,
-                        totalChunks = completed
-                    )
+                    session.progressState.value = StemProcessingProgress(completed, completed, 0)
                 }
                 return
             }
             // The handler sets this flag when the server reports completion; it persists across
             // reconnect attempts.
-            val completedReceived = FlagState()
+            val completedReceived = Ref.BooleanRef()
             // Up to three attempts; segments already received are kept between reconnects.
             for (attempt in 0 until 3) {
                 try {
@@ -67,7 +65,7 @@ class StemSeparationWorker(
                     )
                     // A stream that ends normally without the completion flag is treated as a
                     // failure, which sends it into the retry path below.
-                    if (!completedReceived.isReceived) throw IllegalStateException("\u670d\u52a1\u7aef\u5206\u79bb\u8fde\u63a5\u63d0\u524d\u7ed3\u675f")
+                    if (!completedReceived.element) throw IllegalStateException("\u670d\u52a1\u7aef\u5206\u79bb\u8fde\u63a5\u63d0\u524d\u7ed3\u675f")
                     break
                 } catch (
                     exception: CancellationException
@@ -91,46 +89,43 @@ class StemSeparationWorker(
                 }
             }
             if (isActive(session, sequence, track) &&
-                completedReceived.isReceived
+                completedReceived.element
             ) {
                 // The marker receives a snapshot copied under the lock, in ascending ID order.
-                session.chunkStore.writeCompleteMarker(trackId, synchronized(completedSegmentIds) { completedSegmentIds.toList() })
+                session.chunkStore.writeCompleteList(trackId, synchronized(completedSegmentIds) { completedSegmentIds.toList() })
                 session.chunkSent = true
                 val completed = completedSegmentIds.size
-                session.progressState.value = StemProcessingProgress(
-                    completedChunks = completed,
-                    totalChunks = completed
-                )
+                session.progressState.value = StemProcessingProgress(completed, completed, 0)
             }
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: StemApiException) {
             if (isActive(session, sequence, track)) {
-                session.errorMessage.value = exception.message
+                session.errorState.value = exception.message
                 // 401 maps to LOGIN_REQUIRED and 403 to VIP_REQUIRED; any other code maps to
                 // FAILED.
                 session.statusState.value = when (exception.code) {
-                    401 -> StemSeparationStatus.LOGIN_REQUIRED
-                    403 -> StemSeparationStatus.VIP_REQUIRED
-                    else -> StemSeparationStatus.FAILED
+                    401 -> PlaybackStatus.LOGIN_REQUIRED
+                    403 -> PlaybackStatus.VIP_REQUIRED
+                    else -> PlaybackStatus.FAILED
                 }
             }
         } catch (exception: Exception) {
             if (isActive(session, sequence, track)) {
-                session.errorMessage.value = exception.message
-                session.statusState.value = StemSeparationStatus.FAILED
-                warn("ServerStemApi", "\u670d\u52a1\u7aef\u5206\u79bb\u5931\u8d25" + ErrorText.describe(exception), exception)
+                session.errorState.value = exception.message
+                session.statusState.value = PlaybackStatus.FAILED
+                warn("ServerStemApi", "\u670d\u52a1\u7aef\u5206\u79bb\u5931\u8d25: " + exception.message, exception)
             }
         } catch (error: OutOfMemoryError) {
             // OutOfMemoryError is not an Exception, so it is caught only here. It sets FALLBACK
             // without an error message, and it logs even when the job is stale.
-            Logger.warn(
+            warn(
                 "StemSeparation",
                 "\u5206\u79bb\u5206\u7247\u5185\u5b58\u4e0d\u8db3\uff0c\u505c\u6b62\u540e\u53f0\u51c6\u5907",
                 error
             )
             if (isActive(session, sequence, track)) {
-                session.statusState.value = StemSeparationStatus.FALLBACK
+                session.statusState.value = PlaybackStatus.FALLBACK
             }
         }
     }
@@ -141,23 +136,26 @@ class StemSeparationWorker(
             completedSegmentIds: TreeSet<Long>,
             session: StemSeparationManager,
             sequence: Long,
-            result: DecodeResult
+            result: StemSegment
         ) {
             // Throwing cancellation here aborts the cache replay or stream of a stale job, and
             // invoke rethrows it without writing any status.
             if (!isActive(session, sequence, track)) throw CancellationException("\u66f2\u76ee\u5df2\u5207\u6362")
             track.addEntry(result)
             synchronized(completedSegmentIds) {
-                completedSegmentIds.add(result.segmentId)
+                completedSegmentIds.add(result.start)
             }
             // After each addition, the cache is trimmed relative to the current playback sample
             // position.
             track.evictOutside(session.samplePosition)
             session.progressState.update { progress ->
-                progress.copy(
-                    completedChunks = synchronized(completedSegmentIds) { completedSegmentIds.size },
-                    currentChunk = -1,
-                    isWaiting = false
+                StemProcessingProgress(
+                    0L,
+                    synchronized(completedSegmentIds) { completedSegmentIds.size },
+                    progress.totalChunks,
+                    -1,
+                    progress.fullFallback,
+                    progress.finished
                 )
             }
         }
@@ -176,7 +174,7 @@ class StemSeparationWorker(
             session: StemSeparationManager,
             sequence: Long,
             index: Int,
-            result: DecodeResult
+            result: StemSegment
         ) {
             // The segment is recorded before it is persisted, so a disk failure only logs a
             // warning and does not drop a segment that is already in use.

@@ -315,10 +315,6 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
     return locations.size
   }
 
-  fun chunkDir(id: Int): File {
-    return File(delegate as File, "$id/pcm-v2")
-  }
-
   fun outputFormats(): Array<Int>? {
     val noFormats: Array<Int>? = null
     val formats: IntArray? = try {
@@ -568,32 +564,6 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
     return ProxyHandle(changes, event)
   }
 
-  /** Deletes other cached directories, oldest first, until the cache is at most 512 MiB. */
-  fun trimCache(keepId: Int) {
-    val entries = (delegate as File).listFiles() ?: arrayOf()
-    val dirs = ArrayList<File>()
-    for (file in entries) {
-      if (file.isDirectory) {
-        dirs.add(file)
-      }
-    }
-    var total = 0L
-    for (dir in dirs) {
-      total += dir.walkTopDown().filter(TaggedFileFilter(4)).sumOf { it.length() }
-    }
-    for (dir in dirs.sortedWith(TaggedComparator(27))) {
-      if (total <= 536870912L) {
-        break
-      }
-      if (dir.name != keepId.toString()) {
-        val size = dir.walkTopDown().filter(TaggedFileFilter(5)).sumOf { it.length() }
-        if (dir.deleteRecursively()) {
-          total -= size
-        }
-      }
-    }
-  }
-
   fun putBitmap(key: String, bitmap: Bitmap) {
     val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
     if (keyTypes.containsKey(key) && keyTypes[key] != 2) {
@@ -610,74 +580,6 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
       return
     }
     (delegate as Bundle).putCharSequence(key, value)
-  }
-
-  /**
-   * Feeds every fresh chunk of [id] to [sink]; returns true when the "complete" list
-   * is present and every timestamp in it was loaded.
-   */
-  fun loadChunks(id: Int, sink: ChunkSink): Boolean {
-    val dir = chunkDir(id)
-    val loaded = LinkedHashSet<Long>()
-    val files = dir.listFiles() ?: arrayOf()
-    val chunkFiles = ArrayList<File>()
-    for (file in files) {
-      if (file.name.substringAfterLast('.', "") == "pcm") {
-        chunkFiles.add(file)
-      }
-    }
-    for (file in chunkFiles.sortedWith(TaggedComparator(28))) {
-      if (isFresh(file)) {
-        val chunk = runCatching { readChunk(file) }.getOrNull()
-        if (chunk != null) {
-          sink.onChunk(chunk)
-          loaded.add(chunk.timestamp)
-        }
-      }
-    }
-    val completeFile = File(dir, "complete")
-    var completeIds: Set<Long>? = null
-    if (isFresh(completeFile)) {
-      completeIds = runCatching {
-        completeFile.readLines().map { it.toLong() }.toSet()
-      }.getOrNull()
-    }
-    val complete = completeIds
-    val allLoaded = complete != null && complete.isNotEmpty() && complete.all { it in loaded }
-    if (loaded.isNotEmpty()) {
-      // Marks the entry as recently used for cache trimming
-      dir.parentFile?.setLastModified(System.currentTimeMillis())
-    }
-    return allLoaded
-  }
-
-  @Throws(IOException::class)
-  fun writeChunk(id: Int, chunk: AudioChunk) {
-    val right = chunk.right
-    val left = chunk.left
-    val dir = chunkDir(id)
-    dir.mkdirs()
-    val timestamp = chunk.timestamp
-    val target = File(dir, "$timestamp.pcm")
-    val temp = File.createTempFile(".chunk-", ".part", dir)
-    try {
-      DataOutputStream(BufferedOutputStream(FileOutputStream(temp), 8192)).use { stream ->
-        stream.writeInt(1314083890)
-        stream.writeLong(timestamp)
-        stream.writeInt(min(left.frames, right.frames))
-        for (buffer in listOf(left, right)) {
-          val frames = min(left.frames, right.frames)
-          for (frame in 0 until frames) {
-            for (channel in 0 until 2) {
-              stream.writeShort((buffer.sample(frame, channel) * 32768.0f).roundToInt().coerceIn(-32768, 32767))
-            }
-          }
-        }
-      }
-      check(temp.renameTo(target)) { "" }
-    } finally {
-      temp.delete()
-    }
   }
 
   override fun isInfinite(): Boolean {
@@ -1092,60 +994,7 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
     (delegate as SharedStream).collect(collector)
   }
 
-  /** Writes the sorted timestamps of a finished recording, then trims the cache. */
-  fun writeCompleteList(id: Int, timestamps: List<Long>) {
-    if (timestamps.isEmpty()) {
-      return
-    }
-    val dir = chunkDir(id)
-    dir.mkdirs()
-    val temp = File.createTempFile(".complete-", ".part", dir)
-    try {
-      temp.writeText(timestamps.sorted().joinToString("\n"))
-      check(temp.renameTo(File(dir, "complete"))) { "" }
-      trimCache(id)
-    } finally {
-      temp.delete()
-    }
-  }
-
   companion object {
-
-    /** True for an existing file modified less than 180 days ago. */
-    @JvmStatic
-    fun isFresh(file: File): Boolean {
-      return file.isFile && System.currentTimeMillis() - file.lastModified() < 15552000000L
-    }
-
-    /**
-     * Reads a chunk file: magic, timestamp, frame count, then the two stereo buffers
-     * as interleaved 16-bit samples.
-     */
-    @JvmStatic
-    @Throws(IOException::class)
-    fun readChunk(file: File): AudioChunk {
-      DataInputStream(BufferedInputStream(FileInputStream(file), 8192)).use { stream ->
-        check(stream.readInt() == 1314083890)
-        val timestamp = stream.readLong()
-        val frames = stream.readInt()
-        check(!(timestamp < 0L || 1 > frames || frames >= 1367101))
-        check(file.length() == (frames.toLong() shl 3) + 16L)
-        val size = frames shl 1
-        val first = ShortArray(size)
-        for (i in 0 until size) {
-          first[i] = stream.readShort()
-        }
-        val second = ShortArray(size)
-        for (i in 0 until size) {
-          second[i] = stream.readShort()
-        }
-        require(size % 2 == 0) { "\u53cc\u58f0\u9053\u91c7\u6837\u957f\u5ea6\u5fc5\u987b\u4e3a\u5076\u6570" }
-        val left = StereoBuffer(first, size, size / 2)
-        require(size % 2 == 0) { "\u53cc\u58f0\u9053\u91c7\u6837\u957f\u5ea6\u5fc5\u987b\u4e3a\u5076\u6570" }
-        val right = StereoBuffer(second, size, size / 2)
-        return AudioChunk(timestamp, left, right)
-      }
-    }
 
     @JvmStatic
     fun fromPlatform(platformObject: Any?): TaggedWrapper? {

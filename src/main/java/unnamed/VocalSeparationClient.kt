@@ -15,6 +15,8 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 import io.ktor.utils.io.readUTF8Line
 import java.io.Closeable
 import java.io.File
@@ -74,6 +76,12 @@ class VocalSeparationClient : Closeable {
     client.prepareGet("${ApiConfig.baseUrl}/api/music/file/$trackId/stream?separate=1") {
       header("Accept", "text/event-stream")
     }.execute { response ->
+      // A refused request (401 not signed in, 403 not VIP...) fails with its status and the
+      // server's message.
+      if (!response.status.isSuccess()) {
+        val message = runCatching { json.parseToJsonElement(response.bodyAsText()).jsonObject.readString("message") }.getOrNull().orEmpty()
+        throw StemApiException(response.status.value, message.ifBlank { response.status.description })
+      }
       // 逐行读取 SSE：累积 event/data，遇空行分发；done 或 error 后结束
       val channel = response.bodyAsChannel()
       var eventName = ""

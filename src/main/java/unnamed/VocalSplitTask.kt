@@ -1,10 +1,10 @@
 /*
  * Decodes one chunk's vocal and accompaniment stems into PCM curves and reports them together.
- * invokeSuspend creates a directory for the track and starts one job per stem in the given scope.
+ * invoke creates a directory for the track and starts one job per stem in the given scope.
  * It then passes both results, along with the chunk's start sample, to the listener. decodeToPcm
  * downloads a stem file through the manager, reads its first audio track with MediaExtractor and
  * decodes it with MediaCodec into a byte buffer. It then trims the result to the chunk's span with
- * Preconditions.createCurve. Cancellation is checked before decoding and on every loop pass, and
+ * Curve.fromPcm. Cancellation is checked before decoding and on every loop pass, and
  * the codec and extractor are released on every exit.
  */
 package unnamed
@@ -12,6 +12,8 @@ package unnamed
 import android.media.MediaCodec
 import android.media.MediaExtractor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -19,26 +21,26 @@ import kotlin.coroutines.coroutineContext
 class VocalSplitTask(
     private val downloader: StemSeparationManager,
     private val trackId: Int,
-    private val resultListener: ResultListener,
+    private val resultListener: SegmentListener,
     private val request: AudioChunk
-) {
-    suspend fun invokeSuspend(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both jobs receive this directory; mkdirs does nothing if it already exists.
         val file = File(downloader.chunkDir, trackId.toString())
         file.mkdirs()
         // Both jobs start before either is awaited, so the two stems are fetched and decoded
         // concurrently.
-        val vocalsJob = MainScreenHelper.launchCoroutine(scope, null, FileCleanupCoroutine(file, request, downloader, 1), 3)
-        val accompanimentJob = MainScreenHelper.launchCoroutine(scope, null, FileCleanupCoroutine(file, request, downloader, 0), 3)
+        val vocalsJob = scope.async(block = FileCleanupCoroutine(file, request, downloader, 1))
+        val accompanimentJob = scope.async(block = FileCleanupCoroutine(file, request, downloader, 0))
         val chunk = request
         val sampleRate = 44100
         // Start position in 44.1 kHz samples, e.g. startSec 10.0 gives 441000.
-        val startSample = FloatMath.toLongValue(chunk.startSec * sampleRate)
+        val startSample = (chunk.startSec * sampleRate).toLong()
         // The await order only fixes which result is which; a failure in either job is rethrown
         // here and no result is reported.
         val vocalsData = vocalsJob.await()
         val instrumentalData = accompanimentJob.await()
-        resultListener.onResult(DecodeResult(startSample, vocalsData, instrumentalData))
+        resultListener.onResult(StemSegment(startSample, vocalsData, instrumentalData))
     }
 
     companion object {
@@ -47,7 +49,7 @@ class VocalSplitTask(
             chunk: AudioChunk,
             manager: StemSeparationManager,
             vocals: Boolean
-        ): Curve? {
+        ): Curve {
             val stemName = if (vocals) "vocals" else "accompaniment"
             // The name is unique per stem and chunk index, e.g. vocals-3.mp3, so both jobs can
             // share one directory.
@@ -58,7 +60,7 @@ class VocalSplitTask(
             val context = coroutineContext
             // Checks for cancellation after the download, so a cancelled task does not start
             // decoding.
-            Preconditions.ensureActive(context)
+            context.ensureActive()
             val startSec = chunk.startSec
             val endSec = chunk.endSec
             val extractor = MediaExtractor()
@@ -100,7 +102,7 @@ class VocalSplitTask(
                 var outputDone = false
 
                 while (!outputDone) {
-                    Preconditions.ensureActive(context)
+                    context.ensureActive()
                     if (System.nanoTime() >= deadline) {
                         throw IllegalStateException("分离音频解码超时")
                     }
@@ -166,8 +168,7 @@ class VocalSplitTask(
                 }
 
                 val pcm: ByteArray = output.toByteArray()
-                // A non-positive rate or channel count skips building the curve and returns null
-                // after logging.
+                // A non-positive rate or channel count, or no decoded frame, fails the chunk.
                 if (sampleRate > 0 && channelCount > 0) {
                     // Assumes 16-bit PCM, so a frame is two bytes per channel; e.g. 441000 stereo
                     // bytes give 110250 frames.
@@ -177,7 +178,7 @@ class VocalSplitTask(
                         val rate = sampleRate.toDouble()
                         // Frames the chunk should span at the decoded rate, at least 1; e.g. 2.5 s
                         // at 48000 Hz gives 120000.
-                        var frameCount: Int = FloatMath.toIntValue((if (duration < 0.0) 0.0 else duration) * rate)
+                        var frameCount: Int = ((if (duration < 0.0) 0.0 else duration) * rate).toInt()
                         if (frameCount < 1) {
                             frameCount = 1
                         }
@@ -189,23 +190,21 @@ class VocalSplitTask(
 
                         // 1105 frames at 44100 Hz is about 25 ms, scaled to the decoded rate and
                         // capped by the offset; at 48000 Hz this is about 1202.
-                        val fade: Int = Math.min(FloatMath.toIntValue(rate * 1105.0 / 44100.0), offset)
+                        val fade: Int = Math.min((rate * 1105.0 / 44100.0).toInt(), offset)
                         // Counted at 44.1 kHz whatever the decoded rate, matching startSample;
                         // e.g. 2.5 s gives 110250.
-                        var targetLength: Int = FloatMath.toIntValue((if (duration < 0.0) 0.0 else duration) * 44100.0)
+                        var targetLength: Int = ((if (duration < 0.0) 0.0 else duration) * 44100.0).toInt()
                         if (targetLength < 1) {
                             targetLength = 1
                         }
 
-                        return Preconditions.createCurve(pcm, channelCount, frameCount, targetLength, fade)
+                        return Curve.fromPcm(pcm, channelCount, frameCount, targetLength, fade)
                     }
 
-                    Log2.warn("分离解码采样为空")
-                    return null
+                    error("分离解码采样为空")
                 }
 
-                Log2.warn("Failed requirement.")
-                return null
+                throw IllegalArgumentException("Failed requirement.")
             } finally {
                 // Each call is wrapped, so a failing stop still lets release and the extractor
                 // release run.
