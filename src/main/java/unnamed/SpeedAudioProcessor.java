@@ -194,8 +194,8 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         }
         this.enabled = true;
         AtomicReference<ResampleCache> target = stemSeparationManager.sessionRef;
-        // The session reference counts only while the second setting is also on. Otherwise the
-        // target is null and audio passes through.
+        // The session reference counts only while the setting, read again, is still on. Otherwise
+        // the target is null and audio passes through.
         if (!((PlayerState2) stemSeparationManager.settingsState.getValue()).enabled) {
             target = null;
         }
