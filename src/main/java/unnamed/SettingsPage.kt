@@ -417,7 +417,7 @@ fun SettingsScreen(
         // The stem separation object is rebuilt only when the context changes; its settings,
         // status and error streams feed the values below.
         if (contextChanged || slot === empty) {
-            slot = StemSeparationManager.getInstance(context)
+            slot = MusicPlayerManager.getInstance(context).stemSeparationManager
             m.updateRememberedValue(slot)
         }
         val stemSeparation = slot as StemSeparationManager
@@ -438,7 +438,7 @@ fun SettingsScreen(
         }
         // When d is true, a newline and the local-only string are appended to whichever tip was
         // chosen above.
-        if (stemStatusState.value.localOnly) {
+        if (stemStatusState.value.realtime) {
             m.startReplaceGroup(-39594951)
             stemSuffix = "\n" + ComposeCalls.stringResource(R.string.stem_local_only, m)
         } else {

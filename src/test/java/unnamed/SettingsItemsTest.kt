@@ -22,7 +22,7 @@ class SettingsItemsTest : MineScreenTest() {
         waitFor("settings") { shows(s(R.string.settings_section_app)) }
         type(s(R.string.search), "vocals")
         waitFor("the stem row alone") { shows(s(R.string.stem_separation)) && !shows(s(R.string.cache_enabled)) && !shows(s(R.string.language)) }
-        val manager = StemSeparationManager.getInstance(context)
+        val manager = MusicPlayerManager.getInstance(context).stemSeparationManager
         Screen.click(activity, s(R.string.stem_separation))
         waitFor("separation on") { manager.settings.value.enabled && shows(s(R.string.stem_separate_now)) }
         Screen.click(activity, s(R.string.stem_separation))
