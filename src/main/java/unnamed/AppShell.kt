@@ -4,12 +4,14 @@
  * home, with the mini player bar above the navigation while a song is loaded (not on the player
  * route). Deep links posted on NavigationEvents.bus open their routes. On start the login state is
  * read from the stored session, the player gets its session and favourites client, and the stored
- * token is checked against the server (AppStartup.kt).
+ * token is checked against the server (AppStartup.kt). The whole shell is under the saved liquid
+ * glass choices (GlassSettingsProvider).
  */
 @file:JvmName("AppShell")
 
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -18,6 +20,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
@@ -76,20 +79,26 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
             }
         }
     }
-    Scaffold(
-        bottomBar = {
-            Column {
-                PlayerBar(navController, player)
-                BottomNavigation(navController)
-            }
-        },
-    ) { padding ->
-        NavHost(
-            navController,
-            startDestination = HomeIcon.HOME.route,
-            modifier = Modifier.padding(padding),
-        ) { routes.invoke(this) }
+    val shell: @Composable () -> Unit = {
+        Scaffold(
+            bottomBar = {
+                Column {
+                    PlayerBar(navController, player)
+                    BottomNavigation(navController)
+                }
+            },
+        ) { padding ->
+            NavHost(
+                navController,
+                startDestination = HomeIcon.HOME.route,
+                modifier = Modifier.padding(padding),
+            ) { routes.invoke(this) }
+        }
     }
+    // Every screen of the shell under the saved liquid glass choices of the settings.
+    val settings = remember(context) { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    @Suppress("UNCHECKED_CAST")
+    GlassSettingsProvider(settings, shell as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
 }
 
 /** Selecting an item opens its route with the app's tab options (PlaylistNavCallback kind 1). */

@@ -417,46 +417,6 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 // entries and reads 0 for an empty list.
                 Toast.makeText(context, "已添加 " + arrayList.size() + " 首歌曲到播放列表", 0).show();
                 return Unit.INSTANCE;
-            case 25:
-                SharedPreferences sharedPreferences = (SharedPreferences) this.first;
-                ComposableLambda composedLambda4 = (ComposableLambda) this.second;
-                Composer composer20 = (Composer) obj;
-                int iIntValue14 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute((iIntValue14 & 3) != 2, iIntValue14 & 1)) {
-                    boolean zF3 = composer20.changed(sharedPreferences);
-                    Object objO4 = composer20.rememberedValue();
-                    if (zF3 || objO4 == composerKt) {
-                        // Each remembered state is keyed only on the preferences object. Swapping
-                        // preferences reloads both states.
-                        objO4 = SnapshotStateKt.mutableStateOf(GlassPreferences.load(sharedPreferences), SnapshotStateKt.structuralEqualityPolicy());
-                        composer20.updateRememberedValue(objO4);
-                    }
-                    State readableState = (MutableState) objO4;
-                    boolean zF4 = composer20.changed(sharedPreferences);
-                    Object objO5 = composer20.rememberedValue();
-                    if (zF4 || objO5 == composerKt) {
-                        // The hardware-effects flag defaults to true when the key has never been
-                        // written.
-                        objO5 = SnapshotStateKt.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true), SnapshotStateKt.structuralEqualityPolicy());
-                        composer20.updateRememberedValue(objO5);
-                    }
-                    State readableState2 = (MutableState) objO5;
-                    // | evaluates all three checks so the slot reader advances consistently.
-                    boolean zF5 = composer20.changed(readableState) | composer20.changedInstance(sharedPreferences) | composer20.changed(readableState2);
-                    Object objO6 = composer20.rememberedValue();
-                    if (zF5 || objO6 == composerKt) {
-                        objO6 = new PrefsCallback(sharedPreferences, readableState, readableState2, (byte) 16);
-                        composer20.updateRememberedValue(objO6);
-                    }
-                    // The effect is keyed by the preferences object, so changing it disposes the
-                    // old effect and installs a new one.
-                    ChannelFlowUtil.disposableEffect(sharedPreferences, (Callback2) objO6, composer20);
-                    // Provides the current values of both states to the wrapped content.
-                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ComposableLambdaKt.rememberComposableLambda(-783502384, true, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20, 54), composer20, 48);
-                } else {
-                    composer20.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 26:
                 Context context2 = (Context) this.first;
                 MutableState mutableState = (MutableState) this.second;

@@ -152,9 +152,11 @@ fun PersonalizationRoute(navigator: NavHostController) {
     val themeMode = remember { mutableStateOf(prefs.getString("theme", "auto") ?: "auto") }
     val dynamicColor = remember { mutableStateOf(prefs.getBoolean("dynamic_color", true)) }
     val dark = isDark(themeMode.value, isSystemInDarkTheme())
-    // The liquid glass choices as saved (GlassPreferences), edited in the glass section.
-    val glass = remember(prefs) { GlassPreferences.load(prefs) }
-    val hardwareEffects = remember { mutableStateOf(prefs.getBoolean("liquid_glass_hardware_effects", true)) }
+    // The liquid glass choices as saved, which the shell provides (GlassSettingsProvider), edited in
+    // the glass section.
+    val glass = GlassPreferences.LOCAL_SETTINGS.current
+    val savedHardwareEffects = GlassPreferences.LOCAL_HARDWARE_EFFECTS.current
+    val hardwareEffects = remember { mutableStateOf(savedHardwareEffects) }
     val glassValues = remember { listOf(glass.tint, glass.blur, glass.lensHeight, glass.lensAmount).map { mutableFloatStateOf(it) } }
     val scope = rememberCoroutineScope()
     MinePage(stringResource(R.string.personalization), navigator) {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Rows of the settings and of the appearance page change their settings: vocal separation found by its keyword, the glass choice saved and reset. */
+/** Rows of the settings and of the appearance page change their settings: vocal separation found by its keyword, the glass choice saved, taken again through the shell's provider, and reset. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsItemsTest : MineScreenTest() {
     @Test
@@ -39,6 +39,12 @@ class SettingsItemsTest : MineScreenTest() {
         Screen.click(activity, s(R.string.liquid_glass_save))
         assertEquals(1.5f, prefs.getFloat("liquid_glass_tint", 0f), 0.01f)
         assertEquals(1.5f, GlassPreferences.load(prefs).tint, 0.01f)
+        // Opened again, the page takes the saved choice from the shell's glass provider.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("settings") { shows(s(R.string.personalization)) && !shows(s(R.string.liquid_glass_save)) }
+        Screen.click(activity, s(R.string.personalization))
+        scrollTo(s(R.string.liquid_glass_save))
+        waitFor("the saved tint") { shows("1.50") }
         Screen.click(activity, s(R.string.liquid_glass_reset))
         assertFalse(prefs.contains("liquid_glass_tint"))
         assertTrue(shows("1.00"))
