@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotInSetPredicate implements ActionHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class NotInSetPredicate implements Function1 {
    public final byte type;
    public final SetProvider valueSet;
 
@@ -14,7 +16,7 @@ public final class NotInSetPredicate implements ActionHandler {
     * set on each call.
     */
    @Override
-   public final Object handle(Object value) {
+   public final Object invoke(Object value) {
       byte type = this.type;
       SetProvider provider = this.valueSet;
       String text = (String)value;

@@ -24,7 +24,7 @@ public final class UiAction implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kind 0 opens the text as a URI using ACTION_VIEW.
         switch (this.kind) {
             case 0: {
