@@ -9,7 +9,7 @@ import android.view.OrientationEventListener;
 
 public final class OrientationCleanup implements Runnable {
     public final byte kind;
-    public final DeviceOrientationListener listener;
+    public final OrientationEventListener listener;
     public final HandlerThread thread;
 
     @Override
@@ -48,7 +48,7 @@ public final class OrientationCleanup implements Runnable {
         }
     }
 
-    public OrientationCleanup(DeviceOrientationListener listener, HandlerThread thread, byte kind) {
+    public OrientationCleanup(OrientationEventListener listener, HandlerThread thread, byte kind) {
         this.kind = kind;
         this.listener = listener;
         this.thread = thread;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SlotConfig {
     public static final SlotConfig DEFAULT = new SlotConfig(63, null);
-    public final ActionHandler content;
+    public final Function1 content;
 
-    public SlotConfig(int mask, ActionHandler content) {
-        ActionHandler resolved;
+    public SlotConfig(int mask, Function1 content) {
+        Function1 resolved;
         // Bit 16 drops the content. DEFAULT's mask of 63 includes it, so DEFAULT always has null
         // content.
         if ((mask & 16) != 0) {
@@ -30,7 +32,7 @@ public final class SlotConfig {
 
     @Override
     public final int hashCode() {
-        ActionHandler content = this.content;
+        Function1 content = this.content;
         return (content != null ? content.hashCode() : 0) * 31;
     }
 }
