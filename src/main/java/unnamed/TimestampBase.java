@@ -12,7 +12,7 @@ public final class TimestampBase {
     }
 
     public static String formatValue(int value) {
-        return ze3.n("TimestampBase(value=", value, ")");
+        return "TimestampBase(value=" + value + ")";
     }
 
     @Override
