@@ -12,8 +12,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object IconBridge {
-    @JvmStatic fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        emit(composer) { Icon(icon, contentDescription, modifier, color(tint)) }
+    /** A null modifier (bit 2 of defaults) is the plain Modifier. */
+    @JvmStatic fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        emit(composer) { Icon(icon, contentDescription, modifier ?: Modifier, color(tint)) }
 
     /** Bit 3 of defaults leaves the tint at LocalContentColor. */
     @JvmStatic fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =

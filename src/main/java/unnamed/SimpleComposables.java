@@ -3,8 +3,9 @@
  * line of text, or nothing at all. An instance is built with its kind and then invoked as a
  * Function2 with a Composer and a boxed Integer change mask. Every branch first asks the
  * composer whether to compose. It emits its content only if so, and otherwise calls skipRemaining.
- * No state is kept beyond the kind, and every call returns UnitResult.INSTANCE. Kinds 0 to 28 have
- * their own branch, and every other byte falls through to the bold full lyrics heading.
+ * No state is kept beyond the kind, and every call returns UnitResult.INSTANCE. Kinds 0 to 22 have
+ * their own branch, and every other byte falls through to the bold full lyrics heading. Kinds 23 to
+ * 28, the upload sheet's icon and field labels, are UploadFieldLabels.
  */
 package unnamed;
 
@@ -322,77 +323,6 @@ public final class SimpleComposables implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 23:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Upload vector with a resource description and the same tint constant as
-                        // kind 1. No modifier is given, so no size is set here.
-                        IconComposables.vectorIcon(UploadIcons.getUpload(), StringResources_androidKt.stringResource(R.string.upload_music, composer, 0), null, -7255333634310144L, composer, 0, 4);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 24:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Appends " *" to the resource text through StringBuilders.concat. For
-                        // example, a resource reading Title is shown as Title *.
-                        Texts.Text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_title, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 25:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Same " *" suffix as kind 24, applied to the artist label.
-                        Texts.Text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_artist, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 26:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_album, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 27:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_language, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 28:
-                {
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_tags, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;

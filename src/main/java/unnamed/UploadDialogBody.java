@@ -312,7 +312,7 @@ public final class UploadDialogBody implements Function2 {
                 composer.updateRememberedValue(songNameChange);
             }
             Function1 songNameOnChange = (Function1) songNameChange;
-            Function2 songNameLabel = new FieldLabel(R.string.music_title, true);
+            Function2 songNameLabel = new UploadFieldLabels((byte) 24);
             UploadForms.outlinedTextField(songNameValue, songNameOnChange, songNameModifier, songNameEnabled, false, null, songNameLabel, null, null,
                     false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             String artistNameValue = (String) artistName.getValue();
@@ -328,7 +328,7 @@ public final class UploadDialogBody implements Function2 {
                 artistNameChange = new UploadFormActions(artistName, (byte) 19);
                 composer.updateRememberedValue(artistNameChange);
             }
-            UploadForms.outlinedTextField(artistNameValue, (Function1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, new FieldLabel(R.string.music_artist, true), null,
+            UploadForms.outlinedTextField(artistNameValue, (Function1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, new UploadFieldLabels((byte) 25), null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             String albumNameValue = (String) albumName.getValue();
             Modifier albumNameModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
@@ -343,7 +343,7 @@ public final class UploadDialogBody implements Function2 {
                 albumNameChange = new UploadFormActions(albumName, (byte) 20);
                 composer.updateRememberedValue(albumNameChange);
             }
-            UploadForms.outlinedTextField(albumNameValue, (Function1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, new FieldLabel(R.string.music_album, false), null,
+            UploadForms.outlinedTextField(albumNameValue, (Function1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, new UploadFieldLabels((byte) 26), null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Expansion state comes from isEnabled. The toggle handler is remembered once and
             // captures isUploading and isEnabled.
@@ -366,7 +366,7 @@ public final class UploadDialogBody implements Function2 {
                 tagsChange = new UploadFormActions(tags, (byte) 21);
                 composer.updateRememberedValue(tagsChange);
             }
-            UploadForms.outlinedTextField(tagsValue, (Function1) tagsChange, tagsModifier, tagsEnabled, false, null, new FieldLabel(R.string.music_tags, false), null, null, false, null,
+            UploadForms.outlinedTextField(tagsValue, (Function1) tagsChange, tagsModifier, tagsEnabled, false, null, new UploadFieldLabels((byte) 28), null, null, false, null,
                     null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Bottom row: close and submit buttons
             Modifier buttonRowModifier = MaterialBridges.spacedFillWidth(baseModifier, 8.0F, composer, baseModifier, 1.0F);

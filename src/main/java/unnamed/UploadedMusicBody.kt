@@ -61,9 +61,9 @@ fun UploadedMusicBody(
             }
             Text(stringResource(R.string.my_uploads), color = titleColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.weight(1f))
-            // The upload button opens the upload sheet (the icon SimpleComposables kind 23 draws).
+            // The upload button opens the upload sheet.
             IconButton(onClick = { sheetVisible.value = true }) {
-                Icon(uploadIcon, stringResource(R.string.upload_music), tint = color(UploadForms.ACCENT))
+                UploadFieldLabels(23).invoke(currentComposer, 0)
             }
         }
         PullToRefreshBox(refreshing.value, { scope.launch { refresh() } }, Modifier.weight(1f).fillMaxWidth()) {
