@@ -1,8 +1,8 @@
 /*
  * Runs one of several fixed actions, chosen by a one-byte kind set at construction. run() switches
  * on that byte. Kind 0 walks the shared list of attached ComposeHostView instances and posts a
- * ViewAction to each. Kind 7 publishes the Ready init state and logs a message, kinds 8 to 11 all
- * call AdScheduler.trigger, and kind 12 resets AdTimer. The constructors that take ScopeHolder or
+ * ViewAction to each. Kinds 8 to 11 all call AdScheduler.trigger, and kind 12 resets AdTimer.
+ * Kind 7, the ad SDK's Ready, is AdsReadyRunnable. The constructors that take ScopeHolder or
  * TaskSource ignore their arguments and only fix the kind at 1, 2 or 3, and run() does nothing for
  * those kinds.
  */
@@ -85,11 +85,6 @@ public final class ActionRunner implements Runnable {
                 BackgroundJobs.runJob();
                 // falls through to case 5
             case 5:
-                return;
-            case 7:
-                // The state is set to Ready before the success message is logged.
-                AdInitTracker.state.setValue(InitState.Ready);
-                AppLog.info("NekoAds", "聚合广告初始化成功");
                 return;
             case 8:
                 AdScheduler.trigger();

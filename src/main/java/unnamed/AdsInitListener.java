@@ -1,7 +1,7 @@
 /*
  * Hears the end of the ad SDK's start and publishes it through AdsInitializer.state on the main
- * thread: Ready with an info line on success, Failed with the code and message on failure. These
- * are the steps ActionRunner kind 7 and MultiTaskRunnable kind 5 hold in the first commit.
+ * thread: Ready with an info line on success (AdsReadyRunnable, the first commit's ActionRunner kind
+ * 7), Failed with the code and message on failure (the step MultiTaskRunnable kind 5 holds).
  */
 package unnamed;
 
@@ -13,10 +13,7 @@ public final class AdsInitListener implements WindMillAd.WindMillAdInitListener 
 
     @Override
     public void onInitSuccess() {
-        AdsInitializer.mainHandler.post(() -> {
-            AdsInitializer.state.setValue(InitState.Ready);
-            Log.i("NekoAds", "聚合广告初始化成功");
-        });
+        AdsInitializer.mainHandler.post(new AdsReadyRunnable());
     }
 
     @Override
