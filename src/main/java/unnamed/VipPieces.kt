@@ -17,7 +17,7 @@ import com.dorratix.music.R
 /** Pays for the card's item with the button's channel: kind 3 Alipay, any other WeChat. */
 class PayTypeClick(private val onPay: (String) -> Unit, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        onPay(if (kind.toInt() == 3) "alipay" else "wechat")
+        onPay(if (kind.toInt() == 3) "alipay" else "wxpay")
     }
 }
 

@@ -8,14 +8,17 @@ import com.dorratix.music.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * A signed-in user: the VIP centre's payment opens its page and stays unpaid; on the account page a
- * picked image becomes the avatar, and logging out ends the session.
+ * A signed-in user: the VIP centre's payment opens its page and stays unpaid (WeChat's asks for the
+ * WeChat app); on the account page a picked image becomes the avatar, and logging out ends the
+ * session.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest : MineScreenTest() {
@@ -32,6 +35,10 @@ class MineAccountTest : MineScreenTest() {
         assertFalse(TokenProvider.isVip)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("prices again") { shows(s(R.string.vip_months, 3)) }
+        // WeChat's order wants the WeChat app, which this device lacks.
+        Screen.click(activity, s(R.string.vip_pay_wechat))
+        waitFor("no WeChat") { ShadowToast.getTextOfLatestToast() == s(R.string.vip_wechat_not_installed) }
+        assertTrue(shows(s(R.string.vip_months, 3)))
         clickDescribed(s(R.string.back))
 
         waitFor("mine tab") { shows(s(R.string.account_info)) }
