@@ -6,6 +6,8 @@
 
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorratix.music.MainActivity
 import com.dorratix.music.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBars
@@ -40,6 +43,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -179,7 +183,7 @@ fun PrivacyPolicyRoute(navigator: NavHostController) {
 /**
  * "notifications": the signed-in user's notifications (NotificationsContent over a
  * NotificationViewModel), loaded when the page opens; a signed-out user is asked to log in.
- * Opening one with a link of the app's own follows it.
+ * Opening one with a link of the app's own follows it as the app's deep links go (MainActivity.handleIntent).
  */
 @Composable
 fun NotificationsRoute(navigator: NavHostController) {
@@ -190,10 +194,15 @@ fun NotificationsRoute(navigator: NavHostController) {
     val listState = rememberLazyListState()
     val colors = MaterialTheme.colorScheme
     LaunchedEffect(model) { if (token != null) model.refresh() }
+    // The next page loads when the list is scrolled within three items of its end.
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+            .collect { if (it >= model.currentNotifications().size - 3) model.loadMore() }
+    }
     val content = NotificationsContent(
         { navigator.popBackStack() }, colors.background.luminance() < 0.5f, colors, token != null,
         { navigator.navigate("auth/login") }, model, scope, listState,
-        { item: Any? -> (item as NotificationItem).link.takeIf { it.startsWith("/") }?.let { link -> runCatching { navigator.navigate(link.trimStart('/')) } } },
+        { item: Any? -> (item as NotificationItem).link.takeIf { it.startsWith("/") }?.let { MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
         0f, 1f, 3f,
     )
     ComposeCalls.rememberComposableLambda(-1605453992, content, currentComposer).invoke(currentComposer, 0)

@@ -105,7 +105,7 @@ public final class NotificationsContent
          ComposeNodes.set(setModifier, composer, columnModifier);
          Modifier empty = Modifier.Companion;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
-         Modifier rowModifier = Modifiers.padding(Modifiers.height(Modifiers.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+         Modifier rowModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -9,14 +9,20 @@ import java.time.Duration
 /** The backend stand-in and the player's process-wide singletons, set up and torn down per test. */
 object PlayerTestSupport {
     fun startServer() {
-        // Animations off, as a device's animator duration scale 0: an animation without end (the
-        // player bar's level bars) would otherwise run frames without end inside one idleFor.
+        animationsOff()
+        val port = BackendServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+    }
+
+    /**
+     * Animations off, as a device's animator duration scale 0: an animation without end (the
+     * player bar's level bars) would otherwise run frames without end inside one idleFor.
+     */
+    fun animationsOff() {
         android.provider.Settings.Global.putFloat(
             androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
             android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
-        val port = BackendServer.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
     }
 
     fun tearDown() {
