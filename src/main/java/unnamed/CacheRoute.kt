@@ -90,17 +90,18 @@ fun CacheManagementRoute(navigator: NavHostController) {
         calculating.value = true
         withContext(Dispatchers.IO) {
             sizes.value = StorageSizes.read(context)
-            songs.value = (cache.getBaseDir().listFiles() ?: emptyArray()).filter { it.isFile }
+            // Each cached song has its folder, named by its id (music_cache/<id>/<quality>.<ext>).
+            songs.value = (cache.getBaseDir().listFiles() ?: emptyArray()).filter { it.isDirectory && it.name.toIntOrNull() != null }
         }
         calculating.value = false
     }
-    val cachedBytes = songs.value.sumOf { it.length() }
+    val cachedBytes = songs.value.sumOf { StorageSizes.sizeOf(it) }
     MinePage(stringResource(R.string.cache_management), navigator) {
         val total = sizes.value.totalBytes
         val panel = StorageUsageContent(
             MusicStyle(colors.onSurface.bits(), colors.primary.bits(), colors.surfaceVariant.bits()), calculating.value, sizes.value,
             if (total > 0) sizes.value.appBytes().toFloat() / total else 0f, cachedBytes, songs.value.size,
-            songs.value.take(3).joinToString { it.nameWithoutExtension }, false,
+            songs.value.take(3).joinToString { cache.prefs().getString("music_${it.name}_title", null) ?: it.name }, false,
         )
         Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = colors.surfaceVariant) {
             ComposeCalls.rememberComposableLambda(1750730142, panel, currentComposer).invoke(currentComposer, 0)
@@ -118,7 +119,7 @@ fun CacheManagementRoute(navigator: NavHostController) {
                 TextButton(onClick = {
                     confirm.value = false
                     scope.launch {
-                        withContext(Dispatchers.IO) { songs.value.forEach { it.delete() } }
+                        withContext(Dispatchers.IO) { songs.value.forEach { it.deleteRecursively() } }
                         generation.intValue++
                     }
                 }) { Text(stringResource(R.string.confirm)) }

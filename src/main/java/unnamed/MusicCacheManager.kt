@@ -32,8 +32,8 @@ class MusicCacheManager private constructor(context: Context) {
 
     fun prefs(): SharedPreferences = prefsLazy.value
 
-    // The cache can be written once its folder exists.
-    fun isReady(): Boolean = cacheDir.value.isDirectory || cacheDir.value.mkdirs()
+    // The cache can be written while the "Cache songs" setting is on, once its folder exists.
+    fun isReady(): Boolean = prefs().getBoolean("cache_enabled", true) && (cacheDir.value.isDirectory || cacheDir.value.mkdirs())
 
     // A file still being written, or one that is gone, is no hit.
     fun getCachedFile(musicId: Int, quality: String): File? {

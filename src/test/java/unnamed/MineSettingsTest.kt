@@ -4,7 +4,9 @@ import com.dorratix.music.R
 import com.dorratix.music.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,11 +40,16 @@ class MineSettingsTest : MineScreenTest() {
         waitFor("update check") { shows(s(R.string.settings_update_current)) }
         assertTrue(shows(s(R.string.settings_check_updates)))
 
-        // The storage page counts the cached songs.
-        val cacheDir = MusicCacheManager.getInstance(context).getBaseDir().apply { mkdirs() }
-        java.io.File(cacheDir, "7_standard.mp3").writeBytes(ByteArray(2048))
+        // A song played (MusicCacheWriter, as the player starts it) while "Cache songs" is off is not
+        // cached; switched on, the next one is, and the storage page counts it.
+        val player = MusicPlayerManager.getInstance(context)
+        val cache = MusicCacheManager.getInstance(context)
+        runBlocking { MusicCacheWriter(1, "Kettle Window Morning", "Ivo Marrow-Tenn", ApiConfig.musicFileUrl(1, "hq"), "", player, "hq", null).write() }
+        assertNull(cache.getCachedFile(1, "hq"))
+        Screen.click(activity, s(R.string.cache_enabled))
+        runBlocking { MusicCacheWriter(2, "Folded River Notes", "Ivo Marrow-Tenn", ApiConfig.musicFileUrl(2, "hq"), "", player, "hq", null).write() }
         Screen.click(activity, s(R.string.space_management))
-        waitFor("storage") { shows(s(R.string.storage_cache_count, 1, "7_standard")) }
-        assertTrue(shows(s(R.string.storage_reclaimable, "2.0 KB")))
+        waitFor("storage") { shows(s(R.string.storage_cache_count, 1, "Folded River Notes")) }
+        assertTrue(shows(s(R.string.storage_reclaimable, StorageSizes.format(cache.getCachedFile(2, "hq")!!.length()))))
     }
 }
