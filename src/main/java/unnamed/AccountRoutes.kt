@@ -268,6 +268,7 @@ fun AboutRoute(navigator: NavHostController) {
         if (info != null && !downloading.value && !done.value) {
             Button(onClick = {
                 failed.value = false
+                needsPermission.value = false
                 scope.launch {
                     @Suppress("UNCHECKED_CAST")
                     UpdateDownloader(updater, context, downloading, downloaded, total, update as androidx.compose.runtime.MutableState<UpdateInfo>,
@@ -280,6 +281,7 @@ fun AboutRoute(navigator: NavHostController) {
             ComposeCalls.rememberComposableLambda(-2076335741, progress, currentComposer).invoke(currentComposer, 0)
         }
         if (failed.value) AuthMessage(message.value)
+        if (needsPermission.value) AuthMessage(stringResource(R.string.install_permission_denied))
         // The tech-stack card and the copyright card.
         val dark = colors.background.luminance() < 0.5f
         for (section in listOf(4, 5)) {

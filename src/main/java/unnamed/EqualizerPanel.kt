@@ -95,11 +95,11 @@ class EqualizerPresetStep(private val store: EqualizerSettingsStore, private val
     }
 }
 
-/** A band's new gain, held to -12..12 dB and stored. */
+/** A band's new gain, held to -12..12 dB and stored; the bands are then custom, no preset's. */
 class EqualizerBandChange(private val store: EqualizerSettingsStore, private val index: Int) : (Float) -> Unit {
     override fun invoke(gain: Float) {
         val state = store.state.value as EqualizerState
-        store.state.value = state.copy(bands = state.bands.toMutableList().also { it[index] = gain.coerceIn(-12f, 12f) })
+        store.state.value = state.copy(bands = state.bands.toMutableList().also { it[index] = gain.coerceIn(-12f, 12f) }, preset = "custom")
         store.save()
     }
 }

@@ -234,9 +234,9 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setModifier, composer, titleMaterialized);
             long titleSize = Units.sp(18);
             FontWeight bold = FontWeight.Companion.getBold();
-            // In dark mode the title uses a custom colour at 95% alpha; otherwise it is plain
-            // white.
-            long titleColor = dark ? Colors.withAlpha(0.95F, Colors.fromArgb(4293980405L)) : Colors.WHITE;
+            // In dark mode the title uses a custom colour at 95% alpha; otherwise the scheme's
+            // onSurface.
+            long titleColor = dark ? Colors.withAlpha(0.95F, Colors.fromArgb(4293980405L)) : SchemeColors.onSurface(this.colorScheme);
             Texts.Text(title, null, titleColor, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Closes the title box. The two end calls after the action buttons close the actions
             // row and then the top bar box.

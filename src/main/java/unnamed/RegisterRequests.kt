@@ -14,7 +14,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -97,7 +99,8 @@ fun submitRegistration(
         contentAlignment = Alignment.Center,
     ) {
         Surface(
-            Modifier.padding(24.dp).clickable(remember { MutableInteractionSource() }, null) {},
+            // On a short screen the panel scrolls within the page, clear of the bottom navigation.
+            Modifier.padding(24.dp).clickable(remember { MutableInteractionSource() }, null) {}.verticalScroll(rememberScrollState()),
             shape = RoundedCornerShape(24.dp),
             color = color(backdrop.color).copy(alpha = 0.92f),
         ) {
