@@ -49,6 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -387,6 +388,9 @@ class MusicPlayerManager(context: Context) {
     val currentIdState = MutableStateFlow<Int?>(null)
     @JvmField
     val currentIdFlow = currentIdState.asStateFlow()
+
+    /** The play queue (the repository's "playlist" table) as songs, again after each change. */
+    val playlistFlow = repository.playbackDao.getAllPlaylists().map { rows -> rows.map { MusicRepository.toMusic(it) } }
 
     /**
      * playMusic2 appends an id each time it loads an id different from the current one. Reloading

@@ -20,8 +20,9 @@ class MusicRepository(context: Context) {
         playbackDao.replaceAll(ArrayList(list.map { toEntity(it) }))
     }
 
+    // A played track joins the end of the queue unless the queue already holds it.
     suspend fun saveMusic(music: Music) {
-        playbackDao.insert(toEntity(music))
+        if (getMusicById(music.id) == null) playbackDao.insert(toEntity(music))
     }
 
     // Appends the track to the end of the queue.

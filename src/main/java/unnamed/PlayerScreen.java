@@ -9,6 +9,8 @@ import java.net.URLDecoder;
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
@@ -21,8 +23,8 @@ import kotlin.jvm.functions.Function4;
  * The player route's content, shared by every graph that registers "player/{id}/{title}/{artist}":
  * MusicPlayerComponents.PlayerScreen for the song the route names (its title and artist come
  * URL-encoded). Back goes through the activity's back dispatcher, which the navigation host
- * answers by leaving the route. The playlist button opens the play queue, whose panel is not in
- * the build, so it does nothing here.
+ * answers by leaving the route. The playlist button slides up the play queue
+ * (PlaybackList.playbackSheet) over the player.
  */
 public final class PlayerScreen implements Function4 {
     public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1393497395, false, new PlayerScreen());
@@ -42,8 +44,21 @@ public final class PlayerScreen implements Function4 {
             }
             return Unit.INSTANCE;
         };
-        Function0 onNavigate = () -> Unit.INSTANCE;
+        Object queueValue = composer.rememberedValue();
+        if (queueValue == Composer.Companion.getEmpty()) {
+            queueValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(queueValue);
+        }
+        MutableState showQueue = (MutableState) queueValue;
+        Function0 onNavigate = () -> {
+            showQueue.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
         MusicPlayerComponents.PlayerScreen(music, onBack, onNavigate, composer, 0);
+        PlaybackList.playbackSheet((Boolean) showQueue.getValue(), null, () -> {
+            showQueue.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, 0);
         return Unit.INSTANCE;
     }
 

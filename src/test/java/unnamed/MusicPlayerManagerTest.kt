@@ -48,6 +48,16 @@ class MusicPlayerManagerTest {
     }
 
     @Test
+    fun nextAfterTheLastSongOfAListWrapsToItsFirst() {
+        runBlocking { manager.playQueueFrom(songs, 2) }
+        // The played song's record is written (its cover cached last) before Next is pressed.
+        waitFor { MusicCacheManager.getInstance(manager.appContext).getCachedCover(3) != null }
+        manager.playNext()
+        waitFor { manager.currentIdFlow.value == 1 }
+        assertEquals(listOf(1, 2, 3), runBlocking { manager.repository.getAllMusic() }.map { it.id })
+    }
+
+    @Test
     fun shuffleBagDrawsEachSongOnceAndPreviousWalksTheHistoryBack() {
         manager.playModeState.value = PlayMode.SHUFFLE
         runBlocking { manager.repository.savePlaylist(songs) }
