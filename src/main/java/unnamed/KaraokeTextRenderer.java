@@ -13,6 +13,14 @@ import android.graphics.Paint;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,20 +37,20 @@ public final class KaraokeTextRenderer implements Function1 {
     public final Map highlightRanges;
     public final BlurMaskFilter glowFilter;
     public final boolean outlineOnly;
-    public final TextLayout textStyle;
+    public final TextLayoutResult textStyle;
     public final long textColor;
     public final Paint paint;
     public final float startTimeMs;
     public final float maxProgress;
     public final Function0 progressProvider;
-    public final Measurable metrics;
+    public final Density metrics;
     public final long durationNs;
 
     public KaraokeTextRenderer(boolean karaokeEnabled, Map highlightRanges, BlurMaskFilter glowFilter,
-                        boolean outlineOnly, TextLayout textStyle, long textColor,
+                        boolean outlineOnly, TextLayoutResult textStyle, long textColor,
                         Paint paint, List segments, Function0 progressProvider,
                         float startTimeMs, float maxProgress, long durationNs,
-                        Measurable metrics, float fontSize, boolean hasStroke,
+                        Density metrics, float fontSize, boolean hasStroke,
                         float blurRadius, BlurMaskFilter defaultGlow, long strokeColor) {
         this.karaokeEnabled = karaokeEnabled;
         this.highlightRanges = highlightRanges;
@@ -65,7 +73,7 @@ public final class KaraokeTextRenderer implements Function1 {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         // Karaoke needs both the flag and a non-empty highlight map; with an empty map, drawing
         // falls through to glow or plain mode even when karaoke is enabled.
@@ -74,7 +82,7 @@ public final class KaraokeTextRenderer implements Function1 {
         if (karaokeClipped) {
             // Karaoke mode: every segment is drawn with its own transform, then the sung part is
             // overdrawn in the highlight color through clip rectangles.
-            float nowMs = ((Number) this.progressProvider.call()).floatValue() * 1000.0F;
+            float nowMs = ((Number) this.progressProvider.invoke()).floatValue() * 1000.0F;
             // The intro ramps on the smoothed fraction of 120 ms elapsed since startTimeMs, capped
             // by maxProgress, and scales every motion below; for example, 60 ms after start it
             // passes smooth(0.5) to the cap.
@@ -83,10 +91,10 @@ public final class KaraokeTextRenderer implements Function1 {
             long unit = this.durationNs;
             // Lift travel is 10% of the unit in pixels, clamped between 1.5 times the metrics
             // scale and 6 dp.
-            float liftRange = Ranges.coerceIn(drawScope.unitToPx(unit) * 0.1F, this.metrics.getScale() * 1.5F,
-                    drawScope.dpToPx(6.0F));
+            float liftRange = RangesKt.coerceIn(Draws.unitToPx(drawScope, unit) * 0.1F, this.metrics.getDensity() * 1.5F,
+                    Draws.dpToPx(drawScope, 6.0F));
             // Shake amplitude is the smaller of 0.58 dp and 1.3% of the unit in pixels.
-            float shakeLimit = Math.min(drawScope.dpToPx(0.58F), drawScope.unitToPx(unit) * 0.013F);
+            float shakeLimit = Math.min(Draws.dpToPx(drawScope, 0.58F), Draws.unitToPx(drawScope, unit) * 0.013F);
 
             for (TextSegment segment : (List<TextSegment>) this.segments) {
                 BoundsRect bounds = segment.bounds;
@@ -108,7 +116,7 @@ public final class KaraokeTextRenderer implements Function1 {
                     float elapsed = nowMs - start;
                     // Gives the fraction of the word already sung, clamped to [0, 1]; with start
                     // 1000, end 1500 and now 1250 it is 0.5.
-                    float linear = Ranges.coerceIn(elapsed / duration, 0.0F, 1.0F);
+                    float linear = RangesKt.coerceIn(elapsed / duration, 0.0F, 1.0F);
                     float progress;
                     // Long-held words (span at least 950 ms and duration over 460 ms) blend 82% of
                     // a 300 ms early ramp, 8% of the linear fraction and 10% of a ramp over the
@@ -116,7 +124,7 @@ public final class KaraokeTextRenderer implements Function1 {
                     // fraction.
                     if (span >= 950.0F && !(duration <= 460.0F)) {
                         float early = Easings.smooth(elapsed / 300.0F);
-                        progress = Ranges.coerceIn(Easings.smooth((nowMs - end + 160.0F) / 160.0F) * 0.1F
+                        progress = RangesKt.coerceIn(Easings.smooth((nowMs - end + 160.0F) / 160.0F) * 0.1F
                                 + (0.08F * linear + early * 0.82F), 0.0F, 1.0F);
                     } else {
                         progress = Easings.smooth(linear);
@@ -139,7 +147,7 @@ public final class KaraokeTextRenderer implements Function1 {
                         }
                         // Phase runs over max(span, 1000) ms after the delayed anchor; the pulse
                         // rises through the first half and falls back through the second.
-                        float phase = Ranges.coerceIn((nowMs - anchor - delay) / Math.max(span, 1000.0F), 0.0F, 1.0F);
+                        float phase = RangesKt.coerceIn((nowMs - anchor - delay) / Math.max(span, 1000.0F), 0.0F, 1.0F);
                         pulse = phase <= 0.5F ? Easings.smooth(phase / 0.5F)
                                 : 1.0F - Easings.smooth((phase - 0.5F) / 0.5F);
                     } else {
@@ -182,10 +190,10 @@ public final class KaraokeTextRenderer implements Function1 {
                 DrawContext drawContext = drawScope.getDrawContext();
                 // Size and canvas state are saved here and restored in the finally block, so this
                 // segment's transform does not reach the next one even if painting throws.
-                long savedSize = drawContext.getSize();
+                long savedSize = Draws.size(drawContext);
                 drawContext.getCanvas().save();
                 try {
-                    DrawTransform transform = (DrawTransform) drawContext.transform;
+                    DrawTransform transform = drawContext.getTransform();
                     float shakeX = effect != null ? effect.shakeX : 0.0F;
                     // All offsets are multiplied by intro, so at intro 0 every segment sits at
                     // rest; a negative y moves the word up by its lift.
@@ -200,7 +208,7 @@ public final class KaraokeTextRenderer implements Function1 {
                     long pivot = bounds.getCenter();
                     float left = bounds.left;
                     float right = bounds.right;
-                    transform.scale(scale, scale, pivot);
+                    Draws.scale(transform, scale, scale, pivot);
                     // The base pass draws the whole segment in textColor before any highlight is
                     // laid over it.
                     SegmentPainter.paint(this.outlineOnly, drawScope, bounds, this.paint, this.defaultGlow,
@@ -213,7 +221,7 @@ public final class KaraokeTextRenderer implements Function1 {
                         // The glow halo exists only when hasStroke is set; it is scaled by intro
                         // and clamped to [0, 1].
                         if (this.hasStroke) {
-                            glowAlpha = Ranges.coerceIn((effect != null ? effect.glow : 0.0F) * intro, 0.0F, 1.0F);
+                            glowAlpha = RangesKt.coerceIn((effect != null ? effect.glow : 0.0F) * intro, 0.0F, 1.0F);
                         } else {
                             glowAlpha = 0.0F;
                         }
@@ -229,17 +237,17 @@ public final class KaraokeTextRenderer implements Function1 {
                                 edge = right - (right - left) * sweep;
                                 clipLeft = edge - this.blurRadius;
                             } else {
-                                edge = ErrorCodeFormatter.interpolate(right, left, sweep, left);
+                                edge = MathHelpersKt.lerp(left, right, sweep);
                                 clipLeft = left - this.blurRadius;
                             }
                             float clipTop = bounds.top - this.blurRadius;
                             float clipRight = reversed ? right + this.blurRadius : edge + this.blurRadius;
                             float clipBottom = bounds.bottom + this.blurRadius;
                             DrawContext clipContext = drawScope.getDrawContext();
-                            long clipSize = clipContext.getSize();
+                            long clipSize = Draws.size(clipContext);
                             clipContext.getCanvas().save();
                             try {
-                                ((DrawTransform) clipContext.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
+                                Draws.clipRect(clipContext.getTransform(), clipLeft, clipTop, clipRight, clipBottom);
                                 // The glow pass is drawn in highlightColor with glowAlpha, clipped
                                 // to the swept region.
                                 SegmentPainter.paint(this.outlineOnly, drawScope, bounds, this.paint, this.defaultGlow,
@@ -248,8 +256,7 @@ public final class KaraokeTextRenderer implements Function1 {
                             } finally {
                                 // Restoring after each clip means the next clip starts from the
                                 // segment transform alone, not from this narrower one.
-                                clipContext.getCanvas().restore();
-                                clipContext.setSize(clipSize);
+                                Draws.restore(clipContext, clipSize);
                             }
                         }
 
@@ -257,7 +264,7 @@ public final class KaraokeTextRenderer implements Function1 {
                         float width = right - left;
                         // The soft edge spans 70% of the segment width, but never less than 1.5
                         // dp.
-                        float fadeWidth = Math.max(width * 0.7F, drawScope.dpToPx(1.5F));
+                        float fadeWidth = Math.max(width * 0.7F, Draws.dpToPx(drawScope, 1.5F));
                         float front;
                         if (reversed) {
                             front = right + fadeWidth - (width + fadeWidth) * sweep;
@@ -275,16 +282,15 @@ public final class KaraokeTextRenderer implements Function1 {
                             float top = bounds.top;
                             float bottom = bounds.bottom;
                             DrawContext clipContext = drawScope.getDrawContext();
-                            long clipSize = clipContext.getSize();
+                            long clipSize = Draws.size(clipContext);
                             clipContext.getCanvas().save();
                             try {
-                                ((DrawTransform) clipContext.transform).clipRect(solidLeft, top, solidRight, bottom, 1);
+                                Draws.clipRect(clipContext.getTransform(), solidLeft, top, solidRight, bottom);
                                 SegmentPainter.paint(this.outlineOnly, drawScope, bounds, this.paint, this.defaultGlow,
                                         this.glowFilter, segment, this.textStyle, this.blurRadius, highlightColor,
                                         1.0F, false);
                             } finally {
-                                clipContext.getCanvas().restore();
-                                clipContext.setSize(clipSize);
+                                Draws.restore(clipContext, clipSize);
                             }
                         }
 
@@ -314,27 +320,26 @@ public final class KaraokeTextRenderer implements Function1 {
                                 float top = bounds.top;
                                 float bottom = bounds.bottom;
                                 DrawContext clipContext = drawScope.getDrawContext();
-                                long clipSize = clipContext.getSize();
+                                long clipSize = Draws.size(clipContext);
                                 clipContext.getCanvas().save();
                                 try {
-                                    ((DrawTransform) clipContext.transform).clipRect(bandLeft, top, bandRight, bottom, 1);
+                                    Draws.clipRect(clipContext.getTransform(), bandLeft, top, bandRight, bottom);
                                     SegmentPainter.paint(this.outlineOnly, drawScope, bounds, this.paint,
                                             this.defaultGlow, this.glowFilter, segment, this.textStyle,
                                             this.blurRadius, highlightColor, bandAlpha, false);
                                 } finally {
-                                    clipContext.getCanvas().restore();
-                                    clipContext.setSize(clipSize);
+                                    Draws.restore(clipContext, clipSize);
                                 }
                             }
                         }
                     }
                 } finally {
-                    DrawContextSupport.restore(drawContext, savedSize);
+                    Draws.restore(drawContext, savedSize);
                 }
             }
         } else if (this.glowFilter != null && !this.outlineOnly) {
             // Glow mode: draw every segment with the blur mask filter on the paint
-            this.paint.setColor(ColorUtils.toArgb(this.textColor));
+            this.paint.setColor(Colors.toArgb(this.textColor));
             // The blur is set on the shared paint for the loop and cleared after it, so later
             // users of this paint do not inherit it.
             this.paint.setMaskFilter(this.glowFilter);
@@ -342,14 +347,14 @@ public final class KaraokeTextRenderer implements Function1 {
             for (TextSegment seg : (List<TextSegment>) this.segments) {
                 // Draws each segment's text straight onto the native canvas at its left edge and
                 // baseline, with no per-segment transform.
-                CanvasCompat.nativeCanvas(drawScope.getDrawContext().getCanvas())
+                AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas())
                         .drawText(seg.text, seg.bounds.left, seg.baseline, this.paint);
             }
 
             this.paint.setMaskFilter(null);
         } else {
             // No karaoke highlights and no glow: simple draw
-            DescriptorKind.drawText(drawScope, this.textStyle, this.textColor, 0L, null, 252);
+            Draws.drawText(drawScope, this.textStyle, this.textColor);
         }
 
         return Unit.INSTANCE;

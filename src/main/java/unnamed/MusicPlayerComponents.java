@@ -3169,7 +3169,7 @@ public abstract class MusicPlayerComponents {
                 // translation is reset to "" at the top of each timed line, so one line's
                 // translation cannot carry over to the next.
                 result.add(new LyricLine(time, text, translation = translationText != null ? translationText : translation,
-                        none));
+                        wordList));
                 // With no translation consumed, index steps back to the timed line. The index++
                 // below then moves one line forward instead of two.
                 if (consumed == 0) {

@@ -10,6 +10,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -38,6 +40,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -303,9 +306,9 @@ class CloseRowContent(@Suppress("UNUSED_PARAMETER") kind: Byte, private val text
 }
 
 /**
- * The player's pages. 0: the cover and the title and artist; 1: the lyrics, the current line
- * marked and followed, a line's tap seeking to it, drawn as the lyric style settings say (the
- * first commit's lyric list, LyricLineContent, needs an interlude drawing it does not hold); 2: the song's comments (CommentSection), which
+ * The player's pages. 0: the cover and the title and artist; 1: the lyrics, the first commit's
+ * lyric list (LyricLineContent), the current line kept in the middle (smoothly when the lyric
+ * style says so), a line's tap seeking to it; 2: the song's comments (CommentSection), which
  * keep clear of the controls below and report their count into commentCount; without a login its
  * actions say "please log in first".
  */
@@ -339,44 +342,34 @@ class PlayerPagerContent(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val lines = lyricLines.value as List<LyricLine>
-                val seconds = position.value as Float
-                val current = lines.indexOfLast { it.time <= seconds }
-                // The lyric style settings: sizes, spacing, alphas, alignment, translations, scrolling.
-                val style = remember(context) { LyricStylePrefs.load(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)) }
-                LaunchedEffect(current) {
-                    if (current >= 0) {
-                        val target = maxOf(0, current - 2)
+                val current = remember(lines) { derivedStateOf { lines.indexOfLast { it.time <= position.value as Float } } }
+                val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+                val style = remember(context) { LyricStylePrefs.load(prefs) }
+                // The current line in the lyric highlight colour, as the style's preview shows it.
+                val accent = remember(context) {
+                    if (prefs.contains("lyric_highlight_color_argb")) Colors.fromArgb(prefs.getInt("lyric_highlight_color_argb", 0))
+                    else if (dark) -79418240270336L else -7255333634310144L
+                }
+                val target = current.value
+                LaunchedEffect(target) {
+                    // The current line is brought to the middle (the list's padding is half its height).
+                    if (target >= 0) {
                         if (style.smoothScroll) lyricListState.animateScrollToItem(target) else lyricListState.scrollToItem(target)
                     }
                 }
-                val scheme = androidx.compose.material3.MaterialTheme.colorScheme
-                val align = if (style.centerText) TextAlign.Center else TextAlign.Start
-                // As the style's preview draws them: the current line at the font size held to 18-24,
-                // the others at 0.76 of it when the current line is enlarged, translations at 0.61.
-                val currentSize = style.fontSize.coerceIn(18f, 24f)
-                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 28.dp), lyricListState) {
-                    itemsIndexed(lines) { index, line ->
-                        val isCurrent = index == current
-                        Column(
-                            Modifier.fillMaxWidth().clickable { player.seekTo((line.time * 1000).toLong()) }
-                                .padding(vertical = (style.lineSpacing / 2).dp),
-                        ) {
-                            Text(
-                                line.text,
-                                Modifier.fillMaxWidth(),
-                                color = scheme.onSurface.copy(alpha = if (isCurrent) style.activeAlpha else style.inactiveAlpha),
-                                fontSize = (if (isCurrent || !style.scaleCurrent) currentSize else currentSize * 0.76f).sp,
-                                fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.SemiBold,
-                                textAlign = align,
-                            )
-                            if (style.showTranslation && line.translation.isNotEmpty()) {
-                                Text(
-                                    line.translation, Modifier.fillMaxWidth(),
-                                    color = scheme.onSurfaceVariant.copy(alpha = if (isCurrent) 0.7f else 0.52f),
-                                    fontSize = (currentSize * 0.61f).sp, textAlign = align,
-                                )
-                            }
-                        }
+                val lineColor = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.bits()
+                @Suppress("UNCHECKED_CAST")
+                val item = LyricLineContent(
+                    lines, lyricListState, lines, position, { seconds -> player.seekTo(((seconds as Float) * 1000).toLong()) },
+                    current, lineColor, accent, dark, style,
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    // The side padding is inside the list, so a line scaled up is not cut at its edges.
+                    LazyColumn(
+                        Modifier.fillMaxSize(), lyricListState,
+                        contentPadding = PaddingValues(horizontal = 28.dp, vertical = maxHeight / 2),
+                    ) {
+                        items(lines.size, itemContent = item)
                     }
                 }
             }
