@@ -281,58 +281,6 @@ class DownloadHelper : KeyedProvider, ChannelPair, CompleterResolver, ResultCall
         val dontRetryFatal = RetryDecision(3, -9223372036854775807L)
 
         /**
-         * Substring checks, case-sensitive, in the order shown. "audio/mp4" gives m4a, while
-         * "audio/FLAC" misses "flac" and ends as mp3. A type naming both ogg and aac gives ogg.
-         * Types matching nothing become mp3, and a warning is logged unless they mention mpeg or
-         * mp3.
-         */
-        @JvmStatic
-        fun contentTypeToExtension(contentType: String): String {
-            if (contentType.contains("flac", false)) {
-                return "flac"
-            }
-            if (contentType.contains("wav", false)) {
-                return "wav"
-            }
-            if (contentType.contains("ogg", false)) {
-                return "ogg"
-            }
-            if (contentType.contains("aac", false)) {
-                return "aac"
-            }
-            if (!contentType.contains("m4a", false) && !contentType.contains("mp4", false)) {
-                if (contentType.contains("wma", false)) {
-                    return "wma"
-                }
-                if (contentType.contains("ape", false)) {
-                    return "ape"
-                }
-                if (!contentType.contains("mpeg", false) && !contentType.contains("mp3", false)) {
-                    Log.w("DownloadHelper", "\u672a\u77e5\u7684 Content-Type: " + contentType + "\uff0c\u4f7f\u7528 mp3")
-                }
-                return "mp3"
-            }
-            return "m4a"
-        }
-
-        @JvmStatic
-        fun saveLyrics(music: Music, lyrics: String) {
-            try {
-                val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "NekoMusic")
-                if (!dir.exists()) {
-                    dir.mkdirs()
-                }
-                val fileName = music.artist + " - " + music.title + ".lrc"
-                val safeName = Regex("[/\\:*?\"<>|]").replace(fileName, "_")
-                val file = File(dir, safeName)
-                file.writeText(lyrics, Charsets.UTF_8)
-            } catch (e: Exception) {
-                Log.e("DownloadHelper", "\u4fdd\u5b58\u6b4c\u8bcd\u5931\u8d25", e)
-            }
-        }
-
-        /**
          * Each header is copied into the callback's request properties under that map's lock. Each
          * forced track type must be 1 or 2, or checkArgument throws.
          */
@@ -1043,94 +991,6 @@ class DownloadHelper : KeyedProvider, ChannelPair, CompleterResolver, ResultCall
         return result
     }
 
-    /**
-     * The extension comes from the "music_<id>_ext" preference, for example music_42_ext, or else
-     * from ExtensionTask on IO. A failure while resolving it or the URL returns before any request
-     * is made.
-     */
-    suspend fun download(music: Music): Result<String> {
-        val context = first as Context
-        val extension: String
-        val uri: Uri
-        try {
-            MusicApiClient.initialize(context)
-            var cached = context.getSharedPreferences("music_cache", 0)
-                .getString("music_" + music.id + "_ext", null)
-            if (cached == null) {
-                cached = withContext(Dispatchers.IO, ExtensionTask(this, music, null, 5.toByte()))
-            }
-            extension = cached
-            val url = withContext(Dispatchers.IO, UrlTask(music, null, 1.toByte()))
-            uri = Uri.parse(url)
-        } catch (e: Exception) {
-            Log.e("DownloadHelper", "\u4e0b\u8f7d\u5931\u8d25", e)
-            return Result.failure(e)
-        }
-        return suspendCancellableCoroutine { continuation ->
-            try {
-                val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "NekoMusic")
-                if (!dir.exists()) {
-                    dir.mkdirs()
-                }
-                val fileName = music.artist + " - " + music.title + "." + extension
-                val safeName = Regex("[/\\:*?\"<>|]").replace(fileName, "_")
-                val request = DownloadManager.Request(uri)
-                for (entry in RequestHeaders.all().entries) {
-                    request.addRequestHeader(entry.key as String, entry.value as String)
-                }
-                // 3 permits both mobile and Wi-Fi (NETWORK_MOBILE | NETWORK_WIFI). Visibility 1
-                // keeps the notification shown after completion.
-                request.setAllowedNetworkTypes(3)
-                request.setTitle(music.title)
-                request.setDescription(context.getString(R.string.downloading_progress, music.artist,
-                    music.title))
-                request.setNotificationVisibility(1)
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "NekoMusic/" + safeName)
-                if (Build.VERSION.SDK_INT >= 29) {
-                    request.setRequiresCharging(false)
-                }
-                val manager = second as DownloadManager?
-                val downloadId = manager?.enqueue(request)
-                if (downloadId != null) {
-                    val message = context.getString(R.string.download_started)
-                    continuation.resume(Result.success(message))
-                } else {
-                    val error = Exception(context.getString(R.string.download_manager_unavailable))
-                    continuation.resume(Result.failure(error))
-                }
-            } catch (e: Exception) {
-                Log.e("DownloadHelper", "\u4e0b\u8f7d\u5931\u8d25", e)
-                continuation.resume(Result.failure(e))
-            }
-        }
-    }
-
-    /**
-     * Waits 1 s after queuing, then fetches lyrics. A lyrics failure still succeeds with the plain
-     * message. Empty lyrics are not saved but still report the with-lyrics message.
-     */
-    suspend fun downloadWithLyrics(music: Music): Result<String> {
-        val context = first as Context
-        return try {
-            download(music)
-            delay(1000L)
-            val lyrics = (third as LyricsRepository).fetchLyrics(music)
-            if (lyrics.exceptionOrNull() == null) {
-                val text = lyrics.getOrThrow()
-                if (text.length > 0) {
-                    saveLyrics(music, text)
-                }
-                Result.success(context.getString(R.string.download_started_with_lyrics))
-            } else {
-                Result.success(context.getString(R.string.download_started))
-            }
-        } catch (e: Exception) {
-            Log.e("DownloadHelper", "\u4e0b\u8f7d\u5931\u8d25", e)
-            Result.failure(e)
-        }
-    }
-
     fun getCanvas(): DrawSurface {
         return (third as DrawScopeImpl).params.canvas
     }
@@ -1389,12 +1249,6 @@ class DownloadHelper : KeyedProvider, ChannelPair, CompleterResolver, ResultCall
     constructor(context: Context, type: Byte) {
         this.type = type
         when (type.toInt()) {
-            14 -> {
-                first = context
-                second = context.getSystemService(DownloadManager::class.java)
-                third = LyricsRepository(context)
-                return
-            }
             else -> {
                 third = context.applicationContext
                 second = HashSet<Any>()

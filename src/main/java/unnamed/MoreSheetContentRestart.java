@@ -32,7 +32,7 @@ public final class MoreSheetContentRestart implements Function2 {
     public final String offLabel;
     public final Function0 onClose;
     public final Function0 onShareLink;
-    public final Function0 onCopyLink;
+    public final Function0 onDownload;
     public final Function0 onShareCard;
     public final Function0 onShareAudio;
     public final Function0 onVideoDownload;
@@ -44,7 +44,7 @@ public final class MoreSheetContentRestart implements Function2 {
     public final Function0 onCustomSleepTimer;
     public final int changed;
 
-    public MoreSheetContentRestart(boolean dark, long titleColor, long closeColor, long dividerColor, long accentColor, long highlightColor, List playlists, Integer selectedPlaylistId, Map playlistCovers, Function1 onPlaylistSelect, Function0 onCreatePlaylist, float speed, Function1 onSpeedChange, int sleepMinutes, Function1 onSleepTimerSelect, String customLabel, String offLabel, Function0 onClose, Function0 onShareLink, Function0 onCopyLink, Function0 onShareCard, Function0 onShareAudio, Function0 onVideoDownload, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady, Function0 onSaveCover, Function0 onCustomSleepTimer, int changed) {
+    public MoreSheetContentRestart(boolean dark, long titleColor, long closeColor, long dividerColor, long accentColor, long highlightColor, List playlists, Integer selectedPlaylistId, Map playlistCovers, Function1 onPlaylistSelect, Function0 onCreatePlaylist, float speed, Function1 onSpeedChange, int sleepMinutes, Function1 onSleepTimerSelect, String customLabel, String offLabel, Function0 onClose, Function0 onShareLink, Function0 onDownload, Function0 onShareCard, Function0 onShareAudio, Function0 onVideoDownload, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady, Function0 onSaveCover, Function0 onCustomSleepTimer, int changed) {
         this.dark = dark;
         this.titleColor = titleColor;
         this.closeColor = closeColor;
@@ -64,7 +64,7 @@ public final class MoreSheetContentRestart implements Function2 {
         this.offLabel = offLabel;
         this.onClose = onClose;
         this.onShareLink = onShareLink;
-        this.onCopyLink = onCopyLink;
+        this.onDownload = onDownload;
         this.onShareCard = onShareCard;
         this.onShareAudio = onShareAudio;
         this.onVideoDownload = onVideoDownload;
@@ -79,7 +79,7 @@ public final class MoreSheetContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        MusicPlayerComponents.MoreOptionsContent(this.dark, this.titleColor, this.closeColor, this.dividerColor, this.accentColor, this.highlightColor, this.playlists, this.selectedPlaylistId, this.playlistCovers, this.onPlaylistSelect, this.onCreatePlaylist, this.speed, this.onSpeedChange, this.sleepMinutes, this.onSleepTimerSelect, this.customLabel, this.offLabel, this.onClose, this.onShareLink, this.onCopyLink, this.onShareCard, this.onShareAudio, this.onVideoDownload, this.onVideoRender, this.videoBusy, this.videoStatus, this.videoReady, this.onSaveCover, this.onCustomSleepTimer, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MusicPlayerComponents.MoreOptionsContent(this.dark, this.titleColor, this.closeColor, this.dividerColor, this.accentColor, this.highlightColor, this.playlists, this.selectedPlaylistId, this.playlistCovers, this.onPlaylistSelect, this.onCreatePlaylist, this.speed, this.onSpeedChange, this.sleepMinutes, this.onSleepTimerSelect, this.customLabel, this.offLabel, this.onClose, this.onShareLink, this.onDownload, this.onShareCard, this.onShareAudio, this.onVideoDownload, this.onVideoRender, this.videoBusy, this.videoStatus, this.videoReady, this.onSaveCover, this.onCustomSleepTimer, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

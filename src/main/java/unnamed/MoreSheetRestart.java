@@ -17,7 +17,7 @@ public final class MoreSheetRestart implements Function2 {
     public final Music music;
     public final Function0 onDismiss;
     public final Function0 onShareLink;
-    public final Function0 onCopyLink;
+    public final Function0 onDownload;
     public final Function0 onShareCard;
     public final Function0 onShareAudio;
     public final Function1 onSpeedChange;
@@ -36,11 +36,11 @@ public final class MoreSheetRestart implements Function2 {
     public final Function0 onVideoDownload;
     public final int changed;
 
-    public MoreSheetRestart(Music music, Function0 onDismiss, Function0 onShareLink, Function0 onCopyLink, Function0 onShareCard, Function0 onShareAudio, Function1 onSpeedChange, float speed, Function1 onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId, Function1 onPlaylistSelect, Map playlistCovers, Function0 onCreatePlaylist, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady, Function0 onVideoDownload, int changed) {
+    public MoreSheetRestart(Music music, Function0 onDismiss, Function0 onShareLink, Function0 onDownload, Function0 onShareCard, Function0 onShareAudio, Function1 onSpeedChange, float speed, Function1 onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId, Function1 onPlaylistSelect, Map playlistCovers, Function0 onCreatePlaylist, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady, Function0 onVideoDownload, int changed) {
         this.music = music;
         this.onDismiss = onDismiss;
         this.onShareLink = onShareLink;
-        this.onCopyLink = onCopyLink;
+        this.onDownload = onDownload;
         this.onShareCard = onShareCard;
         this.onShareAudio = onShareAudio;
         this.onSpeedChange = onSpeedChange;
@@ -62,7 +62,7 @@ public final class MoreSheetRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        MusicPlayerComponents.MoreOptionsSheet(this.music, this.onDismiss, this.onShareLink, this.onCopyLink, this.onShareCard, this.onShareAudio, this.onSpeedChange, this.speed, this.onSleepTimerSelect, this.sleepMinutes, this.playlists, this.selectedPlaylistId, this.onPlaylistSelect, this.playlistCovers, this.onCreatePlaylist, this.onVideoRender, this.videoBusy, this.videoStatus, this.videoReady, this.onVideoDownload, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MusicPlayerComponents.MoreOptionsSheet(this.music, this.onDismiss, this.onShareLink, this.onDownload, this.onShareCard, this.onShareAudio, this.onSpeedChange, this.speed, this.onSleepTimerSelect, this.sleepMinutes, this.playlists, this.selectedPlaylistId, this.onPlaylistSelect, this.playlistCovers, this.onCreatePlaylist, this.onVideoRender, this.videoBusy, this.videoStatus, this.videoReady, this.onVideoDownload, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

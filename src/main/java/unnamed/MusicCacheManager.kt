@@ -56,16 +56,18 @@ class MusicCacheManager private constructor(context: Context) {
     suspend fun store(musicId: Int, url: String, title: String, artist: String, quality: String): Result<File> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val ext = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp3")
-                    .takeIf { it.length in 1..5 } ?: "mp3"
-                prefs().edit().putBoolean("music_" + musicId + "_caching", true).putString("music_" + musicId + "_ext", ext).apply()
-                val file = File(File(cacheDir.value, musicId.toString()), quality + "." + ext)
-                try {
-                    download(url, file)
+                prefs().edit().putBoolean("music_" + musicId + "_caching", true).apply()
+                // The file's extension follows the server's content type (the server's file URLs carry none).
+                val loaded = File(File(cacheDir.value, musicId.toString()), quality + ".part")
+                val ext = try {
+                    MusicDownloader.contentTypeToExtension(download(url, loaded) ?: "audio/mpeg")
                 } finally {
                     prefs().edit().remove("music_" + musicId + "_caching").apply()
                 }
+                val file = File(loaded.parentFile, quality + "." + ext)
+                if (!loaded.renameTo(file)) throw IllegalStateException("rename failed: " + file)
                 prefs().edit()
+                    .putString("music_" + musicId + "_ext", ext)
                     .putLong("music_" + musicId + "_time", System.currentTimeMillis())
                     .putLong("music_" + musicId + "_size", file.length())
                     .putString("music_" + musicId + "_title", title)
@@ -85,8 +87,9 @@ class MusicCacheManager private constructor(context: Context) {
             }
         }
 
-    // Writes to a temporary file first, so a failed download leaves no partial file behind.
-    private fun download(url: String, target: File) {
+    // Writes to a temporary file first, so a failed download leaves no partial file behind; gives
+    // the response's content type.
+    private fun download(url: String, target: File): String? {
         target.parentFile?.mkdirs()
         val temp = File(target.path + ".tmp")
         val connection = URL(if (ApiConfig.isLocalUri(url)) url else ApiConfig.absoluteUrl(url)).openConnection() as HttpURLConnection
@@ -104,6 +107,7 @@ class MusicCacheManager private constructor(context: Context) {
             temp.delete()
             throw IllegalStateException("rename failed: " + target)
         }
+        return connection.contentType
     }
 
     companion object {

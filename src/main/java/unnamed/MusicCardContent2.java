@@ -343,9 +343,14 @@ public final class MusicCardContent2 implements Function2 {
                     composer.updateRememberedValue(task);
                 }
                 Function0 onTask = (Function0) task;
-                // The sheet's second share action launched a coroutine (MultiCaseAction case 6) that
-                // is not in the first commit; the share row leaves it out.
-                Function0 onMultiCase = null;
+                // The sheet's Download tile (MultiCaseAction case 6): SongDownloadAction.
+                boolean multiCaseChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);
+                Object multiCase = composer.rememberedValue();
+                if (multiCaseChanged || multiCase == empty) {
+                    multiCase = new SongDownloadAction(scope, music, context, actionSheetVisible);
+                    composer.updateRememberedValue(multiCase);
+                }
+                Function0 onMultiCase = (Function0) multiCase;
                 // Play and the alternate play use the same inputs and checks. They differ only in
                 // code 0 versus code 1.
                 boolean playInputsChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);

@@ -215,34 +215,8 @@ public final class MusicDownloadCoroutine extends SuspendLambda implements Funct
                     Coroutines.launch(scope, null, null, new ControllerTask(controller, null, (byte)3), 3);
                     return outcome;
                 }
-                case 5: {
-                    CommonHelpers.throwOnFailure(result);
-                    int id = ((Music)this.second).getId();
-                    String extension;
-                    try {
-                        // Probes only the content type, with a one-byte range request and 5 s
-                        // connect and read timeouts.
-                        String url = MusicUrlResolver.resolve(ApiUrls.buildFileUrl(null, id));
-                        URLConnection connection = new URL(url).openConnection();
-                        HttpURLConnection httpConnection = (HttpURLConnection)connection;
-                        RequestHeaders.apply(httpConnection);
-                        httpConnection.setConnectTimeout(5000);
-                        httpConnection.setReadTimeout(5000);
-                        httpConnection.setRequestMethod("GET");
-                        httpConnection.setRequestProperty("Range", "bytes=0-0");
-                        String contentType = httpConnection.getContentType();
-                        // A missing content type is treated as audio/mpeg.
-                        String mimeType = contentType == null ? "audio/mpeg" : contentType;
-                        httpConnection.getResponseCode();
-                        httpConnection.disconnect();
-                        extension = DownloadHelper.extensionForMimeType(mimeType);
-                    } catch (Exception e) {
-                        // Any failure, including a timeout, falls back to the extension mp3.
-                        Log.e("DownloadHelper", "\u83b7\u53d6\u6587\u4ef6\u6269\u5c55\u540d\u5931\u8d25", e);
-                        extension = "mp3";
-                    }
-                    return extension;
-                }
+                // Case 5 (a download's file extension from the server's content type) moved to
+                // SongDownloads.kt (ExtensionTask).
                 case 6: {
                     CoroutineScope scope = (CoroutineScope)this.first;
                     CommonHelpers.throwOnFailure(result);

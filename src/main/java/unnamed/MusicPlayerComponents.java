@@ -2272,7 +2272,7 @@ public abstract class MusicPlayerComponents {
      * A bottom sheet over a dimmed scrim. Tapping the scrim or pressing back calls onDismiss. It
      * also hosts the custom sleep timer dialog.
      */
-    public static final void MoreOptionsSheet(Music music, Function0 onDismiss, Function0 onShareLink, Function0 onCopyLink,
+    public static final void MoreOptionsSheet(Music music, Function0 onDismiss, Function0 onShareLink, Function0 onDownload,
             Function0 onShareCard, Function0 onShareAudio, Function1 onSpeedChange, float speed,
             Function1 onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
             Function1 onPlaylistSelect, Map playlistCovers, Function0 onCreatePlaylist, Function0 onVideoRender,
@@ -2289,7 +2289,7 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changedInstance(onShareLink) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onCopyLink) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDownload) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onShareCard) ? 16384 : 8192;
@@ -2433,7 +2433,7 @@ public abstract class MusicPlayerComponents {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-2072063469, true, new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
                                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
                                     onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
-                                    closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
+                                    closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onDownload,
                                     onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer, showAudioSettings), composer, 54),
                     composer, 196608, 16);
             // The dialog and its actions exist only while showCustomTimer is true; closing it
@@ -2477,7 +2477,7 @@ public abstract class MusicPlayerComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
+            scope.updateScope(new MoreSheetRestart(music, onDismiss, onShareLink, onDownload, onShareCard, onShareAudio,
                     onSpeedChange, speed, onSleepTimerSelect, sleepMinutes, playlists, selectedPlaylistId,
                     onPlaylistSelect, playlistCovers, onCreatePlaylist, onVideoRender, videoBusy, videoStatus, videoReady,
                     onVideoDownload, changed));
@@ -2492,7 +2492,7 @@ public abstract class MusicPlayerComponents {
             long accentColor, long highlightColor, List playlists, Integer selectedPlaylistId, Map playlistCovers,
             Function1 onPlaylistSelect, Function0 onCreatePlaylist, float speed, Function1 onSpeedChange,
             int sleepMinutes, Function1 onSleepTimerSelect, String customLabel, String offLabel, Function0 onClose,
-            Function0 onShareLink, Function0 onCopyLink, Function0 onShareCard, Function0 onShareAudio,
+            Function0 onShareLink, Function0 onDownload, Function0 onShareCard, Function0 onShareAudio,
             Function0 onVideoDownload, Function0 onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
             Function0 onSaveCover, Function0 onCustomSleepTimer, Composer composer, int changed) {
         composer.startRestartGroup(-1381391892);
@@ -2511,7 +2511,7 @@ public abstract class MusicPlayerComponents {
                 | (composer.changed(offLabel) ? 1048576 : 524288)
                 | (composer.changedInstance(onClose) ? 8388608 : 4194304)
                 | (composer.changedInstance(onShareLink) ? 67108864 : 33554432)
-                | (composer.changedInstance(onCopyLink) ? 536870912 : 268435456);
+                | (composer.changedInstance(onDownload) ? 536870912 : 268435456);
         int dirty2 = 0xc00000 | (composer.changedInstance(onShareCard) ? 4 : 2)
                 | (composer.changedInstance(onShareAudio) ? 32 : 16)
                 | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changed(videoBusy) ? 2048 : 1024)
@@ -2543,7 +2543,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SpacerKt.Spacer(Modifiers.height(base, 10.0F), composer, 0);
             Rows.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onDownload, onShareCard,
                                     onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady), composer, 54),
                     composer, 54);
             SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
@@ -2595,7 +2595,7 @@ public abstract class MusicPlayerComponents {
             scope.updateScope(new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, onCreatePlaylist,
                     speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel, offLabel, onClose, onShareLink,
-                    onCopyLink, onShareCard, onShareAudio, onVideoDownload, onVideoRender, videoBusy, videoStatus,
+                    onDownload, onShareCard, onShareAudio, onVideoDownload, onVideoRender, videoBusy, videoStatus,
                     videoReady, onSaveCover, onCustomSleepTimer, changed));
         }
     }

@@ -187,7 +187,7 @@ class MoreSheetBody(
     private val onShareCard: () -> Unit,
     private val onShareAudio: () -> Unit,
     private val onShareLink: () -> Unit,
-    private val onCopyLink: (() -> Unit)?,
+    private val onDownload: (() -> Unit)?,
     private val onVideoRender: () -> Unit,
     private val videoBusy: Boolean,
     private val videoStatus: String?,
@@ -209,7 +209,7 @@ class MoreSheetBody(
                 MusicPlayerComponents.MoreOptionsContent(
                     dark, titleColor, closeColor, dividerColor, accentColor, highlightColor, playlists, selectedPlaylistId,
                     playlistCovers, onPlaylistSelect, onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect,
-                    customLabel, closeLabel, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio, onVideoDownload,
+                    customLabel, closeLabel, onDismiss, onShareLink, onDownload, onShareCard, onShareAudio, onVideoDownload,
                     onVideoRender, videoBusy, videoStatus, videoReady, onVideoRender, { showCustomTimer.value = true },
                     currentComposer, 0,
                 )
@@ -220,15 +220,14 @@ class MoreSheetBody(
 
 /**
  * The more sheet's share row: copy the link (CopyLinkTile), share to Twitter and to QQ
- * (ShareOptionContent kinds 0 and 1). Its other actions are
- * left out: the second share action's coroutine is not in the first commit, and the video render
- * dialog that making and downloading a video go through is not either (see MusicCardContent2).
+ * (ShareOptionContent kinds 0 and 1), download the song (kind 2). The video render dialog that
+ * making and downloading a video go through is left out (see MusicCardContent2).
  */
 class ShareActionsRow(
     private val labelColor: Long,
     private val highlightColor: Long,
     private val onShareLink: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onCopyLink: (() -> Unit)?,
+    private val onDownload: (() -> Unit)?,
     private val onShareCard: () -> Unit,
     private val onShareAudio: () -> Unit,
     @Suppress("UNUSED_PARAMETER") onVideoRender: () -> Unit,
@@ -242,6 +241,7 @@ class ShareActionsRow(
             item { CopyLinkTile(highlightColor, labelColor, onShareLink).invoke(scope, currentComposer, 0) }
             item { ShareOptionContent(0, labelColor, onShareCard).invoke(scope, currentComposer, 0) }
             item { ShareOptionContent(1, labelColor, onShareAudio).invoke(scope, currentComposer, 0) }
+            if (onDownload != null) item { ShareOptionContent(2, labelColor, onDownload).invoke(scope, currentComposer, 0) }
         }
     }
 }

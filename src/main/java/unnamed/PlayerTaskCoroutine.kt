@@ -129,40 +129,8 @@ class PlayerTaskCoroutine private constructor(
                 Unit
             }
 
-            2 -> {
-                val music = subject as Music
-                val context = argument as Context
-                (captured as MutableState<Boolean>).value = false
-                if (music.id < 0) {
-                    Toasts.showText(context, R.string.local_music_cloud_action_unavailable, context, 0)
-                    return Unit
-                }
-                try {
-                    val result: Result<String> = MusicDownloader(context, 15).download(music)
-                    val error = result.exceptionOrNull()
-                    // A download can fail two ways: as a failed Result or as a thrown exception.
-                    // Both end in a toast, and a null message falls back to "Unknown error".
-                    if (error == null) {
-                        Toast.makeText(context, result.getOrThrow(), Toast.LENGTH_SHORT).show()
-                    } else {
-                        val message = error.message
-                        Toast.makeText(
-                            context,
-                            context.getString(R.string.download_failed_format, message ?: "Unknown error"),
-                            Toast.LENGTH_SHORT,
-                        ).show()
-                    }
-                } catch (e: Exception) {
-                    val message = e.message
-                    Toast.makeText(
-                        context,
-                        "\u4e0b\u8f7d\u5931\u8d25: " + (message ?: "Unknown error"),
-                        Toast.LENGTH_SHORT,
-                    ).show()
-                }
-                Unit
-            }
-
+            // Kind 2 (the song's download from the more sheet) moved to SongDownloads.kt
+            // (SongDownloadAction).
             3 -> {
                 // Both flags are read once before the 180 ms delay and not checked again. The
                 // callback still runs if they change during the wait.

@@ -156,7 +156,8 @@ class PlaylistSongItems(
 
 /**
  * Kind 8: the selection bar's content: select all (or clear the selection when all are chosen),
- * add the chosen songs to the queue, and remove them from the playlist (RemovePlaylistMusic on
+ * add the chosen songs to the queue, download them (the batch download, downloadPlaylistSongs),
+ * and remove them from the playlist (RemovePlaylistMusic on
  * the scope, with [busy] set while it runs).
  */
 class GlassBarContent(
@@ -177,6 +178,9 @@ class GlassBarContent(
             }
             TextButton({ addToQueue(context, all.filter { it.id in chosen }.map(::toItem)) }, enabled = chosen.isNotEmpty()) {
                 Text(stringResource(R.string.playlist_add_to_queue))
+            }
+            TextButton({ scope.launch { downloadPlaylistSongs(context, ArrayList(all.filter { it.id in chosen })) } }, enabled = chosen.isNotEmpty()) {
+                Text(stringResource(R.string.download))
             }
             TextButton(
                 {

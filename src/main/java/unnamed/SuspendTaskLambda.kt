@@ -767,53 +767,8 @@ class SuspendTaskLambda private constructor(
                 return Unit
             }
 
-            // Downloads a list of items on the IO dispatcher, then shows a toast that summarises
-            // the counts.
-            17 -> {
-                val context = arg0 as Context
-                val outcome: Any?
-                if (started) {
-                    if (!started) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultKt.throwOnFailure(result)
-                    outcome = result
-                } else {
-                    ResultKt.throwOnFailure(result)
-                    // The download task gets the application context, while the original context
-                    // is kept for the strings and toast.
-                    val appContext = context.applicationContext
-                    val dispatcher = DispatcherRefs.io
-                    // arg1 is the list of items to download; the task returns a pair of total and
-                    // failed counts.
-                    val task = BatchDownloadTask(appContext, arg1 as ArrayList<*>, null)
-                    started = true
-                    outcome = ContextSwitcher.withContext(dispatcher, task, this)
-                    if (outcome == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // first is the total and second the number that failed.
-                val counts = outcome as ValuePair
-                val total = (counts.first as Number).toInt()
-                val failed = (counts.second as Number).toInt()
-                // failed is checked first, so an empty batch with total 0 shows the all-OK
-                // message.
-                val msg2 = if (failed == 0) {
-                    context.getString(R.string.playlist_batch_download_all_ok, total)
-                } else if (failed == total) {
-                    context.getString(R.string.playlist_batch_download_all_fail, total)
-                } else {
-                    // For example, total 10 with 3 failed shows 7 succeeded and 3 failed.
-                    val succeeded = total - failed
-                    context.getString(R.string.playlist_batch_download_partial, succeeded, failed)
-                }
-                // The toast uses the context passed in arg0, not the application context.
-                Toast.makeText(context, msg2, Toast.LENGTH_SHORT).show()
-                return Unit
-            }
-
+            // Kind 17 (a playlist's batch download and its toast) moved to SongDownloads.kt
+            // (downloadPlaylistSongs).
             // Collects all events from the hub into a new list through ListAppender, which also
             // gets the state holder.
             18 -> {
