@@ -442,9 +442,10 @@ public final class MusicCardContent2 implements Function2 {
             EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            // The primary sheet is the video render dialog (PlaylistSheetContent), whose dialog
-            // (SheetComposables.showSheet) and submit task (SheetLambda) are not in the first
-            // commit; it is not drawn, and the more sheet leaves the video items out.
+            // The primary sheet (the video render sheet) gets the same position, ready, result and
+            // status objects that the panel and action sheet read.
+            AnimatedVisibilityKt.AnimatedVisibility(showPrimary, ZIndexModifierKt.zIndex(fillModifier, 45.0F), enter, exit, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(617174337, true, new PlaylistSheetContent(music, sessionStore, sheetState, scope, context, sessionToken, primarySheetTitle, primarySheetText, position, ready, primaryVisible, result, status), composer, 54), composer, 196656, 16);
             // The secondary sheet shares the items and itemMap objects with the action sheet.
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) secondaryVisible.getValue(), ZIndexModifierKt.zIndex(fillModifier, 45.0F), enter, exit, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1711549590, true, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer, 54), composer, 196656, 16);

@@ -220,8 +220,9 @@ class MoreSheetBody(
 
 /**
  * The more sheet's share row: copy the link (CopyLinkTile), share to Twitter and to QQ
- * (ShareOptionContent kinds 0 and 1), download the song (kind 2). The video render dialog that
- * making and downloading a video go through is left out (see MusicCardContent2).
+ * (ShareOptionContent kinds 0 and 1), download the song (kind 2), make a video (the video render
+ * sheet; its label is the render's status while one is made, and it is off for songs on the
+ * device) and, once the video is ready, save it.
  */
 class ShareActionsRow(
     private val labelColor: Long,
@@ -230,11 +231,11 @@ class ShareActionsRow(
     private val onDownload: (() -> Unit)?,
     private val onShareCard: () -> Unit,
     private val onShareAudio: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onVideoRender: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onVideoDownload: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") videoStatus: String?,
-    @Suppress("UNUSED_PARAMETER") videoEnabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") videoReady: Boolean,
+    private val onVideoRender: () -> Unit,
+    private val onVideoDownload: () -> Unit,
+    private val videoStatus: String?,
+    private val videoEnabled: Boolean,
+    private val videoReady: Boolean,
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = emit(composer) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -242,6 +243,18 @@ class ShareActionsRow(
             item { ShareOptionContent(0, labelColor, onShareCard).invoke(scope, currentComposer, 0) }
             item { ShareOptionContent(1, labelColor, onShareAudio).invoke(scope, currentComposer, 0) }
             if (onDownload != null) item { ShareOptionContent(2, labelColor, onDownload).invoke(scope, currentComposer, 0) }
+            item {
+                MusicPlayerComponents.ShareActionItem(
+                    null, videoStatus ?: stringResource(R.string.video_render_submit), Colors.fromArgb(0xFF8E6CEFL), labelColor,
+                    videoEnabled, onVideoRender, currentComposer, 3072, 0,
+                )
+            }
+            if (videoReady) item {
+                MusicPlayerComponents.ShareActionItem(
+                    R.drawable.download, stringResource(R.string.video_render_download), Colors.fromArgb(0xFF8E6CEFL), labelColor,
+                    true, onVideoDownload, currentComposer, 3072, 0,
+                )
+            }
         }
     }
 }

@@ -9,22 +9,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sheet content for one track. combine receives the column scope, the composer and the change
- * flags, in that order.
+ * The video render sheet for one track (SheetComposables.showSheet): the song's length in seconds,
+ * the membership flag and the busy flag; the scrim dismisses it unless a render is being created
+ * (PlaylistSelectionUpdater kind 3); its start submits the render (SheetLambda). invoke receives
+ * the visibility scope, the composer and the change flags, in that order.
  */
 public final class PlaylistSheetContent implements Function3 {
     public final Music music;
-    public final SessionStore playerController;
-    public final ac2 sheetState;
+    public final TokenProvider playerController;
+    public final BackgroundLayer sheetState;
     public final CoroutineScope composer;
     public final Context context;
     public final String playlistId;
     public final String title;
     public final String coverPath;
-    public final MutableState durationFlow;
+    public final State durationFlow;
     public final MutableState lyricsEnabledFlow;
     public final MutableState favoriteFlow;
     public final MutableState queueFlow;
@@ -33,11 +36,11 @@ public final class PlaylistSheetContent implements Function3 {
 
     public PlaylistSheetContent(
             Music music,
-            SessionStore playerController,
-            ac2 pagerState,
+            TokenProvider playerController,
+            BackgroundLayer pagerState,
             CoroutineScope coroutineScope, Context context,
             String str, String str2, String str3,
-            MutableState mutableState,
+            State mutableState,
             MutableState mutableState2,
             MutableState mutableState3,
             MutableState mutableState4,
@@ -59,8 +62,8 @@ public final class PlaylistSheetContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ac2 pagerState = this.sheetState;
-        pf columnScope = (pf) obj;
+        BackgroundLayer pagerState = this.sheetState;
+        Object columnScope = obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Object empty = Composer.Companion.getEmpty();
@@ -100,7 +103,7 @@ public final class PlaylistSheetContent implements Function3 {
                 rememberedValue = rememberedDuration;
             }
             int intValue2 = ((Number) rememberedValue).intValue();
-            boolean sharedFlag = SessionStore.sharedFlag;
+            boolean sharedFlag = TokenProvider.isVip;
             boolean booleanValue = ((Boolean) this.lyricsEnabledFlow.getValue()).booleanValue();
             Object rememberedValue2 = composer.rememberedValue();
             // The selection updater is created once and reused on later passes.
