@@ -48,9 +48,11 @@ class MusicCacheManager private constructor(context: Context) {
         return if (file.isFile && file.length() > 0L) file else null
     }
 
-    // The cached cover file of the track, or its own cover path when none is cached.
+    // The cached cover file of the track, or else its cover where the lists and the mini bar load it
+    // (its own path, a server one made absolute, or the server's cover of its id).
     fun getCoverPath(musicId: Int, coverFilePath: String?): String? =
-        getCachedCover(musicId)?.absolutePath ?: coverFilePath
+        getCachedCover(musicId)?.absolutePath
+            ?: MusicPlayerManager.resolveCoverUrl(com.dorratix.music.data.model.Music(musicId, "", "", "", 0, null, coverFilePath, null, null))
 
     // Downloads the track's audio into the cache and records it under its id.
     suspend fun store(musicId: Int, url: String, title: String, artist: String, quality: String): Result<File> =
