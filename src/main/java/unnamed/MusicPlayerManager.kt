@@ -1524,6 +1524,14 @@ class MusicPlayerManager(context: Context) {
         }
     }
 
+    // A song that still fails after its retries: the user is told, and it is not the song restored
+    // at the next launch (its last-played time, stamped when it started, is cleared).
+    fun reportUnplayable() {
+        Toast.makeText(appContext, appContext.getString(R.string.music_not_playable), Toast.LENGTH_SHORT).show()
+        val failedId = currentIdState.value ?: return
+        scope.launch { repository.playbackDao.updateTimestamp(failedId, 0L) }
+    }
+
     // 退出独占模式
     fun exitExclusiveMode() {
         // Does nothing unless exclusive mode is on, so repeated disconnect callbacks show the

@@ -323,6 +323,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         
         Log.w("MusicPlayerManager", "播放重试已达上限，保留当前曲目");
+        this.manager.reportUnplayable();
         MutableStateFlow isLoadingStub6 = this.manager.isLoadingState;
         Boolean bClean = Boolean.FALSE;
         isLoadingStub6.getClass();

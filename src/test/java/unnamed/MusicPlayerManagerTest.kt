@@ -100,12 +100,17 @@ class MusicPlayerManagerTest {
     }
 
     @Test
-    fun aFailingSongIsRetriedUpToTheLimitAndThenStopsInPlace() {
+    fun aFailingSongIsRetriedUpToTheLimitAndThenStopsInPlaceWithAMessage() {
+        runBlocking { manager.playQueueFrom(songs.take(1), 0) }
+        waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
         manager.playMusic2("/api/music/file/999", 999, "Missing", "x", "", null, false)
         waitFor { manager.retryCount >= manager.maxRetryCount && !manager.exoPlayer.playWhenReady }
         assertEquals(manager.maxRetryCount.toInt(), manager.retryCount)
         assertFalse(manager.isPlaying)
         assertFalse(manager.isLoadingFlow.value)
         assertEquals(999, manager.currentIdFlow.value)
+        assertEquals(manager.appContext.getString(com.dorratix.music.R.string.music_not_playable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The next launch restores the song that played, not the one that failed.
+        waitFor { runBlocking { manager.repository.getLastPlayed() }?.id == 1 }
     }
 }
