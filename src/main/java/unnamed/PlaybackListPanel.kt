@@ -352,7 +352,9 @@ object PlaybackList {
                 rowModifier, shape, null, containerAlpha, borderAlpha, glowAlpha, shadowColor, 0.0f,
                 border.angle, border.width, border.alpha, null, null, Colors.withAlpha(containerAlpha, colors.surfaceVariant.bits()), 0L, 0.0f, 0.0f, null, null,
                 ComposeCalls.rememberComposableLambda(1207524939, PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors), composer) as Function2<Composer, Int, Unit>,
-                composer, 0, 0, 2095236
+                // Bit 13 of the defaults clear: the card takes its container colour (the surface
+                // variant at the container alpha) rather than the shadow colour.
+                composer, 0, 0, 2095236 and (1 shl 13).inv()
             )
         } else {
             composer.skipToGroupEnd()
