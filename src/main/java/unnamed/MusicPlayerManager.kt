@@ -48,6 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -390,6 +391,9 @@ class MusicPlayerManager(context: Context) {
     val currentIdState = MutableStateFlow<Int?>(null)
     @JvmField
     val currentIdFlow = currentIdState.asStateFlow()
+
+    /** The play queue (the repository's "playlist" table) as songs, again after each change. */
+    val playlistFlow = repository.playbackDao.getAllPlaylists().map { rows -> rows.map { MusicRepository.toMusic(it) } }
 
     /**
      * playMusic2 appends an id each time it loads an id different from the current one. Reloading
@@ -1522,6 +1526,14 @@ class MusicPlayerManager(context: Context) {
             syncPlayingState()
             playNext()
         }
+    }
+
+    // A song that still fails after its retries: the user is told, and it is not the song restored
+    // at the next launch (its last-played time, stamped when it started, is cleared).
+    fun reportUnplayable() {
+        Toast.makeText(appContext, appContext.getString(R.string.music_not_playable), Toast.LENGTH_SHORT).show()
+        val failedId = currentIdState.value ?: return
+        scope.launch { repository.playbackDao.updateTimestamp(failedId, 0L) }
     }
 
     // 退出独占模式

@@ -48,6 +48,16 @@ class MusicPlayerManagerTest {
     }
 
     @Test
+    fun nextAfterTheLastSongOfAListWrapsToItsFirst() {
+        runBlocking { manager.playQueueFrom(songs, 2) }
+        // The played song's record is written (its cover cached last) before Next is pressed.
+        waitFor { MusicCacheManager.getInstance(manager.appContext).getCachedCover(3) != null }
+        manager.playNext()
+        waitFor { manager.currentIdFlow.value == 1 }
+        assertEquals(listOf(1, 2, 3), runBlocking { manager.repository.getAllMusic() }.map { it.id })
+    }
+
+    @Test
     fun shuffleBagDrawsEachSongOnceAndPreviousWalksTheHistoryBack() {
         manager.playModeState.value = PlayMode.SHUFFLE
         runBlocking { manager.repository.savePlaylist(songs) }
@@ -90,12 +100,17 @@ class MusicPlayerManagerTest {
     }
 
     @Test
-    fun aFailingSongIsRetriedUpToTheLimitAndThenStopsInPlace() {
+    fun aFailingSongIsRetriedUpToTheLimitAndThenStopsInPlaceWithAMessage() {
+        runBlocking { manager.playQueueFrom(songs.take(1), 0) }
+        waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
         manager.playMusic2("/api/music/file/999", 999, "Missing", "x", "", null, false)
         waitFor { manager.retryCount >= manager.maxRetryCount && !manager.exoPlayer.playWhenReady }
         assertEquals(manager.maxRetryCount.toInt(), manager.retryCount)
         assertFalse(manager.isPlaying)
         assertFalse(manager.isLoadingFlow.value)
         assertEquals(999, manager.currentIdFlow.value)
+        assertEquals(manager.appContext.getString(com.dorratix.music.R.string.music_not_playable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The next launch restores the song that played, not the one that failed.
+        waitFor { runBlocking { manager.repository.getLastPlayed() }?.id == 1 }
     }
 }
