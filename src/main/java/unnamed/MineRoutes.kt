@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.luminance
 import com.dorratix.music.data.api.NotificationItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.LaunchedEffect
@@ -178,7 +179,8 @@ fun PrivacyPolicyRoute(navigator: NavHostController) {
 
 /**
  * "notifications": the signed-in user's notifications (NotificationsContent over a
- * NotificationViewModel), loaded when the page opens; a signed-out user is asked to log in.
+ * NotificationViewModel), loaded when the page opens, the next page once the list nears its end
+ * (NotificationLoadMore); a signed-out user is asked to log in.
  * Opening one with a link of the app's own follows it.
  */
 @Composable
@@ -190,6 +192,9 @@ fun NotificationsRoute(navigator: NavHostController) {
     val listState = rememberLazyListState()
     val colors = MaterialTheme.colorScheme
     LaunchedEffect(model) { if (token != null) model.refresh() }
+    LaunchedEffect(listState, model) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }.collect(NotificationLoadMore(model))
+    }
     val content = NotificationsContent(
         { navigator.popBackStack() }, colors.background.luminance() < 0.5f, colors, token != null,
         { navigator.navigate("auth/login") }, model, scope, listState,

@@ -60,17 +60,9 @@ class SuspendActionRunner(
                 return Unit
             }
 
-            else -> {
-                // With 10 notifications, index 7 or higher loads more. With fewer than 3, every
-                // index does.
-                val index = (o as Number).toInt()
-                val t = target as NotificationViewModel
-                // Load the next page when the list is scrolled close to its end
-                if (index >= t.getNotifications().size - 3) {
-                    t.loadMore()
-                }
-                return Unit
-            }
         }
+        // Any other mode is the notification list's load-more, moved out to NotificationLoadMore
+        // (NotificationPieces.kt).
+        return Unit
     }
 }

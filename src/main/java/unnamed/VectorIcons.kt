@@ -23,6 +23,9 @@ object VectorIcons {
     /** Icons.Filled.ArrowDropDown, once built. */
     @JvmField var arrowDropDown: ImageVector? = null
 
+    /** Icons.Filled.Notifications, once built. */
+    @JvmField var notifications: ImageVector? = null
+
     /**
      * ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
      * tintColor, autoMirror); bit 5 of defaults leaves the tint colour unspecified. The callers always
