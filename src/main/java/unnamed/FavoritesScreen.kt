@@ -11,6 +11,7 @@ package unnamed
 
 import com.dorratix.music.data.model.Music
 import androidx.compose.runtime.Composer
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -69,6 +70,48 @@ class FavoriteSongItems(
     }
 }
 
+/**
+ * Removes a song from the favourites and from the shown list (moved here from the merged
+ * SuspendBlock, its kind 4).
+ */
+class RemoveFavorite(
+    private val tokenStore: TokenProvider, private val favoriteApi: FavoriteApi, private val favorite: FavoriteMusic,
+    private val appContext: Context, private val favoritesState: MutableState<Any?>,
+) {
+    suspend operator fun invoke() {
+        val context = appContext
+        val favoriteId = favorite.id
+        val token = tokenStore.getToken()
+        // With no stored token, the API is not called and the list and the user see no
+        // change.
+        if (token == null) {
+            return
+        }
+        val api = favoriteApi
+        val outcome = api.removeFavorite(favoriteId, token)
+        val response = outcome
+        if (response.success) {
+            val favorites = favoritesState
+            val current = favorites.value as List<*>
+            // Every entry with the removed id is dropped, duplicates included. A new list
+            // is assigned instead of editing the old one, so observers of the value see a
+            // change.
+            val remaining = ArrayList<Any?>()
+            for (item in current) {
+                if ((item as FavoriteMusic).id == favoriteId) {
+                    continue
+                }
+                remaining.add(item)
+            }
+            favorites.value = remaining
+            Toast.makeText(context, context.getString(R.string.remove_favorite_success), 0).show()
+        } else {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, response.message, 0).show()
+        }
+    }
+}
+
 /** The favourites screen: the signed-in user's favourite songs, filtered by the search field. */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -91,14 +134,7 @@ fun FavoritesScreen(onBack: () -> Unit) {
     val cover = all.firstOrNull()?.let { ApiConfig.baseUrl + "/api/music/cover/" + it.id }
     val onShuffle = { scope.launch { player.playQueueFrom(shown.map(::toMusic).shuffled(), 0) }; Unit }
     val onRemove = { song: Any? ->
-        val favorite = song as FavoriteMusic
-        scope.launch {
-            val token = session.getToken() ?: return@launch
-            if (favoriteApi.removeFavorite(favorite.id, token).success) {
-                favorites.value = (favorites.value as List<FavoriteMusic>).filter { it.id != favorite.id }
-                Toast.makeText(context, context.getString(R.string.remove_favorite_success), Toast.LENGTH_SHORT).show()
-            }
-        }
+        scope.launch { RemoveFavorite(session, favoriteApi, song as FavoriteMusic, context, favorites)() }
         Unit
     }
     SearchPageContent(

@@ -5,8 +5,8 @@
  * MusicCacheWorker on the route's scope, as the app's home effect does) and shows HomeSections.
  * HomeContent over the page's background layer with the home's actions: the search pill opens
  * "search" afresh (SearchStateClearer), the square button "music_recognition", the daily card
- * "daily_recommendations", the latest and hot tiles "latest" and "ranking", a playlist tile its
- * playlist_detail.
+ * "daily_recommendations", the latest and hot tiles "latest" and "ranking" (RouteNavigationAction
+ * kinds 16 to 19), a playlist tile its playlist_detail.
  * This file also holds the pieces HomeSections and HomeScreenContent call that no file held:
  * the page body (ListenNowContentLambda2), the lazy list's item bodies, the tiles of the grid, the
  * glass-style local (ThemeMode) and the text-shadow style (TextStyleBridges).
@@ -107,15 +107,15 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
     HomeSections.HomeContent(
         state, layer,
         openSearch,
-        { navigator.navigate("music_recognition") },
+        remember(navigator) { RouteNavigationAction(navigator, 16) },
         { info: Any? ->
             val playlist = info as PlaylistInfo
             openPlaylist.invoke(playlist.playlistId, playlist.playlistName, playlist.coverPath, playlist.description,
                 playlist.nickname, playlist.userId ?: -1)
         },
-        { navigator.navigate("daily_recommendations") },
-        { navigator.navigate("latest") },
-        { navigator.navigate("ranking") },
+        remember(navigator) { RouteNavigationAction(navigator, 17) },
+        remember(navigator) { RouteNavigationAction(navigator, 19) },
+        remember(navigator) { RouteNavigationAction(navigator, 18) },
         { _: Any? -> },
         Modifier.fillMaxSize(),
         currentComposer, 0,

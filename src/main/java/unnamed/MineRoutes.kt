@@ -66,7 +66,7 @@ fun AuthRoute(navigator: NavHostController) {
             2 -> AuthScreens.ForgotPasswordScreen({ page = 0 }, { page = 0 }, currentComposer, 0)
             else -> AuthScreens.LoginScreen(
                 { navigator.popBackStack() }, { navigator.popBackStack() }, { page = 2 }, { page = 1 },
-                { navigator.navigate("privacy_policy") }, currentComposer, 0,
+                remember(navigator) { RouteNavigationAction(navigator, 8) }, currentComposer, 0,
             )
         }
     }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 
 /**
- * Each kind maps to one action. Most go back, some push a named route, and any kind above 21
- * recomputes whether back handling is enabled.
+ * Each kind maps to one action. Most go back, some push a named route.
  */
 public final class RouteNavigationAction implements Function0 {
     public final byte kind;
@@ -19,7 +17,7 @@ public final class RouteNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
         NavHostController navigator = this.navigator;
@@ -93,37 +91,8 @@ public final class RouteNavigationAction implements Function0 {
                 navigator.popBackStack();
                 return unit;
             default:
-                // Back handling stays enabled only while more than one non-graph entry is on the stack.
-                BackCallback result = navigator.backCallback;
-                // When backHandlingEnabled is false, the callback is disabled no matter what the
-                // stack holds.
-                boolean enabled = navigator.backHandlingEnabled;
-                boolean value = false;
-                if (enabled) {
-                    BackStackList entries = navigator.backStackHolder.entries;
-                    int count = 0;
-                    Iterator iterator;
-                    if (entries == null || !entries.isEmpty()) {
-                        iterator = entries.iterator();
-                        while (iterator.hasNext()) {
-                            // Entries whose destination is a GraphDestination are skipped, so only
-                            // the other entries are counted.
-                            if (!(((BackStackEntry) iterator.next()).destination instanceof GraphDestination)) {
-                                ++count;
-                                // If the count wraps past Integer.MAX_VALUE, this throws
-                                // ArithmeticException rather than continuing with a negative
-                                // count.
-                                if (count < 0) {
-                                    throw new ArithmeticException("Count overflow has happened.");
-                                }
-                            }
-                        }
-                    }
-                    // Example: a graph entry plus one screen gives 1, so back handling is
-                    // disabled. Two screens give 2 and enable it.
-                    value = count > 1;
-                }
-                result.setEnabled(value);
+                // Kinds above 21 were NavController's own update of its back callback (a library
+                // lambda merged into this class), which the navigation library runs itself.
                 return unit;
         }
     }

@@ -381,56 +381,7 @@ class SuspendBlock(
                 }
                 return unit
             }
-            4.toByte() -> {
-                val context = fourth as Context
-                val favoriteId = (third as FavoriteMusic).id
-                val suspended = COROUTINE_SUSPENDED
-                val resumed = invoked
-                val outcome: Any?
-                if (resumed) {
-                    if (!resumed) {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                    outcome = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val token = (first as TokenStore).getToken()
-                    // With no stored token, the API is not called and the list and the user see no
-                    // change.
-                    if (token == null) {
-                        return Unit
-                    }
-                    val api = second as FavoriteApi
-                    invoked = true
-                    outcome = api.removeFavorite(favoriteId, this, token)
-                    if (outcome == suspended) {
-                        return suspended
-                    }
-                }
-                val response = outcome as FavoriteResponse
-                if (response.success) {
-                    val favorites = fifth as MutableState<Any?>
-                    val current = favorites.value as List<*>
-                    // Every entry with the removed id is dropped, duplicates included. A new list
-                    // is assigned instead of editing the old one, so observers of the value see a
-                    // change.
-                    val remaining = ArrayList<Any?>()
-                    for (item in current) {
-                        if ((item as FavoriteMusic).id == favoriteId) {
-                            continue
-                        }
-                        remaining.add(item)
-                    }
-                    favorites.value = remaining
-                    UiHelpers.showToast(context, R.string.remove_favorite_success, context, 0)
-                } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, response.message, 0).show()
-                }
-                return Unit
-            }
+            // Kind 4 (the favourites' remove) is RemoveFavorite (FavoritesScreen.kt) now.
             5.toByte() -> {
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
