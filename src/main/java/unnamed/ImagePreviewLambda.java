@@ -18,8 +18,9 @@ import androidx.compose.runtime.State;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
- * are cast. Kinds 0 to 2 and the default case are composable bodies taking scope, composer and
- * flags. Kind 3 ignores its arguments.
+ * are cast. Kinds 1, 2 and the default case are composable bodies taking scope, composer and
+ * flags. Kind 3 ignores its arguments. (Kind 0, the upload form's cover preview, is the class
+ * CoverPreview now.)
  */
 public final class ImagePreviewLambda implements Function3 {
     public final byte kind;
@@ -47,47 +48,6 @@ public final class ImagePreviewLambda implements Function3 {
         Object third = this.third;
         Object first = this.first;
         switch (kind) {
-            case 0: {
-                Context context = (Context) first;
-                State uriState = (MutableState) second;
-                State bitmapState = (MutableState) third;
-                ContentHolder holder = (ContentHolder) arg0;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                holder.getClass();
-                // Passes bit 1 and whether (flags & 17) differs from 16. This decides between
-                // running the body and skipping the whole group.
-                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    Uri uri = (Uri) uriState.getValue();
-                    ContentScale contentScale = ContentScales.FIT;
-                    // A URI takes precedence over a bitmap. Both render with FIT scale, filling
-                    // the slot.
-                    if (uri != null) {
-                        // Each branch opens a replace group with its own key, so switching between
-                        // URI, bitmap and nothing swaps the content rather than reusing its slots.
-                        composer.startReplaceGroup(1903047821);
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = (Uri) uriState.getValue();
-                        ImageRequestDefaults.apply(builder);
-                        AsyncImages.image(builder.build(), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, 0.0F, composer, 1573248, 1976);
-                        composer.endReplaceGroup();
-                    } else if ((Bitmap) bitmapState.getValue() != null) {
-                        composer.startReplaceGroup(1903656134);
-                        Bitmap bitmap = (Bitmap) bitmapState.getValue();
-                        bitmap.getClass();
-                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, composer, 24960);
-                        composer.endReplaceGroup();
-                    } else {
-                        // An empty group keeps the group structure balanced when there is nothing
-                        // to show.
-                        composer.startReplaceGroup(1904073208);
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 PagerState pagerState = (PagerState) first;
                 ResultLauncher launcher = (ResultLauncher) third;

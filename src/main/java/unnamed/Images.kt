@@ -3,12 +3,13 @@
  * parameters as the app's call: model, content description, modifier, placeholder and error
  * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use. The
  * second form takes the content scale and the alpha instead of the painters (bit 7 of defaults
- * leaves the alpha at 1: the player's calls pass 0 there).
+ * leaves the alpha at 1: the player's calls pass 0 there). The third shows a bitmap (foundation's Image).
  */
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -40,4 +41,8 @@ object Images {
             alpha = if (defaults.has(7)) 1f else alpha,
         )
     }
+
+    /** foundation's Image of a bitmap, the rest at its defaults. */
+    @JvmStatic fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
+        emit(composer) { androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale) }
 }

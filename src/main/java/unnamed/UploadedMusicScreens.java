@@ -759,7 +759,7 @@ public final class UploadedMusicScreens {
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1671605088, true, new DialogButtons(showNoticeState, showConfirmState, (byte) 3), composer, 54), null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1837364318, true, new DialogContent(showNoticeState,
                         (byte) 18), composer, 54), (Function2) UiDefaults.NOTICE_DIALOG_TITLE,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(658367483, true, new DialogButtons(noticeFlagState, agreementState, (byte) 2), composer, 54), null, 0L, 0L, 0L,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(658367483, true, new MissingInfoList(noticeFlagState, agreementState), composer, 54), null, 0L, 0L, 0L,
                         0L, null, composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();
             } else {

@@ -15,6 +15,7 @@ import backend.Store
 import com.dorratix.music.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,7 +94,9 @@ class UploadSheetTest {
         tap(app.text(R.string.language_english))
         step { app.text(R.string.language_french) !in app.texts() }
         app.click(app.text(R.string.upload_music))
-        // No lyrics file: the notice says so first, then the confirmation sends it.
+        // No lyrics file: the notice says so first (the cover is there), then the confirmation sends it.
+        app.waitForText("\u2022 \u6b4c\u8bcd\u6587\u4ef6")
+        assertFalse("\u2022 \u5c01\u9762\u56fe\u7247" in app.texts())
         app.click(app.text(R.string.confirm))
         app.waitForText(app.text(R.string.music_title) + ": Paper Boats")
         app.click(app.text(R.string.confirm))
