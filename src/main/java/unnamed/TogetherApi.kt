@@ -3,7 +3,7 @@
  * WebSocket and the room as it stands), leaving it, and the room's WebSocket, whose events go to
  * TogetherSession. The room calls send the stored token as "Bearer <token>". Create and join come
  * back as Result.failure carrying the server's message, or a fixed text when it has none; leaving
- * only logs a failure.
+ * only logs a failure. Each socket event goes through RoomSocketEvents.
  */
 package unnamed
 
@@ -29,9 +29,12 @@ import io.ktor.http.isSuccess
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.buildJsonObject
@@ -146,6 +149,12 @@ class TogetherApi(private val context: Context) {
                     val sync = Channel<Unit>(Channel.CONFLATED)
                     // The player lives on the main thread, so the sync runs there.
                     val syncJob = launch(Dispatchers.Main) { for (signal in sync) TogetherSession.syncPlayer() }
+                    val events = RoomSocketEvents(this, epoch, outgoing, data.snapshot.token, {
+                        failures = 0
+                        // The song a new room was made with starts once its creator is in.
+                        pending?.let { id -> TogetherSession.sendControlWith("playback.playTrack") { put("musicId", id) } }
+                        pending = null
+                    }, sync)
                     try {
                         while (true) {
                             // Wait up to 40 seconds for the next frame; a closed socket ends the loop.
@@ -159,30 +168,7 @@ class TogetherApi(private val context: Context) {
                                 Log.w("TogetherApi", "无法解析一起听 WS 消息: $text")
                                 continue
                             }
-                            // A newer connection or a disconnect ends this socket.
-                            if (epoch != TogetherSession.sessionEpoch) throw CancellationException()
-                            if (TogetherSession.socket === outgoing) {
-                                TogetherSession.handleEvent(event)
-                            } else if (event.type == "snapshot" && event.token == data.snapshot.token) {
-                                // Clock-sync stats restart for the new socket.
-                                TogetherSession.minLatency = Long.MAX_VALUE
-                                TogetherSession.clockOffset = 0L
-                                TogetherSession.pendingClockSent.clear()
-                                TogetherSession.handleEvent(event)
-                                // The socket becomes current only after the snapshot has been
-                                // applied, and the clock request goes out only after that.
-                                TogetherSession.socket = outgoing
-                                TogetherSession.connected.value = true
-                                TogetherSession.errorMessage.value = null
-                                failures = 0
-                                TogetherSession.requestClock(outgoing)
-                                // The song a new room was made with starts once its creator is in.
-                                pending?.let { id -> TogetherSession.sendControlWith("playback.playTrack") { put("musicId", id) } }
-                                pending = null
-                            }
-                            if (TogetherSession.socket === outgoing) {
-                                sync.trySend(Unit)
-                            }
+                            events(event)
                         }
                     } finally {
                         writer.cancel()
@@ -209,6 +195,63 @@ class TogetherApi(private val context: Context) {
             }
             delay(1000L * failures)
             ticket = joinRoom(roomId, "").getOrNull()?.ticket ?: continue
+        }
+    }
+}
+
+/**
+ * Handles each event arriving on a room socket (moved here from the merged class
+ * TogetherEventHandler, its kind 1). The handler checks that its connection id still matches
+ * TogetherSession's, forwards events once its socket is the session's current one, and adopts a
+ * new socket only on a snapshot event carrying the expected token. Adoption resets clock-sync
+ * state, applies the snapshot, publishes the socket and then requests a clock exchange. Any event
+ * handled on the current socket also offers a signal to [signal].
+ */
+class RoomSocketEvents(
+    private val source: CoroutineScope,
+    private val eventId: Long,
+    private val socket: Channel<String>,
+    private val token: String?,
+    private val onConnectionReset: () -> Unit,
+    private val signal: SendChannel<Unit>,
+) : (TogetherEvent) -> Unit {
+    override fun invoke(event: TogetherEvent) {
+        source.ensureActive()
+        // A newer connection changes the id, so a handler from an older one ends by
+        // throwing: with connectionId 7, a handler made for 6 throws
+        // CancellationException.
+        if (eventId != TogetherSession.sessionEpoch) {
+            throw CancellationException()
+        } else {
+            if (TogetherSession.socket === socket) {
+                TogetherSession.handleEvent(event)
+            } else if (event.type == "snapshot" && event.token == token) {
+                // Clock-sync stats restart for the new socket: the minimum latency starts
+                // at Long.MAX_VALUE so any measured latency is lower, and the offset and
+                // pending sends are cleared.
+                TogetherSession.minLatency = Long.MAX_VALUE
+                TogetherSession.clockOffset = 0L
+                TogetherSession.pendingClockSent.clear()
+
+                // Process initial snapshot directly
+                TogetherSession.handleEvent(event)
+
+                // The socket becomes current only after the snapshot has been applied, and
+                // the clock request goes out only after that.
+                TogetherSession.socket = socket
+                TogetherSession.connected.value = true
+                TogetherSession.errorMessage.value = null
+                onConnectionReset()
+
+                // Start clock sync with the now-set socket
+                TogetherSession.requestClock(socket)
+            }
+
+            // Checked again because the adoption above may have just made this socket
+            // current; dropped events on a socket that isn't current send no signal.
+            if (TogetherSession.socket === socket) {
+                signal.trySend(Unit)
+            }
         }
     }
 }

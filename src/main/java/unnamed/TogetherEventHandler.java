@@ -80,57 +80,9 @@ public final class TogetherEventHandler implements Function1 {
                 Composer2.itemWithDefaults(composer, null, ComposableLambdaKt.composableLambdaInstance(1774126123, true, footer), 3);
                 return unit;
             }
-            default: {
-                ax0 scope = (ax0) source;
-                ObserverHandle socket = (ObserverHandle) sourceValue;
-                String token = (String) values;
-                ResetAction onConnectionReset = (ResetAction) sink;
-                SignalSink signal = (ObserverHandle) callback;
-                TogetherEvent event = (TogetherEvent) value;
-                DelayUtils.ensureActive(scope);
-                // A newer connection changes the id, so a handler from an older one ends by
-                // throwing: with connectionId 7, a handler made for 6 throws
-                // CancellationException.
-                if (eventId != TogetherSession.connectionId) {
-                    throw new CancellationException();
-                } else {
-                    if (TogetherSession.socket == socket) {
-                        TogetherSession session = TogetherSession.INSTANCE;
-
-                        TogetherSession.onEvent(event);
-                    } else if (ComposableFactory.areEqual(event.type, "snapshot") && ComposableFactory.areEqual(event.token, token)) {
-                        // Clock-sync stats restart for the new socket: the minimum latency starts
-                        // at Long.MAX_VALUE so any measured latency is lower, and the offset and
-                        // pending sends are cleared.
-                        TogetherSession.minLatency = Long.MAX_VALUE;
-                        TogetherSession.clockOffset = 0L;
-                        TogetherSession.pendingClockSent.clear();
-
-                        // Process initial snapshot directly
-                        TogetherSession session = TogetherSession.INSTANCE;
-
-                        TogetherSession.onEvent(event);
-
-                        // The socket becomes current only after the snapshot has been applied, and
-                        // the clock request goes out only after that.
-                        TogetherSession.socket = socket;
-                        TogetherSession.connectingState.update(null, Boolean.TRUE);
-                        TogetherSession.errorState.setValue(null);
-                        onConnectionReset.run();
-
-                        // Start clock sync with the now-set socket
-                        TogetherSession.requestClock(socket);
-                    }
-
-                    // Checked again because the adoption above may have just made this socket
-                    // current; dropped events on a socket that isn't current send no signal.
-                    if (TogetherSession.socket == socket) {
-                        signal.offer(unit);
-                    }
-
-                    return unit;
-                }
-            }
+            default:
+                // Kind 1 (the room socket's event handler) is RoomSocketEvents (TogetherApi.kt) now.
+                return unit;
         }
     }
 }
