@@ -10,8 +10,6 @@ public abstract class ColorConstants
     
     static {
         defaultIndex = 0;
-        // ua0.j is read and discarded; only defaultColor keeps a value.
-        final int ignored = ua0.j;
         defaultColor = Colors.BLACK;
     }
 }
