@@ -1,16 +1,18 @@
 /*
  * The pieces that SliderCaptchaContent (the captcha panel) calls, written from its calls: the
- * puzzle with its slider (CaptchaSliderImage), the reload of a challenge (CaptchaSliderCallback),
- * the retry button's label and the decoding of the challenge's Base64 images.
+ * puzzle with its slider (CaptchaSliderImage), the drag's trace that its drag handlers add to
+ * (SliderPhysics, DragHelper), the reload of a challenge (CaptchaSliderCallback), the retry
+ * button's label and the decoding of the challenge's Base64 images.
  */
 package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.SystemClock
 import android.util.Base64
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -22,10 +24,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
@@ -50,6 +56,31 @@ object ImageDecoding {
     } catch (e: IllegalArgumentException) {
         null
     }
+}
+
+/**
+ * The drag's trace, written from the calls of the first commit's drag handlers: the drag's start
+ * (DragHelper.startDrag, on a press on the thumb) and each step (SliderPhysics.applyDrag) add the
+ * thumb's place, in the image's pixels, with the time since the drag began.
+ */
+object SliderPhysics {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun applyDrag(
+        startTime: MutableState<*>, thumb: MutableFloatState, samples: MutableState<*>, dto: SliderCaptchaChallengeDto,
+        trackWidth: Float, thumbSize: Float,
+    ) {
+        val travel = (trackWidth - thumbSize).coerceAtLeast(1f)
+        val x = (thumb.floatValue.coerceIn(0f, travel) / travel * (dto.bgWidth - dto.sliderWidth).coerceAtLeast(0)).roundToInt()
+        (samples as MutableState<List<SliderDragSample>>).value =
+            samples.value + SliderDragSample(SystemClock.uptimeMillis() - startTime.value as Long, x)
+    }
+}
+
+object DragHelper {
+    @JvmStatic fun startDrag(
+        startTime: MutableState<*>, thumb: MutableFloatState, samples: MutableState<*>, dto: SliderCaptchaChallengeDto,
+        trackWidth: Float, thumbSize: Float,
+    ) = SliderPhysics.applyDrag(startTime, thumb, samples, dto, trackWidth, thumbSize)
 }
 
 /** The label of the panel's retry buttons. */
@@ -99,8 +130,9 @@ class CaptchaSliderCallback(
 
 /**
  * The puzzle: the background with the piece at [offset] (image pixels), then the track with the
- * thumb at [thumbPosition]. Dragging the thumb records the drag and, on release, keeps the piece's
- * offset and calls [onVerify]; setting the slider's progress (accessibility) does the same at once.
+ * thumb at [thumbPosition]. Dragging the thumb (the first commit's SliderDragHandler and
+ * SliderCaptchaDragLambda) records the drag and, on release, keeps the piece's offset and calls
+ * [onVerify]; setting the slider's progress (accessibility) does the same at once.
  */
 class CaptchaSliderImage(
     private val dto: SliderCaptchaChallengeDto,
@@ -136,9 +168,9 @@ class CaptchaSliderImage(
 ) : Function2<Composer, Int, Unit> {
     private val travel: Float get() = (trackWidth - thumbSize).coerceAtLeast(1f)
 
-    private fun moveTo(x: Float) {
+    private fun moveTo(x: Float, dragStart: MutableState<Long>) {
         thumbPosition.floatValue = x.coerceIn(0f, travel)
-        samples.value = samples.value + SliderDragSample(System.currentTimeMillis(), thumbPosition.floatValue.roundToInt())
+        SliderPhysics.applyDrag(dragStart, thumbPosition, samples, dto, trackWidth, thumbSize)
     }
 
     private fun release() {
@@ -151,6 +183,8 @@ class CaptchaSliderImage(
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
         val imageWidth = dto.bgWidth.dp
         val busy = verifying.value || result.value == true
+        // The drag's start time (0 before a drag): the first commit's handlers trace from it.
+        val dragStart = remember(dto.captchaToken) { mutableStateOf(0L) }
         Column {
             Box(
                 Modifier.size(imageWidth, dto.bgHeight.dp).clip(RoundedCornerShape(8.dp))
@@ -168,7 +202,25 @@ class CaptchaSliderImage(
                 Modifier.size(imageWidth, 48.dp).background(color(trackColor.value), RoundedCornerShape(24.dp))
                     .semantics {
                         this.contentDescription = sliderLabel
-                        setProgress { value -> if (busy) false else { moveTo(value * travel); release(); true } }
+                        setProgress { value ->
+                            if (busy) false else {
+                                dragStart.value = SystemClock.uptimeMillis()
+                                samples.value = emptyList()
+                                moveTo(value * travel, dragStart); release(); true
+                            }
+                        }
+                    }
+                    // A press on the thumb starts a drag (SliderDragHandler), each move drags it
+                    // (SliderCaptchaDragLambda); neither acts while loading or verifying.
+                    .pointerInput(dto.captchaToken) {
+                        detectDragGestures(
+                            onDragStart = SliderDragHandler(trackWidth, thumbSize, isLoading, verifying, verifying, dragStart, samples, thumbPosition, dto)
+                                as (Offset) -> Unit,
+                            onDragEnd = { if (dragStart.value > 0L) { dragStart.value = 0L; release() } },
+                            onDragCancel = { dragStart.value = 0L; dragging.value = false },
+                            onDrag = SliderCaptchaDragLambda(trackWidth, thumbSize, isLoading, verifying, verifying, dragStart, samples, thumbPosition, dto)
+                                as (PointerInputChange, Offset) -> Unit,
+                        )
                     },
                 contentAlignment = Alignment.CenterStart,
             ) {
@@ -186,16 +238,6 @@ class CaptchaSliderImage(
                 Box(
                     Modifier.offset { IntOffset(thumbPosition.floatValue.roundToInt(), 0) }.size(48.dp)
                         .background(color(thumbColor.value), RoundedCornerShape(24.dp))
-                        .pointerInput(dto.captchaToken, busy) {
-                            if (!busy) detectHorizontalDragGestures(
-                                onDragStart = { dragging.value = true; samples.value = emptyList() },
-                                onDragEnd = { release() },
-                                onDragCancel = { dragging.value = false },
-                            ) { change, amount ->
-                                change.consume()
-                                moveTo(thumbPosition.floatValue + amount)
-                            }
-                        }
                 )
             }
             Text(tipText, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)

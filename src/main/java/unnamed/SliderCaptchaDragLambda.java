@@ -3,7 +3,11 @@ package unnamed;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.ranges.RangesKt;
 
 public final class SliderCaptchaDragLambda implements Function2 {
     public final float trackStart;
@@ -13,11 +17,11 @@ public final class SliderCaptchaDragLambda implements Function2 {
     public final MutableState passedState;
     public final MutableState blockedState;
     public final MutableState offsetState;
-    public final nh3 offsetAnimatable;
+    public final MutableFloatState offsetAnimatable;
     public final MutableState dragState;
 
     public SliderCaptchaDragLambda(float trackStart, float trackEnd, MutableState loadingState, MutableState passedState,
-                                   MutableState blockedState, MutableState offsetState, MutableState dragState, nh3 offsetAnimatable,
+                                   MutableState blockedState, MutableState offsetState, MutableState dragState, MutableFloatState offsetAnimatable,
                                    SliderCaptchaChallengeDto sliderCaptchaChallengeDto) {
         this.trackStart = trackStart;
         this.trackEnd = trackEnd;
@@ -32,8 +36,8 @@ public final class SliderCaptchaDragLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ss3 change = (ss3) obj;
-        ab3 dragAmount = (ab3) obj2;
+        PointerInputChange change = (PointerInputChange) obj;
+        Offset dragAmount = (Offset) obj2;
         boolean booleanValue = (Boolean) this.loadingState.getValue();
         Unit unit = Unit.INSTANCE;
         // Drags are ignored while the captcha is loading, passed or blocked.
@@ -47,11 +51,11 @@ public final class SliderCaptchaDragLambda implements Function2 {
                 // maxOffset is trackStart minus trackEnd, never below 1. For example, 300 and 40
                 // give 260, and a difference of 0.5 gives 1.
                 float maxOffset = f3 < 1.0f ? 1.0f : f3;
-                nh3 b0 = this.offsetAnimatable;
-                float current = b0.j();
+                MutableFloatState b0 = this.offsetAnimatable;
+                float current = b0.getFloatValue();
                 // horizontal drag amount is packed in the high 32 bits
-                b0.k(k41.o(Float.intBitsToFloat((int) (dragAmount.a >> 32)) + current, 0.0f, maxOffset));
-                change.a();
+                b0.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (dragAmount.getPackedValue() >> 32)) + current, 0.0f, maxOffset));
+                change.consume();
                 // Runs after the animatable has been updated, so it sees the clamped offset.
                 SliderPhysics.applyDrag(a0, b0, this.dragState, this.challenge, f, f2);
             }
