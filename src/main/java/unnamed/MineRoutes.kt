@@ -70,7 +70,7 @@ fun AuthRoute(navigator: NavHostController) {
             2 -> AuthScreens.ForgotPasswordScreen({ page = 0 }, { page = 0 }, currentComposer, 0)
             else -> AuthScreens.LoginScreen(
                 { navigator.popBackStack() }, { navigator.popBackStack() }, { page = 2 }, { page = 1 },
-                { navigator.navigate("privacy_policy") }, currentComposer, 0,
+                remember(navigator) { RouteNavigationAction(navigator, 8) }, currentComposer, 0,
             )
         }
     }
@@ -196,7 +196,8 @@ fun PrivacyPolicyRoute(navigator: NavHostController) {
 
 /**
  * "notifications": the signed-in user's notifications (NotificationsContent over a
- * NotificationViewModel), loaded when the page opens; a signed-out user is asked to log in.
+ * NotificationViewModel), loaded when the page opens, the next page once the list nears its end
+ * (NotificationLoadMore); a signed-out user is asked to log in.
  * Opening one with a link of the app's own follows it as the app's deep links go (MainActivity.handleIntent).
  */
 @Composable
@@ -208,10 +209,8 @@ fun NotificationsRoute(navigator: NavHostController) {
     val listState = rememberLazyListState()
     val colors = MaterialTheme.colorScheme
     LaunchedEffect(model) { if (token != null) model.refresh() }
-    // The next page loads when the list is scrolled within three items of its end.
-    LaunchedEffect(listState) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
-            .collect { if (it >= model.currentNotifications().size - 3) model.loadMore() }
+    LaunchedEffect(listState, model) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }.collect(NotificationLoadMore(model))
     }
     val content = NotificationsContent(
         { navigator.popBackStack() }, colors.background.luminance() < 0.5f, colors, token != null,
