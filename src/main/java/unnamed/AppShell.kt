@@ -101,16 +101,20 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
     GlassSettingsProvider(settings, shell as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
 }
 
-/** Selecting an item opens its route with the app's tab options (PlaylistNavCallback kind 1). */
+/**
+ * Selecting an item opens its route with the app's tab options (PlaylistNavCallback kind 1), on the
+ * composition's scope: so a back press still pending there (the NavHost's) acts first on the stack.
+ */
 @Composable
 fun BottomNavigation(navController: NavHostController) {
+    val scope = rememberCoroutineScope()
     val entry by navController.currentBackStackEntryAsState()
     val current = entry?.destination?.route
     NavigationBar {
         for (item in bottomNavItems) {
             NavigationBarItem(
                 selected = current == item.route,
-                onClick = { navController.navigate(item.route) { PlaylistNavCallback(navController, 1).invoke(this) } },
+                onClick = { scope.launch { navController.navigate(item.route) { PlaylistNavCallback(navController, 1).invoke(this) } } },
                 icon = { Icon(item.icon, contentDescription = null) },
                 label = { Text(stringResource(item.labelRes)) },
                 modifier = Modifier.testTag("nav_" + item.route),

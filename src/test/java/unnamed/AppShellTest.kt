@@ -3,6 +3,9 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shell: it opens at home with its bottom navigation, each item opens its route, and deep links
- * reach the player and playlist routes with their id.
+ * reach the player and playlist routes with their id; a back press and a tab tap that reach the
+ * window in one turn (the main thread busy) go back, then open the tab, and nothing is thrown.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
@@ -78,7 +82,17 @@ class AppShellTest {
             MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://playlist/2")))
             reach("playlist_detail/")
             assertEquals(2, nav.currentBackStackEntry?.arguments?.getInt("playlistId"))
+            val thrown = mutableListOf<Throwable>()
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+            val tab = node(root(activity), "nav_my_playlists")!!.boundsInWindow.center
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.dispatchTouchEvent(MotionEvent.obtain(t, t, action, tab.x, tab.y, 0))
+            idle()
+            assertEquals(listOf<Throwable>(), thrown)
+            assertEquals("my_playlists", nav.currentDestination?.route)
         } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
             BackendServer.stop()
         }
     }
