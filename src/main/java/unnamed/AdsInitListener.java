@@ -1,11 +1,9 @@
 /*
  * Hears the end of the ad SDK's start and publishes it through AdsInitializer.state on the main
  * thread: Ready with an info line on success (AdsReadyRunnable, the first commit's ActionRunner kind
- * 7), Failed with the code and message on failure (the step MultiTaskRunnable kind 5 holds).
+ * 7), Failed with the code and message on failure (AdsInitFailedRunnable, MultiTaskRunnable's kind 5).
  */
 package unnamed;
-
-import android.util.Log;
 
 import com.quatatix.vivatb.WindMillAd;
 
@@ -18,9 +16,6 @@ public final class AdsInitListener implements WindMillAd.WindMillAdInitListener 
 
     @Override
     public void onInitFailed(int code, String message) {
-        AdsInitializer.mainHandler.post(() -> {
-            AdsInitializer.state.setValue(InitState.Failed);
-            Log.e("NekoAds", "聚合广告初始化失败: " + code + " " + message);
-        });
+        AdsInitializer.mainHandler.post(new AdsInitFailedRunnable(code, message));
     }
 }

@@ -300,7 +300,7 @@ public final class LyricLineContent implements Function4 {
                 if (isCurrent && style.glow) {
                     // Only the current line gets a shadow, and only with the glow on: the current
                     // colour at alpha 0.16 on a background and 0.1 otherwise, blurred by 14.
-                    finalStyle = TextStyles.shadowed(TextStyles.shadow(Colors.withAlpha(!isBackground ? 0.1F : 0.16F, currentColor), 0L, 14.0F));
+                    finalStyle = TextStyleBridges.shadowed(TextStyleBridges.shadow(Colors.withAlpha(!isBackground ? 0.1F : 0.16F, currentColor), 0L, 14.0F));
                 } else {
                     finalStyle = TextStyle.Companion.getDefault();
                 }

@@ -3,7 +3,9 @@
  * share a class. run switches on type, casts payload to the class that branch expects and uses arg
  * as a priority, focus-change code, request code, result or error code. A caller must pair each
  * type with the matching payload class, or run fails with a ClassCastException. The branches share
- * no state with each other; each reads only the fields fixed at construction.
+ * no state with each other; each reads only the fields fixed at construction. Kind 4, the
+ * player's exclusive audio focus change, is ExclusiveFocusRunnable; kind 5, the ad SDK's failed
+ * start, is AdsInitFailedRunnable.
  */
 package unnamed;
 
@@ -137,44 +139,6 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 4:
-                MusicPlayerManager playerManager = (MusicPlayerManager) this.payload;
-                int focusChange = this.arg;
-                // Focus changes are ignored unless exclusive mode is on; within it only the three
-                // loss codes and the gain code act, and any other code is skipped.
-                if ((Boolean) playerManager.exclusiveModeState.getValue()) {
-                    if (focusChange != -3 && focusChange != -2 && focusChange != -1) {
-                        if (focusChange == 1) {
-                            playerManager.hasUsbAudioFocus = true;
-                            AppLog.logInfo("MusicPlayerManager", "USB DAC 独占音频焦点已恢复");
-                            // Resumes only when playWhenReady is set and l() reports false, so a
-                            // repeated gain neither calls y(true) again nor syncs twice.
-                            if (playerManager.playWhenReady && !playerManager.exoPlayer.l()) {
-                                playerManager.exoPlayer.y(true);
-                                playerManager.syncPlayingState();
-                            }
-                        }
-                    } else {
-                        playerManager.hasUsbAudioFocus = false;
-                        AppLog.logWarning("MusicPlayerManager", "USB DAC 独占音频焦点被系统或其他应用收回: " + focusChange);
-                        // The focus flag is cleared on every loss, but y(false) and the sync run
-                        // only when playWhenReady is set and l() reports true.
-                        if (playerManager.playWhenReady && playerManager.exoPlayer.l()) {
-                            playerManager.exoPlayer.y(false);
-                            playerManager.syncPlayingState();
-                        }
-                    }
-                }
-                return;
-            case 5:
-                int code = this.arg;
-                String message = (String) this.payload;
-                y74 state = AdsInitializer.state;
-                // Type 5 marks initialisation as Failed and logs the error code together with the
-                // message carried in payload.
-                AdsInitializer.state.setValue(InitState.Failed);
-                AppLog.logError("NekoAds", "聚合广告初始化失败: " + code + " " + message);
                 return;
             case 6:
                 ResultHolder resultHolder = (ResultHolder) this.payload;

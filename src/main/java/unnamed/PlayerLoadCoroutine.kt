@@ -2,11 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.util.Log
-import com.dorratix.music.data.api.PlaylistInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 internal suspend fun ContextRequestCoroutine(
     context: Context,
@@ -109,47 +106,5 @@ internal suspend fun PreferenceObserverCoroutine(
         delay(Long.MAX_VALUE)
     } finally {
         host.registry().unregister(observer)
-    }
-}
-
-internal suspend fun PlayerLoadCoroutine(
-    tokenProvider: TokenProvider,
-    context: Context,
-    loadingState: Pts<Boolean>,
-    playlistsState: Pts<List<PlaylistInfo>>,
-    coversState: Pts<Map<*, *>>,
-    scope: CoroutineScope,
-) {
-    // Does nothing unless the loading flag is set.
-    if (!loadingState.value) {
-        return
-    }
-    try {
-        val authToken = tokenProvider.token() ?: run {
-            playlistsState.value = emptyList()
-            return
-        }
-        val api = PlaylistApi(authToken, context)
-        val response = api.getPlaylists()
-        if (response.success) {
-            val loadedPlaylists = response.playlists ?: emptyList<PlaylistInfo>()
-            playlistsState.value = loadedPlaylists
-            coversState.value = emptyMap()
-
-            // Covers were reset first. Only playlists with no cover path and at least one song get
-            // a cover load, which runs in scope without this function waiting for it.
-            playlistsState.value.forEach { pl ->
-                if (pl.coverPath?.isNotEmpty() != true && pl.musicCount > 0) {
-                    scope.launch {
-                        loadPlaylistCover(api, pl, coversState)
-                    }
-                }
-            }
-        } else {
-            playlistsState.value = emptyList()
-        }
-    } catch (e: Exception) {
-        Log.e("PlayerScreen", "加载歌单失败", e)
-        playlistsState.value = emptyList()
     }
 }

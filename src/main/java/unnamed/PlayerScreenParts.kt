@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -282,13 +283,11 @@ class PlaylistRow(
     }
 }
 
-/** The more sheet's speed row: the six speeds (PlaybackSpeedSelector), the playing one marked. */
+/** The more sheet's speed row: the six speeds (the first commit's SpeedRowItems), the playing one marked. */
 class SpeedRow(private val speed: Float, private val onSpeedChange: (Any?) -> Unit) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = emit(composer) {
-        val item = PlaybackSpeedSelector(speed, onSpeedChange)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(6) { index -> item.invoke(this, index, currentComposer, 0) }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = SpeedRowItems(speed, onSpeedChange) as LazyListScope.() -> Unit)
     }
 }
 

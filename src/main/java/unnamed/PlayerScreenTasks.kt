@@ -13,10 +13,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import com.dorratix.music.data.api.PlaylistInfo
+import com.dorratix.music.data.api.PlaylistMusicListResponse
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** The cover page's cover: the path the cover cache has for the song (kind 3). */
 class CoverLoadTask(
@@ -100,8 +102,8 @@ class QualityLoadTask(
 }
 
 /**
- * Kind 0 (the more sheet's playlists): while the sheet is open and a user is logged in, their
- * playlists and the cover each shows. Kind 1 (the desktop lyric's permission): the overlay
+ * Kind 0 (the more sheet's playlists): while the sheet is open, the user's playlists and their
+ * covers (the first commit's PlayerLoadCoroutine). Kind 1 (the desktop lyric's permission): the overlay
  * permission is checked again on each resume, as long as the screen is shown.
  */
 class EffectTask private constructor(
@@ -113,11 +115,12 @@ class EffectTask private constructor(
     private val covers: MutableState<Any?>?,
     private val lifecycle: LifecycleOwner?,
     private val observer: DesktopLyricPermissionObserver?,
+    private val scope: CoroutineScope? = null,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
         session: TokenProvider, context: Context, open: MutableState<Any?>, playlists: MutableState<Any?>,
-        covers: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") scope: CoroutineScope, @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    ) : this(0, context, session, open, playlists, covers, null, null)
+        covers: MutableState<Any?>, scope: CoroutineScope, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(0, context, session, open, playlists, covers, null, null, scope)
 
     constructor(
         lifecycle: LifecycleOwner, context: Context, preferences: SharedPreferences, canDrawOverlays: MutableState<Any?>,
@@ -127,12 +130,9 @@ class EffectTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
-            val token = session!!.getToken()
-            if (open!!.value != true || token == null) return
-            val response = PlaylistApi(token, context).getPlaylists()
-            val list: List<PlaylistInfo> = response.playlists ?: emptyList()
-            playlists!!.value = list
-            covers!!.value = list.associate { it.playlistId to (it.coverUrls?.firstOrNull() ?: it.firstMusicCover) }
+            @Suppress("UNCHECKED_CAST")
+            PlayerLoadCoroutine(session!!, context, open as MutableState<Boolean>, playlists as MutableState<List<PlaylistInfo>>,
+                covers as MutableState<Map<*, *>>, this.scope!!)
         } else {
             lifecycle!!.lifecycle.addObserver(observer!!)
             try {
@@ -144,21 +144,33 @@ class EffectTask private constructor(
     }
 }
 
-/** The desktop lyric switch follows its setting while the screen is shown (kind 20). */
+/**
+ * The desktop lyric switch follows its setting while the screen is shown (kind 20; the body is
+ * moved out of PlayerTaskCoroutine, whose kind 0 it was, with its PreferenceStateListener, which is
+ * DesktopLyricPrefListener).
+ */
 class PrefsLoadTask(
-    private val preferences: SharedPreferences,
-    private val enabled: MutableState<Any?>,
+    private val argument: SharedPreferences,
+    private val captured: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val listener = DesktopLyricPrefListener(preferences, enabled)
-        preferences.registerOnSharedPreferenceChangeListener(listener)
+        // The listener is held in a local for the coroutine's whole life. That keeps a
+        // strong reference while it is registered, and the finally block can unregister
+        // the same instance.
+        val prefs = argument as SharedPreferences
+        val listener = DesktopLyricPrefListener(prefs, captured as MutableState<*>)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
         try {
-            awaitCancellation()
+            // Keep the listener registered until this coroutine is cancelled
+            delay(Long.MAX_VALUE)
         } finally {
-            preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            // This runs when the coroutine is cancelled out of the endless delay, so the
+            // listener never outlives the collecting coroutine.
+            prefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
+        Unit
     }
 }
 
@@ -241,5 +253,79 @@ class PressResetTask(
             delay(120L)
             pressed.value = false
         }
+    }
+}
+
+/**
+ * The more sheet's playlists (moved out of PlayerLoadCoroutine.kt): the user's playlists, and for
+ * each without a cover of its own the cover of its first song.
+ */
+internal suspend fun PlayerLoadCoroutine(
+    tokenProvider: TokenProvider,
+    context: Context,
+    loadingState: MutableState<Boolean>,
+    playlistsState: MutableState<List<PlaylistInfo>>,
+    coversState: MutableState<Map<*, *>>,
+    scope: CoroutineScope,
+) {
+    // Does nothing unless the loading flag is set.
+    if (!loadingState.value) {
+        return
+    }
+    try {
+        val authToken = tokenProvider.getToken() ?: run {
+            playlistsState.value = emptyList()
+            return
+        }
+        val api = PlaylistApi(authToken, context)
+        val response = api.getPlaylists()
+        if (response.success) {
+            val loadedPlaylists = response.playlists ?: emptyList<PlaylistInfo>()
+            playlistsState.value = loadedPlaylists
+            coversState.value = emptyMap<Any?, Any?>()
+
+            // Covers were reset first. Only playlists with no cover path and at least one song get
+            // a cover load, which runs in scope without this function waiting for it.
+            playlistsState.value.forEach { pl ->
+                if (pl.coverPath?.isNotEmpty() != true && pl.musicCount > 0) {
+                    scope.launch {
+                        loadPlaylistCover(api, pl, coversState)
+                    }
+                }
+            }
+        } else {
+            playlistsState.value = emptyList()
+        }
+    } catch (e: Exception) {
+        Log.e("PlayerScreen", "加载歌单失败", e)
+        playlistsState.value = emptyList()
+    }
+}
+
+/** A playlist's cover: its first song's cover (moved out of PlayerTaskCoroutine, whose kind 1 it was). */
+internal suspend fun loadPlaylistCover(subject: PlaylistApi, playlist: PlaylistInfo, captured: MutableState<Map<*, *>>) {
+    try {
+        val playlistId = playlist.playlistId
+        val response: PlaylistMusicListResponse = subject.getPlaylistMusics(playlistId)
+        if (response.success) {
+            val items = response.musicList
+            // A failed response, a null list or an empty list leaves the cover map
+            // untouched.
+            if (items != null && !items.isEmpty()) {
+                val musicId = items[0].id
+                val coverUrl = ApiConfig.baseUrl + "/api/music/cover/" + musicId
+                @Suppress("UNCHECKED_CAST")
+                val covers = captured as MutableState<Map<Int, String>>
+                // A new map is built and assigned instead of mutating the old one, so
+                // the change goes through a state write. For example, playlist 7 whose
+                // first track has musicId 42 maps 7 to baseUrl +
+                // "/api/music/cover/42".
+                val updated = covers.value.toMutableMap()
+                updated[playlistId] = coverUrl
+                covers.value = updated
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("PlayerScreen", "\u52a0\u8f7d\u6b4c\u5355\u5c01\u9762\u5931\u8d25", e)
     }
 }

@@ -83,52 +83,10 @@ class PlayerTaskCoroutine private constructor(
         // The value of the chosen branch is the task's result. Most branches give Unit, but 7, 8
         // and 16 return what their last call yields.
         return when (kind) {
-            0 -> {
-                // The listener is held in a local for the coroutine's whole life. That keeps a
-                // strong reference while it is registered, and the finally block can unregister
-                // the same instance.
-                val prefs = argument as SharedPreferences
-                val listener = PreferenceStateListener(prefs, captured as MutableState<*>)
-                prefs.registerOnSharedPreferenceChangeListener(listener)
-                try {
-                    // Keep the listener registered until this coroutine is cancelled
-                    delay(Long.MAX_VALUE)
-                } finally {
-                    // This runs when the coroutine is cancelled out of the endless delay, so the
-                    // listener never outlives the collecting coroutine.
-                    prefs.unregisterOnSharedPreferenceChangeListener(listener)
-                }
-                Unit
-            }
-
-            1 -> {
-                try {
-                    val playlistId = argument as Int
-                    val response: PlaylistMusicListResponse =
-                        (subject as PlaylistRepository).fetchPlaylistMusic(playlistId)
-                    if (response.success) {
-                        val items = response.data
-                        // A failed response, a null list or an empty list leaves the cover map
-                        // untouched.
-                        if (items != null && !items.isEmpty()) {
-                            val musicId = items[0].musicId
-                            val coverUrl = ApiConfig.baseUrl + "/api/music/cover/" + musicId
-                            val covers = captured as MutableState<Map<Int, String>>
-                            // A new map is built and assigned instead of mutating the old one, so
-                            // the change goes through a state write. For example, playlist 7 whose
-                            // first track has musicId 42 maps 7 to baseUrl +
-                            // "/api/music/cover/42".
-                            val updated = covers.value.toMutableMap()
-                            updated[playlistId] = coverUrl
-                            covers.value = updated
-                        }
-                    }
-                } catch (e: Exception) {
-                    AppLog.error("PlayerScreen", "\u52a0\u8f7d\u6b4c\u5355\u5c01\u9762\u5931\u8d25", e)
-                }
-                Unit
-            }
-
+            // Kind 0 (the desktop lyric setting followed on the player screen) moved to
+            // PlayerScreenTasks.kt (PrefsLoadTask).
+            // Kind 1 (a playlist's cover in the player's more sheet) moved to PlayerScreenTasks.kt
+            // (loadPlaylistCover).
             // Kind 2 (the song's download from the more sheet) moved to SongDownloads.kt
             // (SongDownloadAction).
             3 -> {

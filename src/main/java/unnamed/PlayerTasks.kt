@@ -118,35 +118,13 @@ class UsbDeviceCallback(
 }
 
 /**
- * Focus changes are ignored unless exclusive mode is on; within it only the three loss codes and
- * the gain code act, and any other code is skipped.
+ * Each focus change runs the first commit's ExclusiveFocusRunnable (MultiTaskRunnable's kind 4).
  */
 class ExclusiveFocusListener(
     private val manager: MusicPlayerManager,
 ) : AudioManager.OnAudioFocusChangeListener {
     override fun onAudioFocusChange(focusChange: Int) {
-        if (!manager.exclusiveModeState.value) return
-        if (focusChange != -3 && focusChange != -2 && focusChange != -1) {
-            if (focusChange == 1) {
-                manager.hasUsbAudioFocus = true
-                Log.i("MusicPlayerManager", "USB DAC 独占音频焦点已恢复")
-                // Resumes only when playback is wanted and the player is not set to play, so a
-                // repeated gain neither sets it again nor syncs twice.
-                if (manager.isPlaying && !manager.exoPlayer.playWhenReady) {
-                    manager.exoPlayer.playWhenReady = true
-                    manager.syncPlayingState()
-                }
-            }
-        } else {
-            manager.hasUsbAudioFocus = false
-            Log.w("MusicPlayerManager", "USB DAC 独占音频焦点被系统或其他应用收回: " + focusChange)
-            // The focus flag is cleared on every loss, but the pause and the sync run only when
-            // playback is wanted and the player is set to play.
-            if (manager.isPlaying && manager.exoPlayer.playWhenReady) {
-                manager.exoPlayer.playWhenReady = false
-                manager.syncPlayingState()
-            }
-        }
+        ExclusiveFocusRunnable(manager, focusChange).run()
     }
 }
 

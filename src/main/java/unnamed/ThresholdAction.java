@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * One handler for four behaviours picked by kind; source and threshold mean something different in
- * each.
+ * each. Kind 1, the player's speed row items, is SpeedRowItems.
  */
 public final class ThresholdAction implements ActionHandler {
 
@@ -53,17 +52,6 @@ public final class ThresholdAction implements ActionHandler {
 
                 // Returns false once latched and true until then.
                 obj = Boolean.valueOf(!latched);
-                break;
-
-            case 1:
-                ActionHandler listener = (ActionHandler) source;
-                ChannelScope channelScope = (ChannelScope) input;
-                ChannelScope.a0(
-                        channelScope,
-                        6,
-                        new TaskDispatcher.TypedHandler((byte) 10),
-                        ComposableLambdaKt.composableLambdaInstance(465747510, true, new PlaybackSpeedSelector(f, listener)),
-                        4);
                 break;
 
             case 2:

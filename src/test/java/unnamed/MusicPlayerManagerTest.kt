@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.media.AudioManager
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import com.dorratix.music.data.model.Music
@@ -112,5 +113,21 @@ class MusicPlayerManagerTest {
         assertEquals(manager.appContext.getString(com.dorratix.music.R.string.music_not_playable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // The next launch restores the song that played, not the one that failed.
         waitFor { runBlocking { manager.repository.getLastPlayed() }?.id == 1 }
+    }
+
+    @Test
+    fun inExclusiveModeAFocusLossPausesAndTheGainResumes() {
+        runBlocking { manager.playQueueFrom(songs.take(1), 0) }
+        waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
+        // Outside exclusive mode the listener leaves focus to the player.
+        manager.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertTrue(manager.exoPlayer.playWhenReady)
+        manager.exclusiveModeState.value = true
+        manager.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(manager.exoPlayer.playWhenReady)
+        assertFalse(manager.hasUsbAudioFocus)
+        manager.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(manager.exoPlayer.playWhenReady)
+        assertTrue(manager.hasUsbAudioFocus)
     }
 }
