@@ -450,19 +450,26 @@ class FlagEffect(
     }
 }
 
-/** Once the sheet is dismissing and hidden, waits out the 180 ms fade, then calls onDismiss. */
+/**
+ * Once the sheet is hidden and dismissing, waits out the 180 ms fade, then calls onDismiss (the
+ * body moved out of PlayerTaskCoroutine, whose kind 3 it was).
+ */
 class SheetCloseEffect(
-    private val onDismiss: () -> Unit,
-    private val visibleState: MutableState<Any?>,
-    private val dismissingState: MutableState<Any?>,
+    private val subject: () -> Unit,
+    private val captured: MutableState<Any?>,
+    private val argument: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        if (dismissingState.value == true && visibleState.value == false) {
-            delay(180)
-            onDismiss()
+        // Both flags are read once before the 180 ms delay and not checked again. The
+        // callback still runs if they change during the wait.
+        if (!(captured as MutableState<Boolean>).value && (argument as MutableState<Boolean>).value) {
+            delay(180L)
+            (subject as () -> Any?)()
         }
+        Unit
     }
 }
 

@@ -2,13 +2,13 @@
  * Deferred action whose a() runs one of four behaviours chosen by kind. Each behaviour reads its
  * inputs from the same untyped fields, which mean different things per kind. Kind 0 hands
  * everything to b20.l. Kind 1 passes a new v81 to ab3.X when state holds null and remoteConnected
- * is set. Kind 2 steps a counter or shows a toast. Higher kinds clear a failed status or show a
- * toast. The constructor used fixes kind, and with it how each field must be cast.
+ * is set. Kind 2 (steps a counter or shows a toast) and the higher kinds (clear a failed status or
+ * show a toast) are moved out to LoginGuardedAction, with the general constructor that kind 0
+ * shares. The constructor used fixes kind, and with it how each field must be cast.
  */
 package unnamed;
 
 import android.content.Context;
-import android.widget.Toast;
 
 public final class DeferredAction implements rz1 {
     public final boolean remoteConnected;
@@ -55,66 +55,9 @@ public final class DeferredAction implements rz1 {
                 }
                 return unit;
             }
-            case 2: {
-                jn3 holder = (jn3) playTrackStatus;
-                String message = (String) player;
-                wp3 counter = (wp3) playerForks;
-                wp3 decrement = (wp3) playerInfo;
-                if (remoteConnected) {
-                    Number value = (Integer) counter.getValue();
-                    // A null counter value skips the update, but holder.Q() still runs.
-                    if (value != null) {
-                        // Steps the counter by -1 when decrement is true and by +1 otherwise, then
-                        // clamps at zero: a stored 0 with decrement true gives -1, which is stored
-                        // as 0.
-                        int next = value.intValue() + (((Boolean) decrement.getValue()).booleanValue() ? -1 : 1);
-                        counter.setValue(next >= 0 ? next : 0);
-                    }
-                    holder.Q();
-                } else {
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                }
+            default:
+                // Kind 2 (the player's favourite button) and the default (the video render tile)
+                // are LoginGuardedAction.
                 return unit;
-            }
-            default: {
-                String message = (String) player;
-                wp3 status = (wp3) playerForks;
-                wp3 info = (wp3) playTrackStatus;
-                wp3 done = (wp3) playerInfo;
-                if (!remoteConnected) {
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                } else {
-                    // Only a status that r4.r finds equal to "failed" resets info and status; done
-                    // is set true either way.
-                    if (r4.r((String) status.getValue(), "failed")) {
-                        info.setValue(null);
-                        status.setValue(null);
-                    }
-                    done.setValue(Boolean.TRUE);
-                }
-                return unit;
-            }
         }
     }
-
-    public DeferredAction(boolean enabled, jn3 playerHolder, Context context, String unreadDisplay, wp3 expanded, wp3 lyricsLoaded) {
-        this.kind = 2;
-        this.remoteConnected = enabled;
-        this.playTrackStatus = playerHolder;
-        this.context = context;
-        // The display string is kept in player, which case 2 casts back to String for the toast.
-        this.player = unreadDisplay;
-        this.playerForks = expanded;
-        this.playerInfo = lyricsLoaded;
-    }
-
-    public DeferredAction(boolean remoteConnected, Context context, Object player, zk5 playerForks, Object playTrackStatus, Object playerInfo, byte kind) {
-        this.kind = kind;
-        this.remoteConnected = remoteConnected;
-        this.context = context;
-        this.player = player;
-        this.playerForks = playerForks;
-        this.playTrackStatus = playTrackStatus;
-        this.playerInfo = playerInfo;
-    }
-}

@@ -35,36 +35,6 @@ class StateAction(private val state: MutableState<Any?>, private val kind: Byte)
     }
 }
 
-/**
- * The actions that need a logged-in user; without one they show "please log in first". The first
- * form toggles the favourite of the playing song; the second opens the video render sheet.
- */
-class LoginGuardedAction private constructor(
-    private val loggedIn: Boolean,
-    private val context: Context,
-    private val loginFirstText: String,
-    private val player: MusicPlayerManager?,
-    private val renderSheet: MutableState<Any?>?,
-) : () -> Unit {
-    constructor(
-        loggedIn: Boolean, player: MusicPlayerManager, context: Context, loginFirstText: String,
-        @Suppress("UNUSED_PARAMETER") qualityInfo: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") favorite: State<Any?>,
-    ) : this(loggedIn, context, loginFirstText, player, null)
-
-    constructor(
-        loggedIn: Boolean, context: Context, loginFirstText: String, @Suppress("UNUSED_PARAMETER") status: MutableState<Any?>,
-        @Suppress("UNUSED_PARAMETER") taskId: MutableState<Any?>, renderSheet: MutableState<Any?>,
-    ) : this(loggedIn, context, loginFirstText, null, renderSheet)
-
-    override fun invoke() {
-        if (!loggedIn) {
-            Toast.makeText(context, loginFirstText, Toast.LENGTH_SHORT).show()
-            return
-        }
-        if (player != null) player.updateFavoriteState() else renderSheet!!.value = true
-    }
-}
-
 /** The pager's pages: the cover, the lyrics and the comments. */
 class PageCountProvider(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Int {
     override fun invoke(): Int = 3

@@ -89,16 +89,8 @@ class PlayerTaskCoroutine private constructor(
             // (loadPlaylistCover).
             // Kind 2 (the song's download from the more sheet) moved to SongDownloads.kt
             // (SongDownloadAction).
-            3 -> {
-                // Both flags are read once before the 180 ms delay and not checked again. The
-                // callback still runs if they change during the wait.
-                if (!(captured as MutableState<Boolean>).value && (argument as MutableState<Boolean>).value) {
-                    delay(180L)
-                    (subject as () -> Any?)()
-                }
-                Unit
-            }
-
+            // Kind 3 (the audio settings sheet's close after its fade) moved to AudioSettingsSheet.kt
+            // (SheetCloseEffect).
             4 -> {
                 val context = subject as Context
                 val networkController = argument as NetworkController

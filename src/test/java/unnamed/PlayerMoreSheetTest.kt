@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The player's more sheet sets the speed and the sleep timer and adds the song to a playlist; the
- * top bar turns the pages to the comments and the lyrics.
+ * The player's favourite button adds the song to the favourites; the more sheet sets the speed
+ * and the sleep timer and adds the song to a playlist; the top bar turns the pages to the comments
+ * and the lyrics.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,6 +40,10 @@ class PlayerMoreSheetTest {
         val player = MusicPlayerManager.getInstance(app.context)
         MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
         app.waitForText("Kettle Window Morning")
+        PlayerTestSupport.waitFor { player.currentIdState.value == 1 }
+
+        app.clickDescribed(app.text(R.string.my_favorites_label))
+        PlayerTestSupport.waitFor { Store.tx { favorites[TokenProvider.userId].orEmpty().containsKey(1) } }
 
         app.clickDescribed(app.text(R.string.more))
         app.waitForText(app.text(R.string.playback_speed))

@@ -39,6 +39,9 @@ class PlayerScreenTest {
         assertTrue(app.texts().toString(), "Ivo Marrow-Tenn" in app.texts())
         PlayerTestSupport.waitFor { player.currentIdState.value == 1 }
         app.waitForText("0:08")
+        // Without a login the favourite button asks for one.
+        app.clickDescribed(app.text(R.string.my_favorites_label))
+        assertEquals(app.text(R.string.please_login_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         app.clickDescribed(app.text(R.string.list_loop))
         assertEquals(PlayMode.SINGLE_LOOP, player.playModeState.value)
