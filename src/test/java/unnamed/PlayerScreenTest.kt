@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Media
 import com.dorratix.music.MainActivity
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
@@ -14,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * A song's link opens the player: its title, artist and times show and it plays; the controls
@@ -71,5 +78,21 @@ class PlayerScreenTest {
         app.clickDescribed(app.text(R.string.player_action_next))
         PlayerTestSupport.waitFor { player.currentIdState.value == 2 }
         app.waitForText("Folded River Notes")
+    }
+
+    /** A song's cover cached as a file is what the player's cover square draws (a colour of its own, not the server's). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCoverCachedAsAFileShowsOnThePlayer() {
+        File(MusicCacheManager.getInstance(app.context).coverDir.value, "1.jpg").apply { parentFile!!.mkdirs() }
+            .writeBytes(Media.png(8, 8) { _, _ -> 0x2E8B57 })
+        app.launch()
+        MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
+        val view = app.activity.window.decorView
+        PlayerTestSupport.waitFor {
+            val square = app.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.text(R.string.cover)) == true }
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            square != null && bitmap.getPixel(square.boundsInWindow.center.x.toInt(), square.boundsInWindow.center.y.toInt()) == 0xFF2E8B57.toInt()
+        }
     }
 }
