@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +36,9 @@ class AppStart {
         val intent = Intent(context, MainActivity::class.java)
         System.getProperty("uri")?.takeIf { it.isNotBlank() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        // Frames run and the screen is laid out between them, as a device does, so that what loads
+        // after the first layout (covers, lists) shows.
+        repeat(40) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Screen.texts(activity); Thread.sleep(50) }
         println("Screen texts:")
         Screen.texts(activity).forEach { println("  $it") }
         val view = activity.window.decorView
