@@ -175,7 +175,7 @@ fun Route.playlistRoutes() {
             val all = comments.filter { it.musicId == musicId }
             val top = all.filter { it.parentId == null }.sortedByDescending { it.id }
             val pages = (top.size + size - 1) / size
-            mapOf("musicId" to musicId, "page" to page, "pageSize" to size, "total" to top.size, "totalComments" to all.size,
+            mapOf("musicId" to musicId, "page" to page, "pageSize" to size, "total" to all.size, "totalComments" to all.size,
                 "totalPages" to pages, "hasMore" to (page < pages),
                 "comments" to top.drop((page - 1) * size).take(size).map { c -> c.json(me, all.filter { it.parentId == c.id }.sortedBy { it.id }) })
         }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The song comment sheet against the backend stand-in: the list, a new comment, a reply, a delete. */
+/** The song comment sheet against the backend stand-in: the list, a new comment, a reply, a delete, and the count of comments with their replies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class CommentSheetTest {
@@ -123,6 +123,7 @@ class CommentSheetTest {
         click(text("Reply"))
         val replied = waitFor { "Agreed" in it && "Write a comment…" in it }
         assertTrue(replied.toString(), "Agreed" in replied && "Send" in replied)
+        assertEquals(3, count[0])
 
         // Deleting the new comment asks first, then removes it from the list and the count.
         val deletes = nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
@@ -134,7 +135,7 @@ class CommentSheetTest {
         val after = waitFor { "The bridge at 2:10" !in it }
         assertFalse(after.toString(), "The bridge at 2:10" in after)
         assertTrue("First listen, lovely strings" in after)
-        assertEquals(1, count[0])
+        assertEquals(2, count[0])
         Screen.close(activity)
     }
 }
