@@ -51,10 +51,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -70,6 +70,7 @@ import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 
 object PlaybackList {
@@ -493,7 +494,7 @@ object PlaybackList {
             val localPlaylist = composed(composer) { controller.playlistFlow.collectAsState(emptyList()) }
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope === Composer.Empty) {
-                rememberedScope = composed(composer) { rememberCoroutineScope() }
+                rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(rememberedScope)
             }
             val scope = rememberedScope as CoroutineScope

@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorratix.music.MainActivity
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
@@ -12,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The player's Playlist button slides up the play queue; a tapped row plays that song. */
+/**
+ * The player's Playlist button slides up the play queue; a tapped row plays that song, and a row's
+ * arrows and close button move it and remove it from the queue.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlayerQueueTest {
@@ -22,11 +29,13 @@ class PlayerQueueTest {
     fun close() = app.close()
 
     @Test
-    fun thePlaylistButtonOpensTheQueueAndATappedRowPlays() {
+    fun thePlaylistButtonOpensTheQueueAndItsRowsPlayMoveAndRemove() {
         app.launch()
         val player = MusicPlayerManager.getInstance(app.context)
         MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
         app.waitForText("Kettle Window Morning")
+        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments).
+        app.clickDescribed(app.text(R.string.list_loop))
         runBlocking {
             player.playQueueFrom(listOf(Music(1, "Kettle Window Morning", "Ivo Marrow-Tenn", "", 8), Music(2, "Folded River Notes", "Ivo Marrow-Tenn", "", 9),
                 Music(3, "Copper Barn Evening", "Ivo Marrow-Tenn", "", 10)), 0)
@@ -35,6 +44,20 @@ class PlayerQueueTest {
         app.waitForText(app.text(R.string.playback_list))
         app.waitForText("Copper Barn Evening")
         app.click("Copper Barn Evening")
+        PlayerTestSupport.waitFor { player.currentIdState.value == 3 }
+        // A row's buttons: move up, move down, remove.
+        fun press(title: String, button: Int) {
+            fun holds(n: SemanticsNode): Boolean =
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true || n.children.any(::holds)
+            app.nodes().last { SemanticsActions.OnClick in it.config && holds(it) }.children
+                .filter { SemanticsActions.OnClick in it.config }[button].config[SemanticsActions.OnClick].action!!.invoke()
+            app.frames(10)
+        }
+        press("Copper Barn Evening", 0)
+        PlayerTestSupport.waitFor { runBlocking { player.repository.getAllMusic() }.map { it.id } == listOf(1, 3, 2) }
+        press("Kettle Window Morning", 2)
+        PlayerTestSupport.waitFor { runBlocking { player.repository.getAllMusic() }.map { it.id } == listOf(3, 2) }
+        app.waitForText("Copper Barn Evening")
         PlayerTestSupport.waitFor { player.currentIdState.value == 3 }
     }
 }
