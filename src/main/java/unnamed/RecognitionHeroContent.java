@@ -227,7 +227,7 @@ public final class RecognitionHeroContent implements Function2 {
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
-            AnimatedVisibilityKt.AnimatedVisibility(showMatch, Modifier.Companion, enterTransition, exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, (Function1) exitLambda)), null,
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showMatch, Modifier.Companion, enterTransition, exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, (Function1) exitLambda)), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
                     composer, 1600518, 0);
 

@@ -3,6 +3,9 @@ package unnamed
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorratix.music.R
 import com.dorratix.music.service.MusicRecognitionPlaybackService
 import org.junit.After
@@ -55,11 +58,14 @@ class RecognitionScreenTest {
         screens.waitForText(screens.text(R.string.recognition_float_stop))
         Robolectric.buildService(MusicRecognitionPlaybackService::class.java, start).create().startCommand(0, 1)
 
-        screens.waitForText("Copper Barn Evening")
         screens.waitForText(screens.text(R.string.recognition_success))
+        // The card shows with "Song found", above the privacy hint (the mini player below names the song too).
+        val texts = screens.texts()
+        assertTrue(texts.subList(0, texts.indexOf(screens.text(R.string.recognition_privacy_hint))).contains("Copper Barn Evening"))
         PlayerTestSupport.waitFor { MusicPlayerManager.getInstance(screens.context).currentIdFlow.value == 3 }
 
-        screens.click("Copper Barn Evening")
+        screens.nodes().first { n -> SemanticsActions.OnClick in n.config && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Copper Barn Evening" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         screens.waitForText(screens.text(R.string.now_playing))
         screens.waitForText("0:10")
     }
