@@ -158,7 +158,7 @@ public final class RecognitionHeroContent implements Function2 {
             String title = MaterialBridges.spacedString(modifierBase, 10.0F, composer, R.string.recognition_hero_title);
             long titleSize = Units.sp(32);
             long titleLineHeight = Units.sp(37);
-            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getBold(), Units.em(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
+            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getBold(), Units.sp(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
             Texts.Text(MaterialBridges.spacedString(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle), null, subtitleColor, Units.sp(14), null, 0L, null,
                     Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             SpacerKt.Spacer(Modifiers.height(modifierBase, 24.0F), composer, 0);
