@@ -158,7 +158,7 @@ public final class RecognitionHeroContent implements Function2 {
             String title = MaterialBridges.spacedString(modifierBase, 10.0F, composer, R.string.recognition_hero_title);
             long titleSize = Units.sp(32);
             long titleLineHeight = Units.sp(37);
-            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getBold(), Units.em(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
+            Texts.Text(title, null, titleColor, titleSize, FontWeight.Companion.getBold(), Units.sp(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
             Texts.Text(MaterialBridges.spacedString(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle), null, subtitleColor, Units.sp(14), null, 0L, null,
                     Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             SpacerKt.Spacer(Modifiers.height(modifierBase, 24.0F), composer, 0);
@@ -227,7 +227,7 @@ public final class RecognitionHeroContent implements Function2 {
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
-            AnimatedVisibilityKt.AnimatedVisibility(showMatch, Modifier.Companion, enterTransition, exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, (Function1) exitLambda)), null,
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showMatch, Modifier.Companion, enterTransition, exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, (Function1) exitLambda)), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
                     composer, 1600518, 0);
 
