@@ -188,7 +188,7 @@ object LyricLines {
             null
         }
         Text(
-            text,
+            if (isCurrent && karaoke) AnnotatedString(text.text) else text,
             modifier.drawWithContent { if (renderer == null) drawContent() else renderer.invoke(this) },
             fontSize = TextUnit.fromBits(fontSize), fontWeight = weight, letterSpacing = TextUnit.fromBits(letterSpacing),
             textAlign = if (centered) TextAlign.Center else TextAlign.Start, lineHeight = TextUnit.fromBits(lineHeight), overflow = TextOverflow.Ellipsis, maxLines = maxLines,
