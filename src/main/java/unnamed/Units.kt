@@ -4,7 +4,6 @@
  */
 package unnamed
 
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object Units {
@@ -13,8 +12,4 @@ object Units {
     @JvmStatic fun sp(value: Float): Long = value.sp.bits()
 
     @JvmStatic fun sp(value: Double): Long = value.sp.bits()
-
-    @JvmStatic fun em(value: Float): Long = value.em.bits()
-
-    @JvmStatic fun em(value: Double): Long = value.em.bits()
 }
