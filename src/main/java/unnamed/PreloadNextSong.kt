@@ -48,8 +48,8 @@ class PreloadNextSong(
                 player.nextArtworkId = completedMusicId
             }
         }
-        // Prefetch the song itself only when its URL is a server one
-        if (completedMusicId > 0 && !ApiConfig.isLocalUri(platformUrl)) {
+        // Prefetch the song itself only when its URL is a server one and the cache may be written
+        if (completedMusicId > 0 && !ApiConfig.isLocalUri(platformUrl) && MusicCacheManager.getInstance(player.appContext).isReady()) {
             scope.launch(Dispatchers.IO) {
                 MusicCacheManager.getInstance(player.appContext)
                     .store(completedMusicId, platformUrl, music.title, music.artist, player.audioQualityState.value.value)
