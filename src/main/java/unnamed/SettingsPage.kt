@@ -527,7 +527,7 @@ fun SettingsScreen(
             LaunchedEffect(cacheEnabled) {
                 withContext(Dispatchers.IO) {
                     storageInfoState.value = StorageSizes.read(context)
-                    cachedSongCountState.value = (cacheManager.getBaseDir().listFiles() ?: emptyArray()).count { it.isFile }
+                    cachedSongCountState.value = (cacheManager.getBaseDir().listFiles() ?: emptyArray()).count { it.isDirectory && it.name.toIntOrNull() != null }
                 }
             }
         }

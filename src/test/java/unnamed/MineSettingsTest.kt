@@ -2,10 +2,12 @@ package unnamed
 
 import com.dorratix.music.R
 import com.dorratix.music.Screen
+import com.dorratix.music.data.model.Music
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +46,16 @@ class MineSettingsTest : MineScreenTest() {
         waitFor("update check") { shows(s(R.string.settings_update_current)) }
         assertTrue(shows(s(R.string.settings_check_updates)))
 
-        // A song played (MusicCacheWriter, as the player starts it) while "Cache songs" is off is not
-        // cached; switched on, the next one is, and the storage page counts it.
+        // A song played (MusicCacheWriter, as the player starts it) or preloaded as the next one while
+        // "Cache songs" is off is not cached; switched on, the next one is, and the storage page and
+        // the settings' Storage row count it.
         val player = MusicPlayerManager.getInstance(context)
         val cache = MusicCacheManager.getInstance(context)
         runBlocking { MusicCacheWriter(1, "Kettle Window Morning", "Ivo Marrow-Tenn", ApiConfig.musicFileUrl(1, "hq"), "", player, "hq", null).write() }
         assertNull(cache.getCachedFile(1, "hq"))
+        val preload = player.scope.launch { PreloadNextSong(player, 1).preload(this, Music(3, "Copper Barn Evening", "c", "", 10, "/api/music/file/3")) }
+        waitFor("preload") { preload.isCompleted }
+        assertNull(cache.getCachedFile(3, player.audioQualityState.value.value))
         scrollTo(s(R.string.cache_enabled))
         Screen.click(activity, s(R.string.cache_enabled))
         runBlocking { MusicCacheWriter(2, "Folded River Notes", "Ivo Marrow-Tenn", ApiConfig.musicFileUrl(2, "hq"), "", player, "hq", null).write() }
@@ -59,5 +65,7 @@ class MineSettingsTest : MineScreenTest() {
         Screen.click(activity, s(R.string.space_management))
         waitFor("storage") { shows(s(R.string.storage_cache_count, 1, "Folded River Notes")) }
         assertTrue(shows(s(R.string.storage_reclaimable, StorageSizes.format(cache.getCachedFile(2, "hq")!!.length()))))
+        clickDescribed(s(R.string.back))
+        waitFor("storage row") { Screen.texts(activity).any { it.startsWith(s(R.string.storage_summary_songs, 1, "")) } }
     }
 }
