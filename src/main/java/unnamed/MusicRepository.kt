@@ -15,9 +15,11 @@ import com.dorratix.music.data.model.Music
 class MusicRepository(context: Context) {
     val playbackDao: PlaylistDao = database(context).playlistDao()
 
-    // The whole queue is replaced by the list, in the list's order.
+    // The whole queue is replaced by the list, in the list's order. Each track keeps its last-played
+    // time, and a track new to the queue has none, so only a played track is restored at a launch.
     suspend fun savePlaylist(list: List<Music>) {
-        playbackDao.replaceAll(ArrayList(list.map { toEntity(it) }))
+        val played = playbackDao.getAll().associate { it.musicId to it.addedAt }
+        playbackDao.replaceAll(ArrayList(list.map { toEntity(it, played[it.id] ?: 0L) }))
     }
 
     // A played track joins the end of the queue unless the queue already holds it.
@@ -105,9 +107,9 @@ class MusicRepository(context: Context) {
         )
 
         @JvmStatic
-        fun toEntity(music: Music): PlaylistEntity = PlaylistEntity(
-            music.id, music.title, music.artist, music.album ?: "", music.duration,
-            music.filePath, music.coverFilePath ?: "", music.uploadUserId, music.createdAt
+        fun toEntity(music: Music, addedAt: Long = System.currentTimeMillis()): PlaylistEntity = PlaylistEntity(
+            0L, music.id, music.title, music.artist, music.album ?: "", music.duration,
+            music.filePath, music.coverFilePath ?: "", music.uploadUserId, music.createdAt, addedAt
         )
     }
 }

@@ -102,9 +102,11 @@ class MusicPlayerManagerTest {
 
     @Test
     fun aFailingSongIsRetriedUpToTheLimitAndThenStopsInPlaceWithAMessage() {
-        runBlocking { manager.playQueueFrom(songs.take(1), 0) }
+        // Song 2 of the list plays, then the list's song 999 is tapped and fails.
+        val list = songs + Music(999, "Missing", "x", "", 8, "/api/music/file/999")
+        runBlocking { manager.playQueueFrom(list, 1) }
         waitFor { manager.exoPlayer.playbackState == Player.STATE_READY }
-        manager.playMusic2("/api/music/file/999", 999, "Missing", "x", "", null, false)
+        runBlocking { manager.playQueueFrom(list, 3) }
         waitFor { manager.retryCount >= manager.maxRetryCount && !manager.exoPlayer.playWhenReady }
         assertEquals(manager.maxRetryCount.toInt(), manager.retryCount)
         assertFalse(manager.isPlaying)
@@ -112,7 +114,7 @@ class MusicPlayerManagerTest {
         assertEquals(999, manager.currentIdFlow.value)
         assertEquals(manager.appContext.getString(com.dorratix.music.R.string.music_not_playable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // The next launch restores the song that played, not the one that failed.
-        waitFor { runBlocking { manager.repository.getLastPlayed() }?.id == 1 }
+        waitFor { runBlocking { manager.repository.getLastPlayed() }?.id == 2 }
     }
 
     @Test
