@@ -48,7 +48,7 @@ public final class PlaylistRemoveMusicResponse {
 
     static {
         // Only failedMusicIds needs a lazily created serializer
-        Function0 initializer = () -> new ArrayListSerializer(IntSerializer.INSTANCE);
+        Function0 initializer = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
