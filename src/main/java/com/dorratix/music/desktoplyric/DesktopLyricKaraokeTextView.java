@@ -51,15 +51,16 @@ public final class DesktopLyricKaraokeTextView extends TextView {
                     i = next;
                 } else {
                     float primaryHorizontal = layout.getPrimaryHorizontal(i);
-                    float nextHorizontal = layout.getPrimaryHorizontal(next);
-                    // Characters with no width, or whose next offset lies to the left, add no
-                    // rectangle.
-                    if (nextHorizontal <= primaryHorizontal) {
+                    float charWidth = paint.measureText(getText(), i, next);
+                    // Characters with no width add no rectangle.
+                    if (charWidth <= 0.0f) {
                         i = next;
                     } else {
                         int lineForOffset = layout.getLineForOffset(i);
                         // a partly sung character is highlighted only up to its progress
-                        path.addRect(primaryHorizontal, layout.getLineTop(lineForOffset), f >= 1.0f ? nextHorizontal : (nextHorizontal - primaryHorizontal) * f + primaryHorizontal, layout.getLineBottom(lineForOffset), Path.Direction.CW);
+                        float sung = f >= 1.0f ? charWidth : charWidth * f;
+                        boolean rtl = layout.isRtlCharAt(i);
+                        path.addRect(rtl ? primaryHorizontal - sung : primaryHorizontal, layout.getLineTop(lineForOffset), rtl ? primaryHorizontal : primaryHorizontal + sung, layout.getLineBottom(lineForOffset), Path.Direction.CW);
                         i = next;
                     }
                 }
