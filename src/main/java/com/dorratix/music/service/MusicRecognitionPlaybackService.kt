@@ -104,7 +104,7 @@ class MusicRecognitionPlaybackService : Service() {
             AudioRecord(
                 MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
                 maxOf(minBufferSize, 4096)
-            ).also { it.startRecording() }
+            ).also { r -> try { r.startRecording() } catch (e: Exception) { r.release(); throw e } }
         } catch (e: Exception) {
             reportStatus("error", e.message ?: getString(R.string.recognition_float_error))
             return
