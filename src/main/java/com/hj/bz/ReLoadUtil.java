@@ -7,6 +7,7 @@ package com.hj.bz;
 
 
 import android.content.Context;
+import android.util.Log;
 
 import com.hj.gdt.LoadAdListener;
 
@@ -25,9 +26,9 @@ public class ReLoadUtil {
             BeiZis.init(context, appId); //初始化赋值appid
             loadAdListener.onLoadAd();
         }catch (Exception e){
-            new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
+            Log.e(TAG, new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId).toString(), e);
         } catch (Throwable e) {
-            new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
+            Log.e(TAG, new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId).toString(), e);
         }
     }
 
