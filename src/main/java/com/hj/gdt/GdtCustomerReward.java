@@ -31,6 +31,10 @@ public class GdtCustomerReward extends WMCustomRewardAdapter implements RewardVi
      * ad exists.
      */
     private boolean isReady = false;
+    /**
+     * Set by onADLoad and cleared at the start of each load; tells a play error from a load error.
+     */
+    private boolean isLoaded = false;
 
     @Override
     public void destroyAd() {
@@ -68,6 +72,7 @@ public class GdtCustomerReward extends WMCustomRewardAdapter implements RewardVi
         // Reset before the asynchronous restart, so isReady() stays false until the new ad's
         // onADLoad arrives.
         isReady = false;
+        isLoaded = false;
         // The SDK is (re)started before every load; the ad is created once the start succeeds
         ReLoadUtil.reLoadChannelGdt(activity, GdtCustomerProxy.Storage.getInstance().getAppId(), () -> createAndLoad(activity, placementId));
     }
@@ -108,6 +113,7 @@ public class GdtCustomerReward extends WMCustomRewardAdapter implements RewardVi
     @Override
     public void onADLoad() {
         isReady = true;
+        isLoaded = true;
         // The bid price is sent only when getBiddingType() returns 1, and always ahead of
         // callLoadSuccess.
         if (rewardVideoAD != null && getBiddingType() == 1) {
@@ -153,8 +159,12 @@ public class GdtCustomerReward extends WMCustomRewardAdapter implements RewardVi
     @Override
     public void onError(AdError adError) {
         Log.e(TAG, "onError: " + adError.getErrorMsg());
-        // Every SDK error reaching this callback is forwarded through callLoadFail with the SDK's
-        // code and message.
-        callLoadFail(new WMAdapterError(adError.getErrorCode(), adError.getErrorMsg()));
+        // SDK errors are forwarded with the SDK's code and message, as a play error once the ad
+        // has loaded and as a load failure otherwise.
+        if (isLoaded) {
+            callVideoAdPlayError(new WMAdapterError(adError.getErrorCode(), adError.getErrorMsg()));
+        } else {
+            callLoadFail(new WMAdapterError(adError.getErrorCode(), adError.getErrorMsg()));
+        }
     }
 }
