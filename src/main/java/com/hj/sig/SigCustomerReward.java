@@ -81,7 +81,7 @@ public class SigCustomerReward extends WMCustomRewardAdapter implements WindRewa
     @Override
     public void onRewardAdLoadSuccess(String s) {
         isReady = true;
-        new StringBuilder("SigCustomerReward ecpm: ").append(windRewardVideoAd.getEcpm());
+        new StringBuilder("SigCustomerReward ecpm: ").append(windRewardVideoAd != null ? windRewardVideoAd.getEcpm() : null);
         new StringBuilder("SigCustomerReward bidding type: ").append(getBiddingType());
         if (windRewardVideoAd != null && getBiddingType() == 1) {
             // As in the interstitial adapter, a null or empty eCPM is reported as "0", and only in
