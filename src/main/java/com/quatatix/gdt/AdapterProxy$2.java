@@ -19,7 +19,8 @@ class AdapterProxy$2 implements DownloadConfirmListener {
         try {
             GdtDownloadDialog downloadDialog = new GdtDownloadDialog(activity, detailInfo, callBack);
             // When bit 256 of downloadType is set, the dialog also shows its install tip. Any
-            // failure while building or showing the dialog is logged and not rethrown.
+            // failure while building or showing the dialog is logged, not rethrown, and cancels
+            // the download.
             if ((downloadType & 256) != 0) {
                 downloadDialog.setInstallTip();
             }
@@ -27,6 +28,9 @@ class AdapterProxy$2 implements DownloadConfirmListener {
             downloadDialog.show();
         } catch (Throwable throwable) {
             LogFactory.getLogger().e("gdt.AdapterProxy", () -> "show DownloadApkConfirmDialogWebView fail: " + throwable);
+            if (callBack != null) {
+                callBack.onCancel();
+            }
         }
 
     }
