@@ -143,6 +143,7 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements RewardVide
                 callLoadFail(new WMAdapterError(customError.getErrorCode(), customError.getExtraErrorCode(), customError.getMessage()));
                 return;
             }
+            this.showDownloadDialog = false;
             Object showDownloadDialog = localParams.get("showDownloadDialog");
             // Only the exact string "1" turns this on.
             if (showDownloadDialog != null && showDownloadDialog.equals("1")) {
