@@ -8,11 +8,15 @@ import android.webkit.WebResourceResponse;
 
 import com.quatatix.vivask.base.utils.StringUtils;
 
+import java.nio.charset.Charset;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -66,20 +70,34 @@ public final class HttpWebResourceLoader extends WebResourceInterceptor {
 
             String cookie = CookieManager.getInstance().getCookie(url);
             if (!TextUtils.isEmpty(cookie)) {
-                String[] cookies = cookie.split(";");
-                for (String cookieItem : cookies) {
-                    cookieItem = cookieItem.replace(" ", "");
-                    request.addHeader("Cookie".toLowerCase(), cookieItem);
-                }
+                request.addHeader("Cookie".toLowerCase(), cookie);
             }
             Request webRequest = request.build();
             OkHttpClient client = this.client;
             Call call = client.newCall(webRequest);
             Response webResponse = call.execute();
             ResponseBody responseBody = webResponse.body();
-            String contentType = responseBody.contentType().type() + "/" + responseBody.contentType().subtype();
-            String encoding = webResponse.header("content-encoding", "utf-8");
-            return new WebResourceResponse(contentType, encoding, responseBody.source().inputStream());
+            MediaType mediaType = responseBody.contentType();
+            if (mediaType == null) {
+                webResponse.close();
+                return super.interceptRequest(url, method, requestHeaders);
+            }
+            String contentType = mediaType.type() + "/" + mediaType.subtype();
+            Charset charset = mediaType.charset();
+            String encoding = charset != null ? charset.name() : "utf-8";
+            WebResourceResponse resourceResponse = new WebResourceResponse(contentType, encoding, responseBody.source().inputStream());
+            int code = webResponse.code();
+            if (code < 300 || code >= 400) {
+                String reason = TextUtils.isEmpty(webResponse.message()) ? Integer.toString(code) : webResponse.message();
+                resourceResponse.setStatusCodeAndReasonPhrase(code, reason);
+            }
+            Map<String, String> responseHeaders = new HashMap<>();
+            Headers headers = webResponse.headers();
+            for (String name : headers.names()) {
+                responseHeaders.put(name, headers.get(name));
+            }
+            resourceResponse.setResponseHeaders(responseHeaders);
+            return resourceResponse;
         } catch (Exception e) {
             e.printStackTrace();
         }
