@@ -233,6 +233,9 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
 
     @Override
     public void onAdRequestFailed(int errorCode, String message, String requestId, LoadAdRequest loadAdRequest) {
+        if (!this.loading) {
+            return;
+        }
         // Reports a "respond" event with flag "0" before the failure reaches the listener.
         com.quatatix.vivask.base.common.PointReporter.reportLoadEvent("respond", "0", loadAdRequest);
         this.postResult((List) null, errorCode, message);
@@ -294,6 +297,9 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
 
     @Override
     public void onAdsResponse(List<BaseAdUnit> responseUnits, LoadAdRequest loadAdRequest) {
+        if (!this.loading) {
+            return;
+        }
         // A null or empty network response is delivered as a no-ad failure.
         if (ListUtils.isEmpty(responseUnits)) {
             WindAdError adError = WindAdError.ERROR_NO_AD;
