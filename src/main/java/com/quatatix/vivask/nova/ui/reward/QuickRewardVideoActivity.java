@@ -172,6 +172,14 @@ public class QuickRewardVideoActivity extends Activity {
         quickAppHelper.listener = () -> dispatchRetry(this);
         onDialogStatus(STATUS_LOADING, "正在调起广告", "请稍候...", false);
         buildUrl = buildAdUrl();
+        if (StringUtils.isEmpty((CharSequence) buildUrl)) {
+            return;
+        }
+        if (CollectionUtils.isEmpty(QuickAppUtils.queryActivities(getApplicationContext(), buildUrl))) {
+            onDialogStatus(STATUS_FAILED, SHOW_FAILED_TEXT, CLOSE_HINT_TEXT, false);
+            onShowFailed("Open quick app failed: Not find matching activity.");
+            return;
+        }
 
         reportShowSuccess();
         openQuickApp();
@@ -363,7 +371,6 @@ public class QuickRewardVideoActivity extends Activity {
             SdkLogger.debug(TAG, "onInterstitialShown");
             adManager.onAdShown(adUnit);
         }
-        markShowStarted();
         logQuickReady("pageShow", Status.SUCCESS, "Quick app show.", adQuickShowEvents);
     }
 
@@ -647,8 +654,8 @@ public class QuickRewardVideoActivity extends Activity {
             @Override
             public void onError(VolleyError error) {
                 SdkLogger.debug(TAG, "Server queryRewardStatus: result = false");
-                logQuickEvent(Event.QUICK_REWARD_STATUS, Status.SUCCESS, "0",
-                        "Server queryRewardStatus: " + false, adUrl);
+                logQuickEvent(Event.QUICK_REWARD_STATUS, Status.FAILURE, "-1",
+                        "Server queryRewardStatus error: " + String.valueOf(error), adUrl);
                 notifyReward(false);
             }
         });
