@@ -56,6 +56,7 @@ public class BannerTicker extends Handler {
     public void restart(Tickable tickable) {
         this.tickable = tickable;
         stopped = false;
+        removeMessages(MSG_TICK);
         scheduleNext();
     }
 
