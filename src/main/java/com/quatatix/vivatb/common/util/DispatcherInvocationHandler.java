@@ -1,6 +1,7 @@
 /*
  * Routes each call made on a SafeProxy-built proxy. Methods declared by Object run on this handler
- * itself, and every other method goes to the dispatcher, keyed by the String.hashCode of its name.
+ * itself, except equals, which compares the proxy by identity, and every other method goes to the
+ * dispatcher, keyed by the String.hashCode of its name.
  */
 package com.quatatix.vivatb.common.util;
 
@@ -21,6 +22,9 @@ public class DispatcherInvocationHandler implements InvocationHandler {
         // Calls are routed to the dispatcher by the hash of the method name
         int hashCode = method.getName().hashCode();
         if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) {
+                return proxy == args[0];
+            }
             return method.invoke(this, args);
         }
         // Methods that share a name, such as overloads, produce the same code, so the dispatcher
