@@ -277,7 +277,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
-            event.callNativeAdAPKDownloadActive(totalBytes, currBytes, fileName, appName);
+            event.callNativeAdAPKDownloadPaused(totalBytes, currBytes, fileName, appName);
         }
     }
 

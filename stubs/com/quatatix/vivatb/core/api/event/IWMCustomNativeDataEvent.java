@@ -24,6 +24,8 @@ public interface IWMCustomNativeDataEvent {
 
     void callNativeAdAPKDownloadActive(long totalBytes, long currBytes, String fileName, String appName);
 
+    void callNativeAdAPKDownloadPaused(long totalBytes, long currBytes, String fileName, String appName);
+
     void callNativeAdAPKDownloadFailed(long totalBytes, long currBytes, String fileName, String appName);
 
     void callNativeAdAPKDownloadFinished(long totalBytes, String fileName, String appName);
