@@ -139,7 +139,7 @@ public class PluginManager {
         // 要考虑当前的状态和是否后注册
         if (!plugins.isEmpty()) {
             for (IPlugin plugin : plugins.values()) {
-                dispatchEvent(plugin, EVENT_INSTALL_SUCCESS);
+                listener.onInstallSuccess(plugin.getName());
             }
         }
     }
@@ -253,6 +253,7 @@ public class PluginManager {
             }
         } else if (info.type.intValue() == 1) {
             try {
+                apkFile.setReadOnly();
                 PluginClassLoader classLoader = createClassLoader(apkFile, context.getClassLoader());
                 DexPlugin plugin = new DexPlugin(info.packageName, info.version, info.pluginName,
                         apkFile.getAbsolutePath(), classLoader);
@@ -345,6 +346,9 @@ public class PluginManager {
                                 fos.write(buffer, 0, len);
                             }
                             LogFactory.getLogger().i(TAG, () -> "PluginManager: extracted so: " + fileName);
+                        } catch (Throwable t) {
+                            soFile.delete();
+                            throw t;
                         }
                     }
                     extracted = true;
