@@ -146,12 +146,12 @@ public class WMNativeAdMediaListenerWrapper {
                 long position = this.videoInfoChannel.getVideoProgress();
                 if (position >= 0) {
                     this.currentPosition.set(position);
-                    // Example: duration 15000 and a polled position of 15000 set COMPLETED; only
-                    // the state changes here, and the next tick sees it and stops reposting.
-                    if (position >= duration) {
-                        this.state.set(PlaybackState.COMPLETED);
-                    }
+                    // Example: duration 15000 and a polled position of 15000 complete playback
+                    // here through onVideoCompleted, which also stops the loop.
                     this.notifyProgress(position, duration);
+                    if (position >= duration) {
+                        this.onVideoCompleted();
+                    }
                 }
             }
         }
