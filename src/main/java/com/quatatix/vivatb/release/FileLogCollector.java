@@ -198,7 +198,9 @@ public final class FileLogCollector {
         String safeTag = tag == null ? "" : tag;
         LogEntry entry = LogEntry.create(level, safeTag, message);
         if (!logQueue.offer(entry)) {
-            droppedCount++;
+            synchronized (this) {
+                droppedCount++;
+            }
         }
     }
 
