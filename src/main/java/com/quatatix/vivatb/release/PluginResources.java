@@ -72,16 +72,16 @@ public final class PluginResources extends Resources {
     }
 
     /**
-     * Assembled with a StringBuilder from the name and type strings, then closed with this
-     * object's string form in braces; a null name or type appears as the text "null".
+     * Assembled with a StringBuilder from the name, type and package strings, then closed with
+     * this object's string form in braces; a null argument appears as the text "null".
      */
-    public final String identifierNotFoundMessage(String name, String type) {
+    public final String identifierNotFoundMessage(String name, String type, String pkg) {
         StringBuilder sb = new StringBuilder("PluginResources:getIdentifier; not found {");
         sb.append(name);
         sb.append("; ");
         sb.append(type);
         sb.append("; ");
-        sb.append(type);
+        sb.append(pkg);
         sb.append("} in PluginResources {");
         sb.append(this);
         sb.append("}");
@@ -533,7 +533,7 @@ public final class PluginResources extends Resources {
      * A result of 0 means no such resource. Any Throwable from super is swallowed and logged,
      * leaving identifier at 0, so the host is asked next. A plain zero result from super goes to
      * the host without a log entry. The host's answer is returned as is, so 0 comes back when
-     * neither side knows the name. The log records name and defPackage but not defType.
+     * neither side knows the name. The log records name, defType and defPackage.
      */
     @Override
 
@@ -543,7 +543,7 @@ public final class PluginResources extends Resources {
         try {
             identifier = super.getIdentifier(name, defType, defPackage);
         } catch (Throwable th) {
-            LogFactory.getLogger().w("Athena", () -> identifierNotFoundMessage(name, defPackage));
+            LogFactory.getLogger().w("Athena", () -> identifierNotFoundMessage(name, defType, defPackage));
 
         }
         if (identifier != 0) {
@@ -1005,7 +1005,7 @@ public final class PluginResources extends Resources {
     public CharSequence getText(int id, CharSequence def) {
 
         try {
-            return super.getText(id, def);
+            return super.getText(id);
         } catch (NotFoundException e) {
             LogFactory.getLogger().w("Athena", () -> textWithDefaultNotFoundMessage(id, def));
             return this.hostResources.getText(id, def);
