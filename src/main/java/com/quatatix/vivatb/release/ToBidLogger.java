@@ -62,7 +62,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void v(LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_VERBOSE) && fn != null && fn.get() != null) {
             String message = fn.get();
             LogCollector.record(LEVEL_VERBOSE, tag, message);
         }
@@ -70,7 +70,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void v(String tag, LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_VERBOSE) && fn != null && fn.get() != null) {
             String formattedMessage = "[" + tag + "] " + fn.get();
             LogCollector.record(LEVEL_VERBOSE, tag, formattedMessage);
         }
@@ -78,7 +78,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void d(LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_DEBUG) && fn != null && fn.get() != null) {
             String message = fn.get();
             LogCollector.record(LEVEL_DEBUG, tag, message);
         }
@@ -86,7 +86,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void d(String tag, LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_DEBUG) && fn != null && fn.get() != null) {
             String formattedMessage = "[" + tag + "] " + fn.get();
             LogCollector.record(LEVEL_DEBUG, tag, formattedMessage);
         }
@@ -99,7 +99,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
      */
     @Override
     public void d(String tag, LogFactory.ILazyValue<String> fn, Object... args) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_DEBUG) && fn != null && fn.get() != null) {
             String message = String.format(fn.get(), args);
             String formattedMessage = "[" + tag + "] " + message;
             LogCollector.record(LEVEL_DEBUG, tag, formattedMessage);
@@ -128,7 +128,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void w(LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_WARN) && fn != null && fn.get() != null) {
             String message = fn.get();
             LogCollector.record(LEVEL_WARN, tag, message);
             Log.w(this.tag, message);
@@ -141,7 +141,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
      */
     @Override
     public void w(String tag, LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_WARN) && fn != null && fn.get() != null) {
             String formattedMessage = "[" + tag + "] " + fn.get();
             LogCollector.record(LEVEL_WARN, tag, formattedMessage);
             Log.w(this.tag, formattedMessage);
@@ -150,7 +150,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void e(LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_ERROR) && fn != null && fn.get() != null) {
             String message = fn.get();
             LogCollector.record(LEVEL_ERROR, tag, message);
             Log.e(this.tag, message);
@@ -159,7 +159,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void e(String tag, LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_ERROR) && fn != null && fn.get() != null) {
             String formattedMessage = "[" + tag + "] " + fn.get();
             LogCollector.record(LEVEL_ERROR, tag, formattedMessage);
             Log.e(this.tag, formattedMessage);
@@ -168,7 +168,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void e(String tag, LogFactory.ILazyValue<String> fn, Object... args) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_ERROR) && fn != null && fn.get() != null) {
             String message = String.format(fn.get(), args);
             String formattedMessage = "[" + tag + "] " + message;
             LogCollector.record(LEVEL_ERROR, tag, formattedMessage);
@@ -178,7 +178,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void wtf(LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_WTF) && fn != null && fn.get() != null) {
             String message = fn.get();
             LogCollector.record(LEVEL_WTF, tag, message);
             Log.wtf(this.tag, message);
@@ -187,7 +187,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
 
     @Override
     public void wtf(String tag, LogFactory.ILazyValue<String> fn) {
-        if (this.isLoggable(minLevel) && fn != null && fn.get() != null) {
+        if (this.isLoggable(LEVEL_WTF) && fn != null && fn.get() != null) {
             String formattedMessage = "[" + tag + "] " + fn.get();
             LogCollector.record(LEVEL_WTF, tag, formattedMessage);
             Log.wtf(this.tag, formattedMessage);
