@@ -15,8 +15,8 @@ internal suspend fun ActionModeHost.activateAnchor(menu: MenuContent) {
     val callback = callbackWrapper?.invoke(defaultCallback) ?: defaultCallback
     // The action mode has to be started on the view's own thread
     if (Looper.myLooper() != view.handler?.looper) {
-        // The show task is created once and reused for later posts.
-        view.post(showTask ?: ShowToolbarTask(this, callback, session, 1).also { showTask = it })
+        // A new show task is created for each activation and kept for later removal.
+        view.post(ShowToolbarTask(this, callback, session, 1).also { showTask = it })
     } else {
         // If no action mode starts, this returns at once without waiting or clearing menu state.
         actionMode = view.startActionMode(ToolbarActionModeCallback(callback), ActionMode.TYPE_FLOATING) ?: return
