@@ -1385,9 +1385,10 @@ public final class ActionDispatcher implements ActionHandler {
                 }
 
                 MenuItemType selectAllType = MenuItemType.Autofill;
-                // Select all is offered only while the selection does not already end at the text
+                // Select all is offered only while the selection length differs from the text
                 // length.
-                boolean canSelectAll = SelectionRange.endIndexOf(delegate.getValue().selection)
+                boolean canSelectAll = Math.abs(SelectionRange.endOf(delegate.getValue().selection)
+                        - SelectionRange.startOf(delegate.getValue().selection))
                         != delegate.getValue().buffer.text.length();
                 SelectionAction selectAllCheck = new SelectionAction(delegate, (byte) 0);
                 SelectionAction selectAllRun = new SelectionAction(delegate, (byte) 1);
