@@ -224,6 +224,7 @@ public final class AnsiTextParser {
         SpannableStringBuilder builder = this.textBuilder;
         if (this.foregroundStartIndex != -1 && this.foregroundColorValue != foreground) {
             builder.setSpan(new ForegroundColorSpan(this.foregroundColorValue), this.foregroundStartIndex, builder.length(), 33);
+            this.foregroundStartIndex = -1;
         }
 
         if (foreground != DEFAULT_COLOR_CODE) {
@@ -233,6 +234,7 @@ public final class AnsiTextParser {
 
         if (this.backgroundStartIndex != -1 && this.backgroundColorValue != background) {
             builder.setSpan(new BackgroundColorSpan(this.backgroundColorValue), this.backgroundStartIndex, builder.length(), 33);
+            this.backgroundStartIndex = -1;
         }
 
         if (background != DEFAULT_COLOR) {
