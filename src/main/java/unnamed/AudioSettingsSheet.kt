@@ -256,7 +256,7 @@ object AudioSettingsSheets {
                 val high = elevation.dispersion(isOled)
                 // Without the backdrop, the tabs sit on a card with 24-unit rounded corners.
                 // On OLED the container color is a fixed value instead of the theme's.
-                val containerColor: Long = if (isOled) -4294967296L else colors.surfaceContainer.bits()
+                val containerColor: Long = if (isOled) -72057594037927936L else colors.surfaceContainer.bits()
                 val border = style.highlight
                 liquidGlass(
                     sized, shape, backdrop, low, mid, high, containerColor, 0.0f, border.angle, border.width,
