@@ -224,7 +224,7 @@ public final class AudioTrackScore extends TrackScore implements Comparable {
       ComparisonChain chain = ComparisonChain.START.compareBooleans(withinCapabilities, otherWithinCapabilities);
       Integer thisLanguageIndex = languageIndex;
       Integer otherLanguageIndex = other.languageIndex;
-      NaturalOrdering natural = NaturalOrdering.INSTANCE;
+      Ordering natural = NaturalOrdering.INSTANCE.reverse();
       ComparisonChain preferenceChain = chain.compareWith(thisLanguageIndex, otherLanguageIndex, natural)
          .compareInts(languageScore, other.languageScore)
          .compareInts(roleBits, other.roleBits)
@@ -237,7 +237,7 @@ public final class AudioTrackScore extends TrackScore implements Comparable {
       int thisBitrate = this.bitrate;
       // Bitrate is compared twice. The final comparison uses qualityOrdering only when both scores
       // hold the same normalised language; otherwise it uses FALLBACK_ORDERING.
-      return preferenceChain.compareWith(thisBitrate, otherBitrate, params.forceHighestSupportedBitrate ? baseOrdering.reverse() : TrackSelector.FALLBACK_ORDERING)
+      return preferenceChain.compareWith(thisBitrate, otherBitrate, params.forceLowestBitrate ? baseOrdering.reverse() : TrackSelector.FALLBACK_ORDERING)
          .compareBooleans(isPreferred, other.isPreferred)
          .compareBooleans(isAudioDescription, other.isAudioDescription)
          .compareWith(sampleRate, other.sampleRate, qualityOrdering)
