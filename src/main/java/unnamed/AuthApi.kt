@@ -33,6 +33,7 @@ import com.dorratix.music.data.api.VerificationResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -74,14 +75,16 @@ class AuthApi(private val token: String?) {
         ApiConfig.appContext?.let { handleAuthError(it, e) }
     }
 
-    /** Posts [body] as JSON and decodes the reply text, whatever its status. */
+    /** Posts [body] as JSON and decodes the reply text; a 401 on an authenticated call is thrown. */
     private suspend inline fun <reified T> postJson(path: String, body: Any, withAuth: Boolean = false): T {
         val response: HttpResponse = httpClient.post(ApiConfig.baseUrl + path) {
             if (withAuth) auth()
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-        return json.decodeFromString<T>(response.bodyAsText())
+        val text = response.bodyAsText()
+        if (withAuth && response.status == HttpStatusCode.Unauthorized) throw ClientRequestException(response, text)
+        return json.decodeFromString<T>(text)
     }
 
     /** 获取滑块验证码 */
