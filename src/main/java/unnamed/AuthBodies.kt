@@ -108,6 +108,7 @@ class LoginBody(
     }
 
     private fun login() {
+        if (!agreed.value) return
         if (email.value.isBlank() || password.value.isBlank()) {
             error.value = emptyMessage
             return

@@ -40,6 +40,8 @@ class MineLoginTest : MineScreenTest() {
         Screen.click(activity, s(R.string.register))
         waitFor("back on the login page") { shows(s(R.string.welcome_back)) }
 
+        // The login runs only with the privacy agreement ticked.
+        Screen.click(activity, "我已阅读并同意")
         Screen.click(activity, s(R.string.login))
         assertTrue(shows(s(R.string.please_enter_email_and_password)))
         type(s(R.string.email), "mira@example.org")
