@@ -344,11 +344,10 @@ public abstract class AuthScreens {
         if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            // b is true only when composer.g reported agreed as changed.
-            boolean b = (0x0000000e & $dirty) == 0x00000004;
+            // b is true when composer.g reported agreed as changed or onAgreeChange is a new instance.
+            boolean b = ((0x0000000e & $dirty) == 0x00000004) | composer.changedInstance(onAgreeChange);
             Object tmp0 = composer.rememberedValue();
-            // Only a changed agreed rebuilds the ToggleAction. A new onAgreeChange with the
-            // same agreed keeps the stored instance.
+            // A changed agreed or a new onAgreeChange rebuilds the ToggleAction.
             if (b || (tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = new ToggleAction(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
@@ -484,7 +483,7 @@ public abstract class AuthScreens {
             BackHandlerKt.BackHandler(false, onBack, composer, $dirty & 0x00000070, 1);
 
             String stringResource2 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
-            String stringResource3 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.app_title, composer, 0);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.enter_email_to_reset, composer, 0);
             AuthUi.AuthScaffold(stringResource2, stringResource3, stringResource4, onBack, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-904905560, true, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
