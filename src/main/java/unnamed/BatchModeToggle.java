@@ -84,7 +84,7 @@ public final class BatchModeToggle implements CardContent {
                 Object obj = composer.rememberedValue();
                 // The ToggleAction is rebuilt only when onToggle has changed or the slot is still
                 // empty; otherwise the stored instance is reused across recompositions.
-                if (ch || obj == Object.value) {
+                if (ch || obj == Composer.Companion.getEmpty()) {
                     obj = new ToggleAction(onToggle, (byte) 2);
                     composer.updateRememberedValue(obj);
                 }
