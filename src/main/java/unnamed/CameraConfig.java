@@ -40,7 +40,7 @@ public final class CameraConfig {
         CameraConfig cameraConfig = (CameraConfig) obj;
         // The context and thread config are checked first, and any mismatch returns false before
         // the interop config, flags and estimator are compared.
-        if (!this.appContext.equals(cameraConfig.appContext) || !this.threadConfig.equals(cameraConfig.threadConfig) || this.cameraBackendConfig != cameraConfig.cameraBackendConfig) {
+        if (!this.appContext.equals(cameraConfig.appContext) || !this.threadConfig.equals(cameraConfig.threadConfig) || !this.cameraBackendConfig.equals(cameraConfig.cameraBackendConfig)) {
             return false;
         }
         return this.cameraInteropConfig.equals(cameraConfig.cameraInteropConfig) && this.flags.equals(cameraConfig.flags) && this.memoryEstimator.equals(cameraConfig.memoryEstimator);
