@@ -51,7 +51,7 @@ public final class CaptureCallbackRegistry {
     }
 
     public CaptureCallbackRegistry() {
-        this.futures = Collections.singletonList(null);
+        this.futures = Collections.synchronizedList(new ArrayList());
         this.enabled = true;
     }
 
