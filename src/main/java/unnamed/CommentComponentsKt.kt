@@ -817,18 +817,19 @@ fun PlaylistHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
-                .clip(cardShape)
                 .then(
                     if (isScrolling) {
                         Modifier.shadow(
                             8.dp,
+                            shape = cardShape,
                             ambientColor = Color(0xFF888888).copy(alpha = 0.12f),
                             spotColor = Color(0xFFE63950).copy(alpha = 0.25f),
                         )
                     } else {
                         Modifier
                     }
-                ),
+                )
+                .clip(cardShape),
         ) {
             // Background gradient behind the cover image
             Box(
