@@ -38,11 +38,11 @@ public final class ComposableWrapper implements Function2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // changed gets bit 1 set before ComposerUtils.changedFlags is applied; defaults is passed
         // on as stored.
         LayoutRenderer.render(this.content, this.onClick, this.modifier, this.trailing, this.enabled, this.shape, this.padding, composer, ComposerUtils.changedFlags(this.changed | 1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
