@@ -10,7 +10,7 @@ import com.dorratix.music.data.api.PlaylistInfo;
 import com.dorratix.music.data.model.Music;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
+import androidx.compose.ui.Modifier;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -47,7 +47,7 @@ public abstract class ComposeUtils {
 				return null;
 			}
 			// A non-public constructor is rejected before newInstance rather than made accessible.
-			if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
+			if (!java.lang.reflect.Modifier.isPublic(declaredConstructor.getModifiers())) {
 				throw new RuntimeException("Cannot create an instance of " + c);
 			}
 			try {
