@@ -18,9 +18,9 @@ public final class ConditionAction implements Function0 {
         // Modes 0 and 1 behave the same: a null target yields false, otherwise mode 2 decides.
         switch (b) {
             case 0:
-                return target != null ? ((Boolean) new ConditionAction(target, (byte) 2).a()).booleanValue() : false;
+                return target != null ? ((Boolean) new ConditionAction(target, (byte) 2).invoke()).booleanValue() : false;
             case 1:
-                return target != null ? ((Boolean) new ConditionAction(target, (byte) 2).a()).booleanValue() : false;
+                return target != null ? ((Boolean) new ConditionAction(target, (byte) 2).invoke()).booleanValue() : false;
             // Any other mode reads target directly, so it needs a non-null target.
             default:
                 ig current = target.b;
