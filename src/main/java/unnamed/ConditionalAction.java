@@ -24,12 +24,12 @@ public final class ConditionalAction implements ActionHandler {
       // Type 0 sets the weight to 1 when the condition holds and only otherwise runs the action
       // for it. Other types run the action only when the condition is false.
       case 0:
-         ((ItemHolder)value).setWeight(condition ? 1.0F : ((Number)action.run()).floatValue());
+         ((ItemHolder)value).setWeight(condition ? 1.0F : ((Number)action.invoke()).floatValue());
          return unit;
       default:
          OffsetValue offset = (OffsetValue)value;
          if(!condition) {
-            action.run();
+            action.invoke();
          }
 
          return unit;
