@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class ConstrainedMeasurePolicy : MeasurePolicy2, CoroutineErrors {
     @JvmField
     var constraints = 0L
-    lateinit var pending: ArrayList<CancellableContinuation<Unit>>
+    var pending: ArrayList<CancellableContinuation<Unit>> = ArrayList<CancellableContinuation<Unit>>()
 
     override suspend fun awaitMeasure(): SizeBounds {
         // Waits until setConstraints receives constraints that are no longer constrained.
