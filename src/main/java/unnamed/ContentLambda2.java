@@ -16,7 +16,7 @@ public final class ContentLambda2 implements Callback2 {
     public final Object first;
     public final Object second;
 
-    public final CallableBase calendar;
+    public final Object calendar;
 
 
 
@@ -73,7 +73,7 @@ public final class ContentLambda2 implements Callback2 {
                     // composition; otherwise the remembered instance is reused. The two remember
                     // slots are read in a fixed order, so that order must not change between
                     // compositions.
-                    if (changedHost || rememberedLambda == Object.EMPTY) {
+                    if (changedHost || rememberedLambda == Composer.Companion.getEmpty()) {
                         rememberedLambda = new HostEffect(browserHost, null, (byte) 0);
                         composer.updateRememberedValue(rememberedLambda);
                     }
@@ -81,7 +81,7 @@ public final class ContentLambda2 implements Callback2 {
                     EffectHelpers.runEffect((Callback2) rememberedLambda, composer, factory);
                     boolean changedHost2 = composer.changed(browserHost);
                     Object rememberedLambda2 = composer.rememberedValue();
-                    if (changedHost2 || rememberedLambda2 == Object.EMPTY) {
+                    if (changedHost2 || rememberedLambda2 == Composer.Companion.getEmpty()) {
                         rememberedLambda2 = new HostEffect(browserHost, null, (byte) 1);
                         composer.updateRememberedValue(rememberedLambda2);
                     }
