@@ -38,7 +38,7 @@ public final class CorruptionErrorHandler implements DatabaseErrorHandler {
         }
         SQLiteDatabase sqliteDatabase = databaseWrapper.database;
         this.errorCallback.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + databaseWrapper + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + sqliteDatabase.getPath());
         // A closed database cannot list its attached files, so only its own path is deleted. A
         // null path, as for an in-memory database, deletes nothing.
         if (!sqliteDatabase.isOpen()) {
