@@ -199,7 +199,7 @@ public final class CrossfadePainter extends Painter {
         float dh = Float.intBitsToFloat((int) (ds & 4294967295L));
         float offsetY = (dh - th) / 2.0f;
 
-        ((CanvasWrapper) drawScope.getDrawContext().canvas).clipRect(offsetX, offsetY, offsetX, offsetY);
+        ((CanvasWrapper) drawScope.getDrawContext().canvas).translate(offsetX, offsetY);
 
         // The canvas is adjusted by the offsets before drawing and by their negatives in finally,
         // so the change is undone even when drawWith throws.
@@ -209,7 +209,7 @@ public final class CrossfadePainter extends Painter {
             CanvasWrapper canvas = (CanvasWrapper) drawScope.getDrawContext().canvas;
             float neg_ox = -offsetX;
             float neg_oy = -offsetY;
-            canvas.clipRect(neg_ox, neg_oy, neg_ox, neg_oy);
+            canvas.translate(neg_ox, neg_oy);
         }
     }
 }
