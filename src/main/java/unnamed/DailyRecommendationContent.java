@@ -100,7 +100,7 @@ public final class DailyRecommendationContent implements Function2 {
                 Function0 fallbackCallback = (Function0) fallbackColor;
                 Composer composer = (Composer) obj1;
                 int changedFlags = (Integer) obj2;
-                if (composer.getSkipping()) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier padding = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 10.0F, 10.0F);
                     Indication clickable = new Indication(20.0F, true, new CoroutineErrors((byte) 6));
                     long titleColor = this.titleColor;
