@@ -242,7 +242,7 @@ public final class DailyRecommendationScreen implements Function2 {
 
                     // Rebuilds DailyScreenContent when any of these checked inputs changes, or
                     // when the slot is empty.
-                    boolean changed4 = composer.changed(showHeader) | composer.changed(selectedDate) | composer.changed(dateMillis) | composer.changedInstance(scope) | composer.changedInstance(musicRepository) | composer.changedInstance(navigator) | composer.changedInstance(playerController) | composer.changed(onRefresh);
+                    boolean changed4 = composer.changed(userId) | composer.changed(showHeader) | composer.changed(selectedDate) | composer.changed(dateMillis) | composer.changedInstance(scope) | composer.changedInstance(musicRepository) | composer.changedInstance(navigator) | composer.changedInstance(playerController) | composer.changed(onRefresh);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
                         DailyScreenContent dailyScreenContent = new DailyScreenContent(userId, showHeader, selectedDate, dateMillis, itemsState, onRefresh, scope, musicRepository, navigator, playerController);
