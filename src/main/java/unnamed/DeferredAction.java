@@ -61,3 +61,4 @@ public final class DeferredAction implements rz1 {
                 return unit;
         }
     }
+}
