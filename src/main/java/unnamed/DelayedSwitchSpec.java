@@ -6,13 +6,16 @@ public final class DelayedSwitchSpec implements SwitchSpec {
      */
     public final byte delayMs;
 
+    private final int fullDelayMs;
+
     public DelayedSwitchSpec(int delayMs) {
         this.delayMs = (byte) delayMs;
+        this.fullDelayMs = delayMs;
     }
 
     @Override
     public final int getDurationMs() {
-        return this.delayMs;
+        return this.fullDelayMs;
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class DelayedSwitchSpec implements SwitchSpec {
     @Override
     public final AnimationValue valueAtTime(long time, AnimationValue a0, AnimationValue b, AnimationValue s) {
         // Switches from the start value to the end value once the delay (in nanoseconds) has passed.
-        if (time < this.delayMs * 1000000L) {
+        if (time < this.fullDelayMs * 1000000L) {
             // For example, delayMs 100 switches at 100,000,000 ns.
             return a0;
         }
