@@ -54,6 +54,10 @@ public final class ExportTask implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return perform();
+    }
+
     public final Object perform() {
         byte kind = this.taskKind;
         Unit defaultRetVal = Unit.INSTANCE;
