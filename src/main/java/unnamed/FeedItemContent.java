@@ -122,6 +122,10 @@ public final class FeedItemContent implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return Content(obj, obj2);
+    }
+
     public final Object Content(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
