@@ -42,7 +42,7 @@ public final class FileSource implements SegmentSource {
                         handle.file.seek(position);
                         readCount = 0;
                         while (readCount < toRead) {
-                           int read = handle.file.read(data, limit, toRead - readCount);
+                           int read = handle.file.read(data, limit + readCount, toRead - readCount);
                            if (read != -1) {
                               readCount += read;
                               continue;
