@@ -24,6 +24,7 @@ public final class FrameWriter implements Closeable {
      */
     public final boolean resetCompressor;
     public final short minimumCompressSize;
+    private final long minimumCompressBytes;
     public final DataBuffer messageBuffer;
     public final DataBuffer sinkBuffer;
     public final byte[] maskKey;
@@ -35,6 +36,7 @@ public final class FrameWriter implements Closeable {
         this.compress = compress;
         this.resetCompressor = resetCompressor;
         this.minimumCompressSize = (short) minimumCompressSize;
+        this.minimumCompressBytes = minimumCompressSize;
         this.messageBuffer = new DataBuffer();
         // The sink's own buffer, so header bytes are written into it directly rather than staged.
         this.sinkBuffer = sink.buffer;
@@ -88,7 +90,7 @@ public final class FrameWriter implements Closeable {
         int firstByte = opcode | 128;
         // Only large enough messages are deflated: with a threshold of 1024, a 500-byte message
         // goes out uncompressed and keeps opcode|128.
-        if (this.compress && (long) data.data.length >= this.minimumCompressSize) {
+        if (this.compress && (long) data.data.length >= this.minimumCompressBytes) {
             MessageCompressor compressor = this.compressor;
             if (compressor == null) {
                 compressor = new MessageCompressor((byte) 0, this.resetCompressor);
