@@ -18,6 +18,8 @@ public final class GenericComposable implements Function2 {
     public final String subtitleText;
     public final byte modifierFlags;
     public final byte otherFlags;
+    private final int modifierFlagsValue;
+    private final int otherFlagsValue;
 
     public GenericComposable(int sectionIndex, boolean enabled, Integer badgeCount, Function0 onClick, String titleText, String subtitleText, int modifierFlags, int otherFlags) {
         this.sectionIndex = sectionIndex;
@@ -26,9 +28,11 @@ public final class GenericComposable implements Function2 {
         this.onClick = onClick;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        // Flags are stored as bytes, so bits above the lowest 8 are lost.
+        // The public flag fields are bytes, so they hold only the lowest 8 bits; the full values are kept separately.
         this.modifierFlags = (byte) modifierFlags;
         this.otherFlags = (byte) otherFlags;
+        this.modifierFlagsValue = modifierFlags;
+        this.otherFlagsValue = otherFlags;
     }
 
     @Override
@@ -36,8 +40,8 @@ public final class GenericComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags before they are updated. otherFlags is passed
         // unchanged.
-        int iE0 = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
-        DailyHomeHelper.sectionItem(this.sectionIndex, this.enabled, this.badgeCount, this.onClick, this.titleText, this.subtitleText, composer, iE0, this.otherFlags);
+        int iE0 = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlagsValue | 1);
+        DailyHomeHelper.sectionItem(this.sectionIndex, this.enabled, this.badgeCount, this.onClick, this.titleText, this.subtitleText, composer, iE0, this.otherFlagsValue);
         return Unit.INSTANCE;
     }
 }
