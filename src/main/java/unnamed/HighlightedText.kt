@@ -56,7 +56,7 @@ fun buildHighlightedText(
                 // The search starts at position, so earlier text is never matched again; a
                 // negative index means no occurrence.
                 val index: Int = text.indexOf(word, position, false)
-                if (index >= 0) {
+                if (index >= 0 && word.isNotEmpty()) {
                     match = Pair(index, word)
                 }
                 if (match != null) {
