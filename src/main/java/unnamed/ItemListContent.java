@@ -76,7 +76,7 @@ public final class ItemListContent implements LazyItemContent {
       LambdaBase onClick = this.onClick;
       boolean highlighted = this.highlighted;
       Object theme = this.theme;
-      ApiConfig empty = Object.VALUE;
+      Object empty = Composer.Companion.getEmpty();
       Object params = this.params;
       List items = this.items;
       Object extra = this.extra;
@@ -90,7 +90,7 @@ public final class ItemListContent implements LazyItemContent {
             MutableState itemStateValue = (MutableState) itemState;
             Function0 onToggle = (Function0) onClick;
             MutableState themeState = (MutableState) theme;
-            StateHolder2 expandedState = (MutableState) extra;
+            MutableState expandedState = (MutableState) extra;
             // merge the change flags of the scope and the index
             int dirty;
             // Bits 1 to 2 (mask 6) carry the scope's change state. When the caller leaves them
