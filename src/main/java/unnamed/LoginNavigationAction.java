@@ -23,7 +23,7 @@ public final class LoginNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        zk5 isLoggedIn = this.isLoggedIn;
+        MutableState isLoggedIn = this.isLoggedIn;
         ft3 navController = this.navController;
         switch (this.kind) {
             case 0:
