@@ -45,7 +45,7 @@ public final class LongList {
                 if (contains(value)) {
                     return;
                 }
-                long[] uniqueValues = this.list;
+                long[] uniqueValues = this.list != null ? this.list : new long[0];
                 int position = this.size;
                 if (position >= uniqueValues.length) {
                     // Grows to at least position + 1, since doubling a zero-length array would
