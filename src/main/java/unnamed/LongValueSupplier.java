@@ -18,6 +18,10 @@ public final class LongValueSupplier implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return execute();
+    }
+
     public final Object execute() {
         byte current = this.kind;
         switch (current) {
