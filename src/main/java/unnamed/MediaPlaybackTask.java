@@ -22,6 +22,7 @@ public final class MediaPlaybackTask implements Function2 {
     public final long $position;
     public final Function0 $queue;
     public final Modifier $shuffleButton;
+    private final int changedBits;
 
     public MediaPlaybackTask(Function0 function0, Modifier modifier, long j, long j2, int i, float f, Function1 function1, int i2, int i3) {
         this.$queue = function0;
@@ -34,6 +35,7 @@ public final class MediaPlaybackTask implements Function2 {
         this.$duration = f;
         this.$onAction = function1;
         this.$changed = (byte) i2;
+        this.changedBits = i2;
         this.$default = (byte) i3;
     }
 
@@ -42,7 +44,7 @@ public final class MediaPlaybackTask implements Function2 {
         Composer composer = (Composer) obj;
         // ORs 1 into the stored flags before passing them through updateChangedFlags. $default is
         // passed unchanged.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         PlaybackComposables.render(this.$queue, this.$shuffleButton, this.$playbackState, this.$position, this.$canSkipPrevious ? 1 : 0, this.$duration, this.$onAction, composer, changedFlags, this.$default);
         return Unit.INSTANCE;
     }
