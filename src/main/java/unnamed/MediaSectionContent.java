@@ -166,7 +166,7 @@ public final class MediaSectionContent implements Function2 {
                             String pushBack = Intrinsics.areEqual(type2, "music") ? this.musicEmptyTitle : Intrinsics.areEqual(type2, "playlist") ? this.playlistEmptyTitle : this.otherEmptyTitle;
                             SearchUtils.messageView(masterHint, pushBack, this.emptyMessage, this.useHighlightedColor ? MaterialBridges.primary(this.theme) : MaterialBridges.onSurfaceVariant(this.theme), composer, 0);
                             composer.endReplaceGroup();
-                        } else if (((List) this.musicResults.getValue()).isEmpty() && ((List) this.playlistResults.getValue()).isEmpty() && mediaSource.id().length() == 0 && ((List) this.historyItems.getValue()).isEmpty()) {
+                        } else if (((List) this.musicResults.getValue()).isEmpty() && ((List) this.playlistResults.getValue()).isEmpty() && ((List) this.otherResults.getValue()).isEmpty() && mediaSource.id().length() == 0 && ((List) this.historyItems.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-486615);
                             ImageVector progress = SearchKt.getSearch(Icons.Filled.INSTANCE);
                             SearchUtils.messageView(progress, this.idleTitle, this.idleMessage, this.useHighlightedColor ? MaterialBridges.primary(this.theme) : MaterialBridges.onSurfaceVariant(this.theme), composer, 0);
