@@ -435,7 +435,7 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 // 有回调时交给回调处理，否则返回 true
-                Function0 callback = ((CallbackHolder) target).callback;
+                Function1 callback = ((CallbackHolder) target).callback;
                 // With no callback set the value counts as accepted.
                 return callback != null ? callback.invoke(p0) : Boolean.TRUE;
             case 28:
