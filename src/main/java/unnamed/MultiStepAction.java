@@ -139,7 +139,7 @@ public final class MultiStepAction implements Function1 {
 				if (pendingResults.containsKey(clearPendingResult)) {
 					Object pending = pendingResults.get(clearPendingResult);
 					pendingResults.remove(clearPendingResult);
-					((Function1) callbackState.getValue()).c(pending);
+					((Function1) callbackState.getValue()).invoke(pending);
 				}
 				Object saved;
 				// From API 34 the typed lookup in t2.d is used. Older versions read the raw
@@ -158,7 +158,7 @@ public final class MultiStepAction implements Function1 {
 					savedResults.remove(clearPendingResult);
 					int resultCode = savedResult.U;
 					Object parsed = onClick.J(savedResult.V, resultCode);
-					((Function1) callbackState.getValue()).c(parsed);
+					((Function1) callbackState.getValue()).invoke(parsed);
 				}
 				jobJobId.a = new g5(checkIfActivityResultApiIsUsed, clearPendingResult, onClick);
 				return new j5(jobJobId, (byte) 0);
