@@ -39,6 +39,10 @@ public final class MultiTask implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return perform();
+    }
+
     public final Object perform() {
         byte kind = this.taskKind;
         Unit defaultRetVal = Unit.INSTANCE;
