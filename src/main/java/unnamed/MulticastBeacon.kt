@@ -89,7 +89,12 @@ class MusicPlayerScreenOverlay {
         }
         // Covers an empty list as well as every join failing, by joining on the default interface.
         if (!joined) {
-            multicastSocket.joinGroup(multicastAddress)
+            try {
+                multicastSocket.joinGroup(multicastAddress)
+            } catch (e: Exception) {
+                BeaconHost.closeSocket(multicastSocket)
+                throw e
+            }
         }
         multicastInterfaces.joinToString(transform = NetworkInterfaceLabel(11))
         callback.activeSocket.set(multicastSocket)
