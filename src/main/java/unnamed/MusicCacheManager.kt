@@ -38,7 +38,8 @@ class MusicCacheManager private constructor(context: Context) {
     // A file still being written, or one that is gone, is no hit.
     fun getCachedFile(musicId: Int, quality: String): File? {
         if (prefs().getBoolean("music_" + musicId + "_caching", false)) return null
-        val ext = prefs().getString("music_" + musicId + "_ext", "mp3")
+        val ext = prefs().getString("music_" + musicId + "_" + quality + "_ext", null)
+            ?: prefs().getString("music_" + musicId + "_ext", "mp3")
         val file = File(File(cacheDir.value, musicId.toString()), quality + "." + ext)
         return if (file.isFile && file.length() > 0L) file else null
     }
@@ -70,6 +71,7 @@ class MusicCacheManager private constructor(context: Context) {
                 if (!loaded.renameTo(file)) throw IllegalStateException("rename failed: " + file)
                 prefs().edit()
                     .putString("music_" + musicId + "_ext", ext)
+                    .putString("music_" + musicId + "_" + quality + "_ext", ext)
                     .putLong("music_" + musicId + "_time", System.currentTimeMillis())
                     .putLong("music_" + musicId + "_size", file.length())
                     .putString("music_" + musicId + "_title", title)
