@@ -144,6 +144,7 @@ private suspend fun loadArtistMusic(
     musicListState: MutableLiveData<List<Music>>,
     errorState: MutableLiveData<String?>
 ) {
+    var client: HttpClient? = null
     try {
         // Raised before the client is built, so the loading state covers the whole request,
         // including client setup.
@@ -155,7 +156,7 @@ private suspend fun loadArtistMusic(
         val engineSettings = EngineSettings()
         engineSettings.setup = EngineBlock(4.toByte())
         engineConfig.configure(engineSettings)
-        val client = HttpClient(ClientEngine(engineSettings), config)
+        client = HttpClient(ClientEngine(engineSettings), config)
         val url = ApiConfig.baseUrl + "/api/artists/search"
         // Escape the name so that it stays a single JSON string value
         val query = artistName.replace("\\", "\\\\").replace("\"", "\\\"")
@@ -306,6 +307,8 @@ private suspend fun loadArtistMusic(
         AppLog.error("ArtistDetailScreen", "加载歌手音乐失败" + NetworkExtras.describeError(e), e)
         StateSwitches.set(loadingState, false)
         errorState.value = e.message
+    } finally {
+        client?.close()
     }
 }
 
