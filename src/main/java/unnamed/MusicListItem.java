@@ -203,7 +203,7 @@ public final class MusicListItem implements Function4 {
         public final Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int intValue = ((Integer) obj2).intValue();
-            // When shouldRecompute declines, skipCurrentGroup keeps the row from the previous pass.
+            // When shouldRecompute declines, skipToGroupEnd keeps the row from the previous pass.
             if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                 FillModifier fillWidth = Color2.defaultModifier;
                 Modifier rowModifier = Modifiers.padding(fillWidth, 10.0F, 0.0F, 2);
@@ -356,7 +356,7 @@ public final class MusicListItem implements Function4 {
                 // Closes the outer row opened at the start of the item.
                 composer.endNode();
             } else {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
