@@ -2678,14 +2678,14 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The circle is also built from the plain modifier. The glass shadow is then chained
-            // after it, so it wraps the clipped circle.
+            // before it, so it wraps the clipped circle.
             Modifier circle = Modifiers.background(ClipKt.clip(Modifiers.size(decoration, 56.0F), RoundedCornerShapeKt.getCircleShape()), color,
                     RectangleShapeKt.getRectangleShape());
             if (glass) {
                 long spot = Colors.withAlpha(0.3F, color);
-                decoration = Modifiers.shadow(base, 4.0F, null, Colors.withAlpha(0.15F, color), spot, 6);
+                decoration = Modifiers.shadow(base, 4.0F, RoundedCornerShapeKt.getCircleShape(), Colors.withAlpha(0.15F, color), spot, 4);
             }
-            Modifier iconBox = circle.then(decoration);
+            Modifier iconBox = decoration.then(circle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
