@@ -230,7 +230,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // returns the empty marker, so the same ActionHandler instance is reused on later
             // passes.
             Object enterOffset = composer.rememberedValue();
-            mw4 empty = Object.a;
+            Object empty = Composer.Companion.getEmpty();
             if (enterOffset == empty) {
                 enterOffset = new ActionHandler((byte) 22);
                 composer.updateRememberedValue(enterOffset);
