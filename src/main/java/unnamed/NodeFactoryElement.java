@@ -8,7 +8,7 @@ final class NodeFactoryElement extends ModifierNodeElement {
    }
 
    @Override
-   public final LayoutNode getState() {
+   public final LayoutNode create() {
       SessionHolder node = new SessionHolder();
       node.state = this.state;
       return node;
