@@ -29,7 +29,7 @@ public final class PaddedContent implements Function2 {
     }
 
     @Override
-    public final Object draw(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         int ch = (Integer) changed;
         
