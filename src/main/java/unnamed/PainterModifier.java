@@ -94,16 +94,16 @@ public final class PainterModifier extends LayoutNode implements DrawModifier, D
     public final long calculateScaledConstraints(long j) {
         int i;
         boolean z = true;
-        if (Constraints.hasBoundedWidth(j) && Constraints.hasFixedWidth(j)) {
+        if (Constraints.hasBoundedWidth(j) && Constraints.hasBoundedHeight(j)) {
             i = 1;
         } else {
             i = 0;
         }
-        if (!Constraints.hasBoundedHeight(j) || !Constraints.hasFixedHeight(j)) {
+        if (!Constraints.hasFixedWidth(j) || !Constraints.hasFixedHeight(j)) {
             z = false;
         }
-        // The painter-based path runs unless height is fixed, or the painter has no size while
-        // width is fixed; otherwise the incoming maxima are reused.
+        // The painter-based path runs unless both dimensions are fixed, or the painter has no size
+        // while both dimensions are bounded; otherwise the incoming maxima are reused.
         if ((hasPainterSize() || i == 0) && !z) {
             long intrinsicSize = this.painter.getIntrinsicSize();
             // A non-finite intrinsic dimension falls back to the incoming minimum, and each value
