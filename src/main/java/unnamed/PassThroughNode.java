@@ -7,7 +7,7 @@ public final class PassThroughNode extends ae3 {
    public final void draw(cq0 ox, vh dd, vk4 doc, q34 width, be3 child) {
       // Draws nothing itself. Only slot 0 of the first argument is used, and the other arguments
       // are ignored.
-      com.dorratix.music.R(ox.d(0));
+      ox.d(0);
    }
 
    public PassThroughNode(int i, int i1, int i2) {
