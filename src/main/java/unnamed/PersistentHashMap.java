@@ -31,7 +31,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, cr2 {
         // The cached view is reused only while root is the very object it was built from.
         // Otherwise a fresh ownerToken is made and a new ga4 is built from the current root and
         // count.
-        if (root != view.a) {
+        if (view == null || root != view.a) {
             this.ownerToken = new zd3((byte) 4);
             view = new ga4(this.root, this.count);
         }
