@@ -2,12 +2,13 @@
  * Three suspend functions with the same body each resolve a playable URL for a track, build a
  * cover URL from the base URL and the track id, and pass both with the track's title and artist to
  * the player with the interstitial chance on. They then record the play. Any exception along the
- * way is caught and logged under a tag that names the calling screen, so the caller never sees it
- * and the play is not recorded.
+ * way other than cancellation, which is rethrown, is caught and logged under a tag that names the
+ * calling screen, so the caller never sees it and the play is not recorded.
  */
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.dorratix.music.data.model.Music
 
 // DailyRecommendationScreen 每日推荐播放
@@ -29,6 +30,7 @@ suspend fun playAndCacheCoverDaily(musicUrlResolver: PlayUrlResolver, music: Mus
         // This line is reached only when playMusic2 returned without throwing.
         recentPlayTracker.add(music)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("DailyRecommendationScreen", "播放失败", e)
     }
 }
@@ -49,6 +51,7 @@ suspend fun playAndCacheCoverLatest(musicUrlResolver: PlayUrlResolver, music: Mu
         )
         recentPlayTracker.add(music)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("LatestScreen", "播放失败", e)
     }
 }
@@ -69,6 +72,7 @@ suspend fun playAndCacheCoverRanking(musicUrlResolver: PlayUrlResolver, music: M
         )
         recentPlayTracker.add(music)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("RankingScreen", "播放失败", e)
     }
 }
