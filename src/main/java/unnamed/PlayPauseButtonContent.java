@@ -110,7 +110,7 @@ public final class PlayPauseButtonContent implements Function2 {
                         // recompositions.
                         boolean holderChanged = composer.changed(liveStateHolder);
                         Object remembered = composer.rememberedValue();
-                        if (holderChanged || remembered == Object.EMPTY) {
+                        if (holderChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new PlayToggleAction(liveStateHolder, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
