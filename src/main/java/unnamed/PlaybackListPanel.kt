@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.dp
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
@@ -562,15 +563,20 @@ class PlaylistItems(
     private val dragOffset: MutableFloatState,
 ) : (LazyListScope) -> Unit {
     private val dragging = mutableStateOf<Int?>(null)
+    private var order = items as List<Music>
+    private var saving: Job? = null
 
     private fun move(from: Int, to: Int) {
         val repository = controller?.repository ?: return
         if (to !in items.indices) return
-        val moved = (items as List<Music>).toMutableList()
+        val moved = order.toMutableList()
         moved.add(to, moved.removeAt(from))
+        order = moved
         if (dragging.value == from) dragging.value = to
         scrollTarget.value = to
-        scope.launch { repository.savePlaylist(moved) }
+        // Each save waits for the one before, so the last move's order is the one kept.
+        val previous = saving
+        saving = scope.launch { previous?.join(); repository.savePlaylist(moved) }
     }
 
     override fun invoke(scope: LazyListScope) {
