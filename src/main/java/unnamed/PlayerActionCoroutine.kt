@@ -17,6 +17,7 @@ import com.dorratix.music.data.api.PlaylistInfo
 import com.dorratix.music.data.api.VipPricingItem
 import com.dorratix.music.data.model.Music
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, context: Context, tokenHolder: TokenProvider, errorMessage: String, stateHolder: MutableState<Boolean>) {
@@ -50,6 +51,7 @@ internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, 
             Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("PlayerScreen", "添加到歌单失败", e)
         Toast.makeText(context, context.getString(R.string.add_to_playlist_failed, e.message ?: "Unknown error"), Toast.LENGTH_SHORT).show()
     }
