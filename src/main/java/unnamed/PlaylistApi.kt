@@ -2,7 +2,8 @@
  * Wraps the server's playlist endpoints: creating, listing, updating and deleting user playlists,
  * adding and removing tracks, and fetching playlist details and recommendations. Each suspend
  * method builds one request on a shared Ktor client, attaches the stored token where that endpoint
- * uses it, and decodes the reply into a response model. Exceptions do not escape these methods.
+ * uses it, and decodes the reply into a response model. Apart from coroutine cancellation in
+ * createPlaylist, which is rethrown, exceptions do not escape these methods.
  * Each one is caught; every method except getRecommendedPlaylists also passes it to
  * handleAuthError with the context, and a response object whose message carries the exception text
  * is returned. Several methods read the body as text first so the raw reply can be logged before
@@ -33,6 +34,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaylistApi(
     private val authToken: String?,
@@ -84,6 +86,7 @@ class PlaylistApi(
             // PlaylistResponse throws and lands in the catch below.
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistResponse("网络错误: ${e.message}")
         }
