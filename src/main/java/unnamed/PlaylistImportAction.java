@@ -71,7 +71,7 @@ public final class PlaylistImportAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         String str = this.text;
