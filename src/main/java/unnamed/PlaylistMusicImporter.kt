@@ -24,7 +24,7 @@ class PlaylistMusicImporter private constructor(
     var counter: Int,
     var extra: Any?,
     completion: Continuation
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * False on the first run and true once a suspending call has been issued, so later resumes
      * restore state from the fields rather than starting over.
