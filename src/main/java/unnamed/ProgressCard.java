@@ -65,7 +65,7 @@ public final class ProgressCard implements CardContent {
     @Override
     public final Object render(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ColorTokens base = Modifier.Companion;
+        Modifier base = Modifier.Companion;
         boolean fallback = false;
         if (this.kind == 0) {
             ColumnContentScope scope = (ColumnContentScope) obj;
