@@ -40,7 +40,8 @@ public final class ProgressPercent extends ScoreValue {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Float.valueOf(this.percent)});
+        // Adding 0.0f turns -0.0f into 0.0f, so values that compare == hash alike.
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.percent + 0.0f)});
     }
 
     public ProgressPercent() {
