@@ -35,6 +35,10 @@ public final class ProviderFactory implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return provide();
+    }
+
     public final Object provide() {
         Unit unit = Unit.INSTANCE;
         byte b = kind;
