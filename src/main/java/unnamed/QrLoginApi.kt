@@ -20,6 +20,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 二维码登录 API
@@ -55,10 +56,12 @@ class QrLoginApi(
                 }
                 setBody(QrLoginRequestBody(accessToken, isConfirmed))
             }.body<QrLoginResult>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("QrLoginApi", "扫码登录请求失败: $qrId", e)
-            // Failures never reach the caller, who instead gets a result built from the exception
-            // message.
+            // Other failures never reach the caller, who instead gets a result built from the
+            // exception message.
             QrLoginResult("网络错误: ${e.message}")
         }
     }
