@@ -63,7 +63,7 @@ public final class RestartableJobScope implements RememberListener, CoroutineExc
     public final void onStop() {
         JobHandle job3 = this.job;
         if (job3 != null) {
-            job3.invokeOnCompletion(new CancelHandler((byte) 1));
+            job3.cancel(CancelFactory.create("Scope was stopped", null));
         }
         this.job = null;
     }
@@ -72,7 +72,7 @@ public final class RestartableJobScope implements RememberListener, CoroutineExc
     public final void onDispose() {
         JobHandle job3 = this.job;
         if (job3 != null) {
-            job3.invokeOnCompletion(new CancelHandler((byte) 1));
+            job3.cancel(CancelFactory.create("Scope was disposed", null));
         }
         this.job = null;
     }
