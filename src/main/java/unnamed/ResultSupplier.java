@@ -17,6 +17,10 @@ public final class ResultSupplier implements Function0 {
    }
 
    @Override
+   public final Object invoke() {
+      return get();
+   }
+
    public final Object get() {
       try {
          Object value = this.source;
