@@ -288,7 +288,7 @@ public final class ScreenLambda2 implements Function3 {
             Function0 openCacheManagement = (Function0) this.fourthCapture;
             SharedPreferences focusPreferences = (SharedPreferences) this.fifthCapture;
             Context appContext = (Context) this.context;
-            bo4 languageState = (MutableState) this.firstCapture;
+            MutableState languageState = (MutableState) this.firstCapture;
             MutableState languageDialogState = (MutableState) this.secondCapture;
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
