@@ -24,8 +24,14 @@ class SearchApi(private val context: Context) {
         ignoreUnknownKeys = true
         isLenient = true
     }
-    private val client = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
+    private val client = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+            }
+        }
     }
 
     suspend fun search(query: String): Result<List<Music>> {
