@@ -71,6 +71,9 @@ import com.dorratix.music.data.api.PlaylistInfo
 import com.dorratix.music.data.model.Music
 import com.dorratix.music.data.model.SearchHistory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** The search page; [initialQuery] (the route's query) is searched at once when not blank. */
@@ -89,8 +92,10 @@ fun SearchPage(navigator: NavHostController, initialQuery: String, player: Music
     val playlists = remember { mutableStateOf<Any?>(emptyList<PlaylistInfo>()) }
     val others = remember { mutableStateOf<Any?>(emptyList<Music>()) }
     val source = remember {
+        var job: Job? = null
         MediaSource(viewModel, searched, "music") { query ->
-            scope.launch { runSearch(context, api, query, searched, loading, error, songs) }
+            job?.cancel()
+            job = scope.launch { runSearch(context, api, query, searched, loading, error, songs) }
         }
     }
     val actions = remember { MediaActions(viewModel, store, history) }
@@ -148,10 +153,13 @@ private suspend fun runSearch(
     error.value = null
     if (keyword.isEmpty()) {
         songs.value = emptyList<Music>()
+        loading.value = false
         return
     }
     loading.value = true
-    api.search(keyword)
+    val result = api.search(keyword)
+    currentCoroutineContext().ensureActive()
+    result
         .onSuccess { songs.value = it }
         .onFailure { songs.value = emptyList<Music>(); error.value = it.message?.takeIf { m -> m.isNotBlank() } }
     loading.value = false
