@@ -40,6 +40,9 @@ public final class SerialExecutorPool implements Executor {
       int poolSize = Math.max(1, taskCount);
       // The maximum is set before the core size, so growing never leaves the core above the
       // maximum.
+      if (poolSize < current.getCorePoolSize()) {
+         current.setCorePoolSize(poolSize);
+      }
       current.setMaximumPoolSize(poolSize);
       current.setCorePoolSize(poolSize);
    }
