@@ -13,7 +13,7 @@ class SessionRunCoroutine(
     private val scope: CoroutineScope,
     private val dialogFlow: DensityDelegate,
     private val senderRef: CardContent,
-    private val block: (Any?) -> Unit<*, *>,
+    private val block: (Any?) -> Unit,
 ) {
     suspend fun run(timeout: TimeoutScope) {
         SessionRunner.run(timeout, scope, dialogFlow, senderRef, block)
