@@ -273,7 +273,9 @@ class SettingsActionCoroutine private constructor(
     					messageState.value = bitmap
     				}
     			} catch (e: Exception) {
-    				// Load failures are ignored; the fields keep their previous values.
+    				// Load failures are logged and reported; the fields keep their previous values.
+    				Log.e("SettingsScreen", "加载数据失败", e)
+    				Toast.makeText(primaryArg as Context, "加载失败：" + e.message, Toast.LENGTH_SHORT).show()
     			} finally {
     				// The dialog flag is cleared whether the load succeeded or failed.
     				errorDialogState.value = false
