@@ -120,7 +120,9 @@ public abstract class SfIcons {
                     dirty2 &= -7169;
                 }
                 weight2 = (defaults & 16) != 0 ? IconWeight.Regular : weight;
-                textSize2 = IndicatorRenderer.of(Float.NaN, 0L);
+                if ((defaults & 32) != 0) {
+                    textSize2 = IndicatorRenderer.of(Float.NaN, 0L);
+                }
             }
             composer.endDefaults();
             t71 density = (t71) composer.consume(LocalMeasurables.measurable);
