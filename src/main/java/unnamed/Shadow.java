@@ -15,10 +15,9 @@ public final class Shadow {
 
     // Bits of mask pick the default radius (1), color (4) and alpha (8); the offset packs x high and y low.
     public Shadow(long color, float alpha, int mask) {
-        float radius = (mask & 1) != 0 ? 24.0F : 4.0F;
         // Offset x is always 0 and y is radius / 6: radius 24 gives 4, radius 4 gives about 0.667.
         // blendMode is always 3 here.
-        this(radius, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(radius / 6.0F) & 0xffffffffL,
+        this((mask & 1) != 0 ? 24.0F : 4.0F, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(((mask & 1) != 0 ? 24.0F : 4.0F) / 6.0F) & 0xffffffffL,
                 (mask & 4) != 0 ? Color2.withAlpha(0.1F, Color2.shadowBase) : color, (mask & 8) != 0 ? 1.0F : alpha, 3);
     }
 
