@@ -104,7 +104,7 @@ public final class SignUpAction implements Function0 {
             return Unit.INSTANCE;
         }
 
-        if (!AuthScreens.emailPattern.matches((String)nameState.getValue())) {
+        if (!AuthScreens.emailPattern.matches((String)emailState.getValue())) {
             errorState.setValue(invalidAccountError);
             return Unit.INSTANCE;
         }
