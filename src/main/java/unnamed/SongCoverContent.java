@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 
@@ -219,7 +221,7 @@ public final class SongCoverContent implements Function2 {
                     // The column takes the remaining row width (weight 1 with fill true), which
                     // pushes the delete icon to the row's end.
                     final WeightSpec weightSpec = new WeightSpec(1.0F, true);
-                    final RowPolicy columnPolicy = RowKt.rowMeasurePolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeUtils.columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     final int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode columnNode = composer.currentNode();
                     final Modifier columnScope = ComposeScreens.rememberModifierScope(composer, weightSpec);
