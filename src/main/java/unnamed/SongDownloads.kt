@@ -109,7 +109,10 @@ class MusicDownloader(context: Context, @Suppress("UNUSED_PARAMETER") type: Byte
     suspend fun downloadWithLyrics(music: Music): Result<String> {
         val context = first as Context
         return try {
-            download(music)
+            val downloaded = download(music)
+            if (downloaded.isFailure) {
+                return downloaded
+            }
             delay(1000L)
             val lyrics = (third as MusicApi).fetchLyrics(music.id)
             if (lyrics.exceptionOrNull() == null) {
@@ -201,19 +204,22 @@ class ExtensionTask(
             val url = ApiConfig.musicFileUrl(id, null)
             val connection = URL(url).openConnection()
             val httpConnection = connection as HttpURLConnection
-            for (entry in (ApiHeaders.defaultHeaders() as Map<*, *>).entries) {
-                httpConnection.setRequestProperty(entry.key as String, entry.value as String)
+            try {
+                for (entry in (ApiHeaders.defaultHeaders() as Map<*, *>).entries) {
+                    httpConnection.setRequestProperty(entry.key as String, entry.value as String)
+                }
+                httpConnection.connectTimeout = 5000
+                httpConnection.readTimeout = 5000
+                httpConnection.requestMethod = "GET"
+                httpConnection.setRequestProperty("Range", "bytes=0-0")
+                val contentType = httpConnection.contentType
+                // A missing content type is treated as audio/mpeg.
+                val mimeType = contentType ?: "audio/mpeg"
+                httpConnection.responseCode
+                extension = MusicDownloader.contentTypeToExtension(mimeType)
+            } finally {
+                httpConnection.disconnect()
             }
-            httpConnection.connectTimeout = 5000
-            httpConnection.readTimeout = 5000
-            httpConnection.requestMethod = "GET"
-            httpConnection.setRequestProperty("Range", "bytes=0-0")
-            val contentType = httpConnection.contentType
-            // A missing content type is treated as audio/mpeg.
-            val mimeType = contentType ?: "audio/mpeg"
-            httpConnection.responseCode
-            httpConnection.disconnect()
-            extension = MusicDownloader.contentTypeToExtension(mimeType)
         } catch (e: Exception) {
             // Any failure, including a timeout, falls back to the extension mp3.
             Log.e("DownloadHelper", "\u83b7\u53d6\u6587\u4ef6\u6269\u5c55\u540d\u5931\u8d25", e)
