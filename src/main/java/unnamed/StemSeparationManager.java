@@ -192,7 +192,7 @@ public final class StemSeparationManager {
             // The raw id is kept even when it is 0 or negative, but no session is created for such
             // ids, so startProcessing and syncPosition do nothing for them.
             this.musicId = musicId;
-            int intValue = musicId.intValue();
+            int intValue = musicId != null ? musicId.intValue() : 0;
             if (intValue <= 0) {
                 musicId = null;
             }
