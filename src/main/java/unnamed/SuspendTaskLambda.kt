@@ -404,10 +404,10 @@ class SuspendTaskLambda private constructor(
                     } else {
                         // requireNonNull throws inside the try when appContext is null, so that
                         // case is logged like any other failure.
-                        MusicApi(Objects.requireNonNull(manager.appContext))
+                        val api = MusicApi(Objects.requireNonNull(manager.appContext))
                         started = true
                         // On resume the URL comes from result instead of this call.
-                        outcome = MusicApi.resolvePlayUrl(music)
+                        outcome = api.resolvePlayUrl(music, this)
                         if (outcome == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
