@@ -173,7 +173,7 @@ public class TapRecognizer extends PointerGestureNode {
                     IndirectPointerInputChange c = (IndirectPointerInputChange) changes.get(j);
                     if (!c.previousPressed && c.pressed) {
 
-                        IndirectPointerInputChange change = (IndirectPointerInputChange) changes.get(0);
+                        IndirectPointerInputChange change = c;
                         change.isConsumed = true;
 
                         this.activeTap = change; // 设置活动点击
