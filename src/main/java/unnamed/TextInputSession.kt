@@ -9,12 +9,12 @@ suspend fun PointerInputModifierNode.establishTextInputSession(
     require(node.isAttached) { "establishTextInputSession called from an unattached node" }
 
     val owner = requireOwner()
-    // A session starts only when no interceptor is provided under sessionKey.
+    // When an interceptor is provided under sessionKey, the session runs through it.
     val interceptor = requireLayoutNode().compositionLocalMap.read(sessionKey)
     if (interceptor == null) {
         startTextInputSession(owner, block)
     } else {
-        ToggleHandler.reset()
+        interceptor.textInputSession(owner, block)
     }
 }
 
