@@ -225,10 +225,10 @@ public abstract class TextStyleMerger {
 
         LocaleListSpec finalLocaleList;
         LocaleListSpec existingLocaleList = lhs.localeList;
-        if (existingLocaleList != null) {
-            finalLocaleList = existingLocaleList;
-        } else {
+        if (localeList != null) {
             finalLocaleList = localeList;
+        } else {
+            finalLocaleList = existingLocaleList;
         }
 
         DrawStyleSpec finalDrawStyle;
