@@ -68,11 +68,13 @@ class TogetherApi(private val context: Context) {
         }
         val body = response.bodyAsText()
         Log.d("TogetherApi", "创建一起听房间：" + response.status + responseLogSuffix(response))
-        val envelope = json.decodeFromString(TogetherEnvelope.Companion.serializer(TogetherCreateData.Companion.serializer()), body) as TogetherEnvelope<*>
+        val envelope = runCatching {
+            json.decodeFromString(TogetherEnvelope.Companion.serializer(TogetherCreateData.Companion.serializer()), body) as TogetherEnvelope<*>
+        }.getOrNull()
         // A failing HTTP status and an envelope flagged unsuccessful both fail with the server's
-        // message, or with the fixed text when that message is blank.
-        if (!response.status.isSuccess() || !envelope.success) {
-            throw IllegalStateException(envelope.message.ifBlank { "创建一起听房间失败" })
+        // message, or with the fixed text when that message is blank or the body does not decode.
+        if (!response.status.isSuccess() || envelope == null || !envelope.success) {
+            throw IllegalStateException(envelope?.message?.ifBlank { null } ?: "创建一起听房间失败")
         }
         val url = (envelope.data as TogetherCreateData?)?.url ?: throw IllegalStateException("创建一起听房间失败")
         url.substringAfterLast('/')
@@ -125,6 +127,7 @@ class TogetherApi(private val context: Context) {
         pendingMusicId: Int?
     ) {
         var ticket = data.ticket
+        var snapshotToken = data.snapshot.token
         var pending = pendingMusicId
         var failures = 0
         // Switch the base URL's http(s) scheme to ws(s)
@@ -149,7 +152,7 @@ class TogetherApi(private val context: Context) {
                     val sync = Channel<Unit>(Channel.CONFLATED)
                     // The player lives on the main thread, so the sync runs there.
                     val syncJob = launch(Dispatchers.Main) { for (signal in sync) TogetherSession.syncPlayer() }
-                    val events = RoomSocketEvents(this, epoch, outgoing, data.snapshot.token, {
+                    val events = RoomSocketEvents(this, epoch, outgoing, snapshotToken, {
                         failures = 0
                         // The song a new room was made with starts once its creator is in.
                         pending?.let { id -> TogetherSession.sendControlWith("playback.playTrack") { put("musicId", id) } }
@@ -194,7 +197,9 @@ class TogetherApi(private val context: Context) {
                 return
             }
             delay(1000L * failures)
-            ticket = joinRoom(roomId, "").getOrNull()?.ticket ?: continue
+            val rejoined = joinRoom(roomId, "").getOrNull() ?: continue
+            ticket = rejoined.ticket
+            snapshotToken = rejoined.snapshot.token
         }
     }
 }
