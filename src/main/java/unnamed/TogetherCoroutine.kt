@@ -763,7 +763,8 @@ class CoroutineBlock : SuspendBlock, Function2 {
                         val music = owner as Music?
                         state = target
                         resumed = true
-                        val resolved = MusicUrlResolver.resolve(music)
+                        val resolver = input as MusicUrlResolver
+                        val resolved = resolver.resolve(music, this)
                         if (resolved === suspended) {
                             return suspended
                         }
