@@ -37,7 +37,7 @@ public final class TogetherEventHandler implements Function1 {
         this.source = songs;
         this.sourceValue = length;
         this.values = styleDetailsMap;
-        this.sink = onClickSong;
+        this.sink = (LambdaBase) onClickSong;
         this.eventId = songsHint;
         this.callback = onBack;
     }
