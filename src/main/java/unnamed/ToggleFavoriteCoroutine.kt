@@ -6,6 +6,7 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -40,6 +41,8 @@ class ToggleFavoriteCoroutine(
             // The local state flips only after the API call returns normally. A null token or any
             // exception leaves it unchanged.
             stateFlow.value = !stateFlow.value
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { Log.e("MusicPlayerManager", "切换收藏状态失败", e) }
     }
 
