@@ -27,7 +27,7 @@ public abstract class UnhandledKeyEventHelper {
 
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         if (Build.VERSION.SDK_INT < 28) {
-            ArrayList arrayList = UnhandledKeyFinder.sharedList;
+            ArrayList arrayList = UnhandledKeyFinder.viewsWithListeners;
             // The finder is stored on the view itself, so each view passed in keeps its own event
             // memory and map.
             UnhandledKeyFinder unhandledKeyFinder = (UnhandledKeyFinder) view.getTag(R.id.tag_unhandled_key_event_manager);
