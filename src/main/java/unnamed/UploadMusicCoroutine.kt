@@ -38,7 +38,7 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
     durationState: MutableState<Number>,
 ) {
     try {
-        launch { markUploadStarted(uploadingState, progressState) }
+        markUploadStarted(uploadingState, progressState)
 
         // The !! throws when no audio uri is picked. The catch below reports that as a toast with
         // errorPrefix.
