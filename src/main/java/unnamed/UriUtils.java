@@ -219,6 +219,7 @@ public abstract class UriUtils {
                             pathStart = afterColon;
                             i = afterColon;
                             authorityStart = i;
+                            parsingScheme = false;
                         }
                     } else {
                         authorityStart = i + 3;
