@@ -682,7 +682,7 @@ open class VariantHolder(
      */
     fun markCreated() {
         val state = target as StageHolder
-        if (StageHolder.STAGE_UPDATER.getAndSet(state, CreationStage.CREATED) == CreationStage.CREATING) {
+        if (StageHolder.STAGE_UPDATER.getAndSet(state, CreationStage.CREATED) != CreationStage.CREATING) {
             throw NullPointerException()
         }
     }
