@@ -28,6 +28,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoRenderApi(private val token: String) {
 
@@ -100,6 +101,8 @@ class VideoRenderApi(private val token: String) {
                 response.bodyAsText()
             )
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             Log.e(
