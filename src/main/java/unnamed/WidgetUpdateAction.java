@@ -28,7 +28,7 @@ public final class WidgetUpdateAction implements ActionHandler
         // The casts on obj act as type checks: a wrong type throws ClassCastException. The values
         // themselves go unused.
         byte variant = kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final MusicPlayerService current = service;
 
         // Never suspends. The continuation is unused and Unit is always returned.
