@@ -258,6 +258,7 @@ public class BannerAdAdapter extends WMCustomBannerAdapter implements UnifiedBan
             return;
         }
 
+            showDownloadDialog = false;
             if ("1".equals(remote.get("showDownloadDialog"))) {//弹出下载框
                 showDownloadDialog = true;
             }
