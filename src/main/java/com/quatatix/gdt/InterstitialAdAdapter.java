@@ -247,10 +247,10 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
      * builder's defaults untouched.
      */
     private void setVideoOption(UnifiedInterstitialAD adObject, Map<String, Object> adExtra) {
+        this.showDownloadDialog = false;
         if (adExtra != null) {
             Object dialogFlag = adExtra.get("showDownloadDialog");
-            // Only the exact value "1" turns the download confirmation on, and this method never
-            // turns it off.
+            // Only the exact value "1" turns the download confirmation on.
             if (dialogFlag != null && dialogFlag.equals("1")) {
                 this.showDownloadDialog = true;
             }
