@@ -223,9 +223,9 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
                 return;
             }
 
+            showDownloadDialog = false;
             Object isShowDownLoadDialog = adUnit.get("showDownloadDialog");
-            // Only a String "1" matches; an Integer 1 or the String "true" leaves the flag as it
-            // was.
+            // Only a String "1" matches; an Integer 1 or the String "true" leaves the flag off.
             if (isShowDownLoadDialog != null && isShowDownLoadDialog.equals("1")) {
                 showDownloadDialog = true;
             }
