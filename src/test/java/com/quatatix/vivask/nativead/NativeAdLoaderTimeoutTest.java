@@ -10,6 +10,7 @@ import com.quatatix.vivasg.WindAdError;
 import com.quatatix.vivasg.natives.WindNativeAdData;
 import com.quatatix.vivasg.natives.WindNativeAdRequest;
 import com.quatatix.vivask.base.SdkConfig;
+import com.quatatix.vivask.base.models.LoadAdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,20 @@ public class NativeAdLoaderTimeoutTest {
 
         assertEquals(List.of(String.valueOf(WindAdError.ERROR_SIGMOB_AD_TIME_OUT.getErrorCode())), events);
         assertTrue(!NativeAdLoader.isLoading(loader));
+    }
+
+    @Test
+    public void aNetworkAnswerAfterTheTimeoutReachesTheListenerNoSecondTime() {
+        WindNativeAdRequest adRequest = new WindNativeAdRequest("native-late", null, null);
+        NativeAdLoader loader = new NativeAdLoader(adRequest, listener);
+        assertEquals(1, loader.requestAds(1, null, 0, "CNY", "trace"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SdkConfig.getInstance().getLoadTimeout()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        loader.onAdRequestFailed(500, "late", "request", new LoadAdRequest(adRequest));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(String.valueOf(WindAdError.ERROR_SIGMOB_AD_TIME_OUT.getErrorCode())), events);
     }
 
     @Test
