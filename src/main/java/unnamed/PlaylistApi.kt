@@ -2,8 +2,8 @@
  * Wraps the server's playlist endpoints: creating, listing, updating and deleting user playlists,
  * adding and removing tracks, and fetching playlist details and recommendations. Each suspend
  * method builds one request on a shared Ktor client, attaches the stored token where that endpoint
- * uses it, and decodes the reply into a response model. Apart from coroutine cancellation in
- * createPlaylist, which is rethrown, exceptions do not escape these methods.
+ * uses it, and decodes the reply into a response model. Exceptions do not escape these methods,
+ * except coroutine cancellation, which is rethrown.
  * Each one is caught; every method except getRecommendedPlaylists also passes it to
  * handleAuthError with the context, and a response object whose message carries the exception text
  * is returned. Several methods read the body as text first so the raw reply can be logged before
@@ -103,6 +103,7 @@ class PlaylistApi(
             Log.d("PlaylistApi", "获取歌单列表响应: $responseBody${responseLogSuffix(response)}")
             json.decodeFromString<PlaylistListResponse>(responseBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistListResponse(false, "网络错误: ${e.message}", null, false, 0, 48)
         }
@@ -157,6 +158,7 @@ class PlaylistApi(
                 null
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("PlaylistApi", "推荐歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
             PlaylistListResponse(false, "网络错误: ${e.message}", null, false, 0, 48)
         }
@@ -170,6 +172,7 @@ class PlaylistApi(
             Log.d("PlaylistApi", "获取歌单详情响应: $responseBody${responseLogSuffix(response)}")
             json.decodeFromString<PlaylistResponse>(responseBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistResponse("网络错误: ${e.message}")
         }
@@ -196,6 +199,7 @@ class PlaylistApi(
             )
             json.decodeFromString<PlaylistResponse>(responseBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("PlaylistApi", "添加到歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
             PlaylistResponse("网络错误: ${e.message}")
@@ -209,6 +213,7 @@ class PlaylistApi(
             val response = httpClient.get("${playlistBaseUrl()}/music/$playlistId")
             response.body<PlaylistMusicListResponse>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistMusicListResponse("网络错误: ${e.message}", playlistId)
         }
@@ -223,6 +228,7 @@ class PlaylistApi(
             }
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistResponse("网络错误: ${e.message}")
         }
@@ -237,6 +243,7 @@ class PlaylistApi(
             }
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             PlaylistResponse("网络错误: ${e.message}")
         }
@@ -270,6 +277,7 @@ class PlaylistApi(
             )
             json.decodeFromString<PlaylistRemoveMusicResponse>(responseBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("PlaylistApi", "移除音乐异常: ${e.message}${exceptionLogSuffix(e)}", e)
             PlaylistRemoveMusicResponse("网络错误: ${e.message}")
