@@ -2,9 +2,9 @@
  * The account calls: slider captcha, e-mail code, registration, login, user info, nickname,
  * avatar, password change and reset. Each call builds its URL from ApiConfig.baseUrl, sends the
  * token given to the constructor as the bare Authorization header where the endpoint needs a
- * user, and decodes the reply envelope. No exception escapes: a failed call comes back as an
- * envelope whose message carries the exception text, and a call refused with HTTP 401 drops the
- * stored token through handleAuthError.
+ * user, and decodes the reply envelope. No exception but cancellation escapes: a failed call comes
+ * back as an envelope whose message carries the exception text, and a call refused with HTTP 401
+ * drops the stored token through handleAuthError.
  */
 package unnamed
 
@@ -51,6 +51,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthApi(private val token: String?) {
     private val json = Json {
@@ -71,6 +72,7 @@ class AuthApi(private val token: String?) {
 
     /** A 401 reply counts as a failure of the stored login, like the other clients' errors. */
     private fun failed(e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("AuthApi", "请求失败" + exceptionLogSuffix(e), e)
         ApiConfig.appContext?.let { handleAuthError(it, e) }
     }
@@ -174,7 +176,9 @@ class AuthApi(private val token: String?) {
                     })
                 }))
             }
-            json.decodeFromString<UpdateAvatarResponse>(response.bodyAsText())
+            val text = response.bodyAsText()
+            if (response.status == HttpStatusCode.Unauthorized) throw ClientRequestException(response, text)
+            json.decodeFromString<UpdateAvatarResponse>(text)
         } catch (e: Exception) {
             failed(e)
             UpdateAvatarResponse("网络错误: ${e.message}", null, false)
