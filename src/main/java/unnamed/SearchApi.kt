@@ -18,6 +18,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchApi(private val context: Context) {
     private val json = Json {
@@ -44,6 +45,7 @@ class SearchApi(private val context: Context) {
             if (reply.success) Result.success(reply.results ?: emptyList())
             else Result.failure(IllegalStateException(reply.message))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("SearchApi", "搜索失败: $query" + exceptionLogSuffix(e), e)
             Result.failure(e)
