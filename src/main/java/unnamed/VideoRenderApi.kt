@@ -2,9 +2,9 @@
  * Wraps two authenticated HTTP calls to a video render service. One posts a song id, playback
  * progress and lyrics flag to start a render task, and the other fetches a task's status by id.
  * Both share one OkHttp-backed Ktor client and one Json instance, send the same Authorization
- * header and decode the raw response text into an envelope. Any exception is logged and turned
- * into an envelope that carries the error message, so callers get an envelope back instead of an
- * exception.
+ * header and decode the raw response text into an envelope. Any exception but cancellation, which
+ * is rethrown, is logged and turned into an envelope that carries the error message, so callers get
+ * an envelope back instead of an exception.
  */
 package unnamed
 
@@ -139,6 +139,8 @@ class VideoRenderApi(private val token: String) {
                 response.bodyAsText()
             )
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             Log.e(
