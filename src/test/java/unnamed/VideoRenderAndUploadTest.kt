@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.dorratix.music.data.api.UploadedMusic
 import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +96,20 @@ class VideoRenderAndUploadTest {
         assertEquals("en", uploaded.language)
         assertFalse(failed.value)
         assertFalse(loading.value)
+    }
+
+    @Test
+    fun anUploadWithoutAudioDoesNotStayUploading() = runBlocking {
+        val uploading = mutableStateOf(false)
+        val progress = mutableStateOf(0f)
+        // As the sheet's button runs it: in a coroutine of its own, which ends with its children.
+        coroutineScope {
+            uploadMusicCoroutine(context, "token", mapOf("English" to "en"), 0, {}, "no audio", "failed:",
+                uploading, progress, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+                mutableStateOf(null), mutableStateOf("Paper Boats"), mutableStateOf("Upa"), mutableStateOf(""),
+                mutableStateOf("English"), mutableStateOf(""), mutableStateOf(0))
+        }
+        assertFalse(uploading.value)
+        assertEquals(0f, progress.value)
     }
 }
