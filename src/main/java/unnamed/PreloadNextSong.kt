@@ -10,6 +10,7 @@ package unnamed
 
 import android.util.Log
 import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -116,6 +117,7 @@ class PreloadNextSong(
                 preload(scope, next)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MusicPlayerManager", "预加载下一首音乐失败: ${e.message}", e)
         }
     }
