@@ -20,10 +20,11 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every call here returns a response object and never throws: any failure is turned into a
- * response carrying the text "网络错误: " plus the exception message.
+ * Every call here returns a response object and throws only on cancellation: any other failure is
+ * turned into a response carrying the text "网络错误: " plus the exception message.
  */
 class CommentApi(private val context: Context) {
 
@@ -56,6 +57,7 @@ class CommentApi(private val context: Context) {
                 if (!token.isNullOrBlank()) header("Authorization", token)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("CommentApi", "获取评论失败" + exceptionLogSuffix(e), e)
             CommentListResponse("网络错误: ${e.message}")
@@ -70,6 +72,7 @@ class CommentApi(private val context: Context) {
                 setBody(PostCommentRequest(musicId, content, parentId))
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("CommentApi", "发表评论失败" + exceptionLogSuffix(e), e)
             PostCommentResponse("网络错误: ${e.message}")
@@ -84,6 +87,7 @@ class CommentApi(private val context: Context) {
                 parameter("id", commentId)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("CommentApi", "删除评论失败" + exceptionLogSuffix(e), e)
             DeleteCommentResponse("网络错误: ${e.message}")
