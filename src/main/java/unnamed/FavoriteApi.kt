@@ -23,11 +23,13 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The server's favourites: the user's favourite songs and favourite playlists. Like the other
- * clients, every call returns a response (or false) and never throws: a failure is logged, passed
- * to handleAuthError and turned into a failed response carrying "网络错误: " and the message.
+ * clients, every call returns a response (or false) and throws only on cancellation: any other
+ * failure is logged, passed to handleAuthError and turned into a failed response carrying
+ * "网络错误: " and the message.
  */
 class FavoriteApi(private val context: Context) {
 
@@ -52,6 +54,7 @@ class FavoriteApi(private val context: Context) {
                 header("Authorization", token)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("FavoriteApi", "获取收藏失败" + exceptionLogSuffix(e), e)
             FavoriteListResponse()
@@ -70,6 +73,7 @@ class FavoriteApi(private val context: Context) {
                 setBody(AddFavoriteRequest(musicId))
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("FavoriteApi", "收藏操作失败" + exceptionLogSuffix(e), e)
             FavoriteResponse("网络错误: ${e.message}")
@@ -85,6 +89,7 @@ class FavoriteApi(private val context: Context) {
                 setBody(AddFavoritePlaylistRequest(playlistId))
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("FavoriteApi", "收藏歌单操作失败" + exceptionLogSuffix(e), e)
             FavoriteResponse("网络错误: ${e.message}")
@@ -97,6 +102,7 @@ class FavoriteApi(private val context: Context) {
                 header("Authorization", token)
             }.body()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("FavoriteApi", "获取收藏歌单失败" + exceptionLogSuffix(e), e)
             FavoritePlaylistListResponse()
@@ -112,6 +118,7 @@ class FavoriteApi(private val context: Context) {
             }.body<JsonObject>()
             reply["favorited"]?.jsonPrimitive?.boolean == true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("FavoriteApi", "检查收藏歌单失败" + exceptionLogSuffix(e), e)
             false
