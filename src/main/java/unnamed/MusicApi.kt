@@ -2,7 +2,8 @@
  * Wraps the server's song endpoints: a song's details, which say whether it may still be played,
  * and its LRC lyrics, which the player reads; and the song lists of the home screens: the daily
  * recommendations for the signed-in user, the latest songs and the hot ranking. Failures come back
- * as a failed Result; the list calls pass them to handleAuthError first.
+ * as a failed Result, except cancellation, which is rethrown; the list calls pass them to
+ * handleAuthError first.
  */
 package unnamed
 
@@ -21,6 +22,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 
 class MusicApi(private val context: Context) {
     private val json = Json {
@@ -45,7 +47,7 @@ class MusicApi(private val context: Context) {
             throw IllegalStateException(envelope["message"]?.jsonPrimitive?.content ?: "")
         }
         json.decodeFromJsonElement(Music.serializer(), data)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun fetchLyrics(id: Int): Result<String> = runCatching {
         val response = client.get("${ApiConfig.baseUrl}/api/music/lyrics/$id")
@@ -53,7 +55,7 @@ class MusicApi(private val context: Context) {
             throw IllegalStateException("HTTP " + response.status.value)
         }
         response.bodyAsText()
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun getDailyRecommendations(token: String): Result<List<Music>> = musicList("daily", null, token)
 
@@ -72,6 +74,7 @@ class MusicApi(private val context: Context) {
             if (envelope.success) Result.success(envelope.data as List<Music>? ?: emptyList())
             else Result.failure(IllegalStateException(envelope.message))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             handleAuthError(context, e)
             Log.e("MusicApi", "获取歌曲列表失败: $path" + exceptionLogSuffix(e), e)
             Result.failure(e)
