@@ -1,7 +1,8 @@
 /*
  * Calls two VIP endpoints under ApiConfig.baseUrl through one Ktor client that each instance owns.
- * Every exception is caught, logged, and turned into an envelope that carries its message or a
- * fixed fallback text, so callers must inspect the returned envelope instead of catching errors.
+ * Every exception but cancellation, which is rethrown, is caught, logged, and turned into an
+ * envelope that carries its message or a fixed fallback text, so callers must inspect the returned
+ * envelope instead of catching errors.
  * createPayment sends the token and decodes the raw body text with the lenient json instance,
  * while fetchPricing sends no auth header and relies on content negotiation.
  */
@@ -25,6 +26,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * VIP API 实现
@@ -68,6 +70,7 @@ class VipApi(private val token: String) {
             // A body that is not valid JSON fails here and falls into the catch below.
             json.decodeFromString<VipPayCreateEnvelope>(response.bodyAsText())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("VipApi", "创建支付订单失败${e.toString()}", e)
             VipPayCreateEnvelope(e.message ?: "网络错误")
         }
@@ -81,6 +84,7 @@ class VipApi(private val token: String) {
             val response = client.get("${ApiConfig.baseUrl}/api/vip/pricing") {}
             response.body<VipPricingEnvelope>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("VipApi", "获取价目失败${e.toString()}", e)
             // Network and decoding failures both end up here as a pricing envelope.
             VipPricingEnvelope(e.message ?: "网络错误")
