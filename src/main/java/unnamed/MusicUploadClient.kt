@@ -1,8 +1,8 @@
 /*
  * The music upload calls: sending one song (the audio file, its cover and its details) as a
  * multipart form, and listing the songs the user has uploaded. The token given to the constructor
- * goes out as the bare Authorization header. No exception escapes: a failed call is logged and
- * comes back as a response whose message carries the exception text.
+ * goes out as the bare Authorization header. No exception but cancellation escapes: a failed call
+ * is logged and comes back as a response whose message carries the exception text.
  */
 package unnamed
 
@@ -19,6 +19,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class MusicUploadClient(private val token: String) {
     private val json = Json {
@@ -75,6 +76,7 @@ class MusicUploadClient(private val token: String) {
             }
             json.decodeFromString<UploadMusicResponse>(response.bodyAsText())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MusicUploadClient", "上传音乐失败" + exceptionLogSuffix(e), e)
             UploadMusicResponse(false, "网络错误: ${e.message}", null)
         }
@@ -88,6 +90,7 @@ class MusicUploadClient(private val token: String) {
             }
             json.decodeFromString<UploadedMusicResponse>(response.bodyAsText())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MusicUploadClient", "获取上传列表失败" + exceptionLogSuffix(e), e)
             UploadedMusicResponse("网络错误: ${e.message}")
         }
