@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The user's notifications under /api/user/notifications (whose stream the notification centre
@@ -48,6 +49,7 @@ class NotificationRepository(private val token: String?) {
             val envelope = json.decodeFromString<ApiEnvelope<NotificationPage>>(response.bodyAsText())
             if (envelope.success) envelope.data as NotificationPage? else null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("NotificationRepository", "获取通知失败" + exceptionLogSuffix(e), e)
             null
         }
@@ -64,6 +66,7 @@ class NotificationRepository(private val token: String?) {
             val envelope = json.decodeFromString<ApiEnvelope<MarkReadResult>>(response.bodyAsText())
             if (envelope.success) (envelope.data as MarkReadResult?)?.unread else null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("NotificationRepository", "标记已读失败" + exceptionLogSuffix(e), e)
             null
         }
