@@ -34,6 +34,7 @@ import java.net.URLEncoder
 import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.typeOf
 import androidx.compose.runtime.MutableState
 
@@ -177,8 +178,8 @@ class ListenRoomClient(
     /**
      * Sends an authenticated POST to create a room and returns the room URL. The body is decoded
      * as an envelope before the status is checked, so a body that does not decode fails with the
-     * decoder's exception. Every throwable, including the explicit IllegalStateException, ends up
-     * as Result.failure rather than propagating.
+     * decoder's exception. Every throwable but cancellation, which is rethrown, ends up as
+     * Result.failure rather than propagating, including the explicit IllegalStateException.
      */
     suspend fun createListenRoom(token: String): Result<String> {
         try {
@@ -226,6 +227,7 @@ class ListenRoomClient(
             }
             throw IllegalStateException("创建一起听房间失败")
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return Result.failure(e)
         }
     }
@@ -319,8 +321,8 @@ class ListenRoomClient(
     /**
      * Joins a room with an authenticated POST and returns the join data. Unlike room creation, the
      * envelope is decoded only after a success status. For an error status, RoomRequestException
-     * carries the HTTP status code with the server message or the fixed text. All throwables
-     * become Result.failure.
+     * carries the HTTP status code with the server message or the fixed text. All throwables but
+     * cancellation, which is rethrown, become Result.failure.
      */
     suspend fun joinListenRoom(roomId: String, token: String): Result<TogetherJoinData> {
         try {
@@ -378,6 +380,7 @@ class ListenRoomClient(
             val text = if (!message.isBlank()) message else failure
             throw RoomRequestException(response.status().value, text)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return Result.failure(e)
         }
     }
@@ -390,8 +393,9 @@ class ListenRoomClient(
     }
 
     /**
-     * Sends a DELETE for the caller's own membership. Any Exception is logged and swallowed, so
-     * this call does not report whether leaving worked; only non-Exception throwables propagate.
+     * Sends a DELETE for the caller's own membership. Any Exception but cancellation is logged and
+     * swallowed, so this call does not report whether leaving worked; only cancellation and
+     * non-Exception throwables propagate.
      */
     suspend fun leaveListenRoom(roomId: String, token: String) {
         try {
@@ -406,6 +410,7 @@ class ListenRoomClient(
             request.method = method
             PreparedRequest(request, client).execute()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.w("TogetherApi", "离开一起听房间失败" + ClientSupport.errorText(e))
         }
     }
