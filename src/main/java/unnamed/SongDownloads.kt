@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState
 import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistMusic
 import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,6 +60,7 @@ class MusicDownloader(context: Context, @Suppress("UNUSED_PARAMETER") type: Byte
             val url = ApiConfig.musicFileUrl(music.id, null)
             uri = Uri.parse(url)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("DownloadHelper", "\u4e0b\u8f7d\u5931\u8d25", e)
             return Result.failure(e)
         }
@@ -125,6 +127,7 @@ class MusicDownloader(context: Context, @Suppress("UNUSED_PARAMETER") type: Byte
                 Result.success(context.getString(R.string.download_started))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("DownloadHelper", "\u4e0b\u8f7d\u5931\u8d25", e)
             Result.failure(e)
         }
@@ -265,6 +268,7 @@ class SongDownloadAction(
                     ).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val message = e.message
                 Toast.makeText(
                     context,
@@ -279,7 +283,7 @@ class SongDownloadAction(
 // Returns the number of items and the number of failed downloads.
 suspend fun syncPlaylistMusic(context: Context, musicList: ArrayList<PlaylistMusic>): Pair<Int, Int> {
     // Each track is tried on its own, so one that throws or returns a failed Result is counted and
-    // the loop moves on.
+    // the loop moves on; a cancellation ends the batch.
     val downloadHelper = MusicDownloader(context, 14.toByte())
     var failureCount = 0
 
@@ -289,6 +293,7 @@ suspend fun syncPlaylistMusic(context: Context, musicList: ArrayList<PlaylistMus
             val result = downloadHelper.downloadWithLyrics(music)
             if (result.isFailure) failureCount++
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             failureCount++
         }
     }
