@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorratix.music.data.api.UploadMusicResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -96,6 +97,7 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Toast.makeText(context, "$errorPrefix ${e.message}", Toast.LENGTH_SHORT).show()
     } finally {
         // Runs after success, failure or cancellation, so the UI never stays in the uploading
