@@ -106,6 +106,8 @@ class TogetherApi(private val context: Context) {
             client.delete(ApiConfig.baseUrl + "/api/listen/rooms/" + roomId + "/members/me") {
                 header("Authorization", "Bearer $token")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("TogetherApi", "离开一起听房间失败" + exceptionLogSuffix(e))
         }
