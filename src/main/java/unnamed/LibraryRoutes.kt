@@ -37,7 +37,6 @@ import kotlinx.coroutines.withContext
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -115,7 +114,6 @@ fun ArtistDetailScreen(navigator: NavHostController, artistName: String, musicCo
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember(context) { MusicApi(context) }
-    DisposableEffect(api) { onDispose { api.client.close() } }
     val player = remember(context) { MusicPlayerManager.getInstance(context) }
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf<String?>(null) }
