@@ -66,14 +66,7 @@ class PreloadNextSong(
             if (!scope.isActive) return // Coroutine cancelled
             val currentNow = player.currentIdState.value
             if (currentNow == null || currentNow != index) return // Track changed — stale job
-            val channel = MusicApi(player.appContext)
-            val result = try {
-                channel.fetchMusic(index)
-            } finally {
-                // The client is closed even when fetchMusic throws; that exception then ends
-                // runRetry.
-                channel.client.close()
-            }
+            val result = MusicApi(player.appContext).fetchMusic(index)
             // Checked again because the track may change while the request is in flight, and a
             // late result must not skip the track that replaced it.
             val currentAfter = player.currentIdState.value
