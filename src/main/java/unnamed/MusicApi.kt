@@ -29,11 +29,17 @@ class MusicApi(private val context: Context) {
         ignoreUnknownKeys = true
         isLenient = true
     }
-    val client = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        engine {
-            config {
-                retryOnConnectionFailure(true)
+    val client = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                engine {
+                    config {
+                        retryOnConnectionFailure(true)
+                    }
+                }
             }
         }
     }
