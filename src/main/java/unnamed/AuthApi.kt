@@ -54,15 +54,20 @@ import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
 
 class AuthApi(private val token: String?) {
-    private val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
+    private val httpClient = sharedClient
 
-    private val httpClient = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        install(ContentNegotiation) {
-            json(json)
+    private companion object {
+        val json = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                install(ContentNegotiation) {
+                    json(json)
+                }
+            }
         }
     }
 
