@@ -41,27 +41,33 @@ class PlaylistApi(
     private val context: Context
 ) {
     /**
-     * The ContentNegotiation plugin and the manual decodeFromString calls share this instance, so
-     * typed and text-first decoding accept the same loose JSON. Extra fields in a reply are
-     * ignored rather than failing the decode.
-     */
-    private val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
-    /**
      * OkHttp is told to retry on connection failure, so a dropped connection may be retried below
      * Ktor before any exception reaches the catch blocks.
      */
-    private val httpClient = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        engine {
-            config {
-                retryOnConnectionFailure(true)
-            }
+    private val httpClient = sharedClient
+
+    private companion object {
+        /**
+         * The ContentNegotiation plugin and the manual decodeFromString calls share this instance,
+         * so typed and text-first decoding accept the same loose JSON. Extra fields in a reply are
+         * ignored rather than failing the decode.
+         */
+        val json = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
         }
-        install(ContentNegotiation) {
-            json(json)
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                engine {
+                    config {
+                        retryOnConnectionFailure(true)
+                    }
+                }
+                install(ContentNegotiation) {
+                    json(json)
+                }
+            }
         }
     }
 
