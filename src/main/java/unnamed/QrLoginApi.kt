@@ -28,12 +28,18 @@ import kotlin.coroutines.cancellation.CancellationException
 class QrLoginApi(
     private val accessToken: String?
 ) {
-    private val httpClient = HttpClient {
-        install(ContentNegotiation) {
-            json()
-        }
-        install(Logging) {
-            level = LogLevel.INFO
+    private val httpClient = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient {
+                install(ContentNegotiation) {
+                    json()
+                }
+                install(Logging) {
+                    level = LogLevel.INFO
+                }
+            }
         }
     }
 
