@@ -49,9 +49,15 @@ class TogetherApi(private val context: Context) {
         isLenient = true
     }
 
-    private val client = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        install(WebSockets)
+    private val client = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                install(WebSockets)
+            }
+        }
     }
 
     private fun bearer(): String = "Bearer " + (TokenProvider(context).getToken() ?: throw IllegalStateException("未登录"))
