@@ -32,35 +32,41 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class VideoRenderApi(private val token: String) {
 
-    companion object
+    companion object {
 
-    /**
-     * Unknown response keys are skipped instead of failing decoding. The same instance serializes
-     * request bodies through content negotiation and decodes responses by hand below.
-     */
-    private val json =
-        Json { ignoreUnknownKeys = true }
+        /**
+         * Unknown response keys are skipped instead of failing decoding. The same instance
+         * serializes request bodies through content negotiation and decodes responses by hand
+         * below.
+         */
+        private val json =
+            Json { ignoreUnknownKeys = true }
 
-    private val client =
-        HttpClient(OkHttp) {
+        private val sharedClient by lazy {
+            HttpClient(OkHttp) {
 
-            ApiHeaders.configure(this)
+                ApiHeaders.configure(this)
 
-            engine {
-                // OkHttp retries a request on connection failure before Ktor sees any error.
-                config { retryOnConnectionFailure(true) }
-            }
+                engine {
+                    // OkHttp retries a request on connection failure before Ktor sees any error.
+                    config { retryOnConnectionFailure(true) }
+                }
 
-            install(ContentNegotiation) {
-                json(json)
-            }
+                install(ContentNegotiation) {
+                    json(json)
+                }
 
-            install(HttpTimeout) {
-                // A request running past 30 seconds is aborted with an exception, which the catch
-                // branches below turn into an error envelope.
-                requestTimeoutMillis = 30000
+                install(HttpTimeout) {
+                    // A request running past 30 seconds is aborted with an exception, which the
+                    // catch branches below turn into an error envelope.
+                    requestTimeoutMillis = 30000
+                }
             }
         }
+    }
+
+    private val client =
+        sharedClient
 
     suspend fun createRender(
         songId: Int,
