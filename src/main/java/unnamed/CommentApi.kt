@@ -28,21 +28,27 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class CommentApi(private val context: Context) {
 
-    private val client: HttpClient = HttpClient(OkHttp) {
-        engine {
-            config {
-                // OkHttp retries on connection failures by itself, so the catch blocks below only
-                // see errors that outlast those retries.
-                retryOnConnectionFailure(true)
+    private val client: HttpClient = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                engine {
+                    config {
+                        // OkHttp retries on connection failures by itself, so the catch blocks
+                        // below only see errors that outlast those retries.
+                        retryOnConnectionFailure(true)
+                    }
+                }
+                install(ContentNegotiation) {
+                    json(Json {
+                        // Unknown server fields are skipped, and non-strict JSON is accepted,
+                        // instead of failing the decode into the response classes.
+                        ignoreUnknownKeys = true
+                        isLenient = true
+                    })
+                }
             }
-        }
-        install(ContentNegotiation) {
-            json(Json {
-                // Unknown server fields are skipped, and non-strict JSON is accepted, instead of
-                // failing the decode into the response classes.
-                ignoreUnknownKeys = true
-                isLenient = true
-            })
         }
     }
 
