@@ -33,18 +33,24 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class FavoriteApi(private val context: Context) {
 
-    private val client: HttpClient = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        engine {
-            config {
-                retryOnConnectionFailure(true)
+    private val client: HttpClient = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                engine {
+                    config {
+                        retryOnConnectionFailure(true)
+                    }
+                }
+                install(ContentNegotiation) {
+                    json(Json {
+                        ignoreUnknownKeys = true
+                        isLenient = true
+                    })
+                }
             }
-        }
-        install(ContentNegotiation) {
-            json(Json {
-                ignoreUnknownKeys = true
-                isLenient = true
-            })
         }
     }
 
