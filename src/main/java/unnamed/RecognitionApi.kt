@@ -17,18 +17,23 @@ import java.util.concurrent.CancellationException
 
 /** The song-recognition call: a recording goes up, the server's match (or none) comes back. */
 class RecognitionApi(private val context: Context) {
-    private val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
+    private val httpClient = sharedClient
 
-    private val httpClient = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        install(ContentNegotiation) {
-            json(json)
+    private companion object {
+        val json = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
         }
-        install(HttpTimeout) {
-            requestTimeoutMillis = 30000
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                install(ContentNegotiation) {
+                    json(json)
+                }
+                install(HttpTimeout) {
+                    requestTimeoutMillis = 30000
+                }
+            }
         }
     }
 
