@@ -1,5 +1,5 @@
 /*
- * Calls two VIP endpoints under ApiConfig.baseUrl through one Ktor client that each instance owns.
+ * Calls two VIP endpoints under ApiConfig.baseUrl through one Ktor client that all instances share.
  * Every exception but cancellation, which is rethrown, is caught, logged, and turned into an
  * envelope that carries its message or a fixed fallback text, so callers must inspect the returned
  * envelope instead of catching errors.
@@ -32,20 +32,25 @@ import kotlin.coroutines.cancellation.CancellationException
  * VIP API 实现
  */
 class VipApi(private val token: String) {
-    private val json = Json {
-        // Lets responses carry fields that the envelope classes lack without failing to decode.
-        ignoreUnknownKeys = true
-    }
+    private val client = sharedClient
 
-    // Built after [json], since the content negotiation setup reads it.
-    private val client = HttpClient {
-        ApiHeaders.configure(this)
-        engine {
+    private companion object {
+        val json = Json {
+            // Lets responses carry fields that the envelope classes lack without failing to decode.
+            ignoreUnknownKeys = true
         }
-        install(ContentNegotiation) {
-            json(json)
-        }
-        install(Logging) {
+        // Built after [json], since the content negotiation setup reads it.
+        val sharedClient by lazy {
+            HttpClient {
+                ApiHeaders.configure(this)
+                engine {
+                }
+                install(ContentNegotiation) {
+                    json(json)
+                }
+                install(Logging) {
+                }
+            }
         }
     }
     
