@@ -27,8 +27,14 @@ class MusicUploadClient(private val token: String) {
         isLenient = true
     }
 
-    private val client = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
+    private val client = sharedClient
+
+    private companion object {
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+            }
+        }
     }
 
     /**
