@@ -26,15 +26,22 @@ import kotlin.coroutines.cancellation.CancellationException
  * Authorization. A failed call, or an envelope without success, gives null.
  */
 class NotificationRepository(private val token: String?) {
-    val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
+    val json = sharedJson
 
-    private val client = HttpClient(OkHttp) {
-        ApiHeaders.configure(this)
-        install(ContentNegotiation) {
-            json(json)
+    private val client = sharedClient
+
+    private companion object {
+        val sharedJson = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }
+        val sharedClient by lazy {
+            HttpClient(OkHttp) {
+                ApiHeaders.configure(this)
+                install(ContentNegotiation) {
+                    json(sharedJson)
+                }
+            }
         }
     }
 
