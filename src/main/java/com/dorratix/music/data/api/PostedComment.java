@@ -161,7 +161,7 @@ public final class PostedComment {
         private $serializer() {
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
@@ -282,7 +282,7 @@ public final class PostedComment {
             serialize(encoder, (PostedComment) obj);
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -135,7 +135,7 @@ public final class QqCd {
         private $serializer() {
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // Index 3 wraps the lazily created list serializer as nullable, so null is a valid
             // songlist value.
@@ -229,7 +229,7 @@ public final class QqCd {
             serialize(encoder, (QqCd) obj);
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -79,7 +79,7 @@ public final class QqSinger {
         private $serializer() {
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE};
         }
@@ -130,7 +130,7 @@ public final class QqSinger {
             serialize(encoder, (QqSinger) obj);
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -76,7 +76,7 @@ public final class QqSongListDetailResponse {
         private $serializer() {
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // The body serializer is wrapped as nullable, because both the default and an explicit
             // null are allowed.
@@ -131,7 +131,7 @@ public final class QqSongListDetailResponse {
             serialize(encoder, (QqSongListDetailResponse) obj);
         }
 
-        @Override // unnamed.gm1
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

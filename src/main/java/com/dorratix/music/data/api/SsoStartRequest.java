@@ -81,13 +81,13 @@ public final class SsoStartRequest {
         private $serializer() {
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializers = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializers, stringSerializers};
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final SsoStartRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
@@ -125,7 +125,7 @@ public final class SsoStartRequest {
             return new SsoStartRequest(index, client, returnTo);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
@@ -144,12 +144,12 @@ public final class SsoStartRequest {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (SsoStartRequest) value);
         }

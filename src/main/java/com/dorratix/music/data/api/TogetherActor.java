@@ -76,12 +76,12 @@ public final class TogetherActor {
         private $serializer() {
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final TogetherActor deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
@@ -117,7 +117,7 @@ public final class TogetherActor {
             return new TogetherActor(index, userId, nickname);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
@@ -142,12 +142,12 @@ public final class TogetherActor {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (TogetherActor) value);
         }

@@ -69,12 +69,12 @@ public final class TogetherCreateData {
         private $serializer() {
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final TogetherCreateData deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
@@ -106,7 +106,7 @@ public final class TogetherCreateData {
             return new TogetherCreateData(index, url);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
@@ -123,12 +123,12 @@ public final class TogetherCreateData {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (TogetherCreateData) value);
         }

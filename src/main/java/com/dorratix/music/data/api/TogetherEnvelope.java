@@ -101,14 +101,14 @@ public final class TogetherEnvelope<T> {
             this.descriptor = descriptorBuilder;
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // The data slot uses the type serializer passed through BuiltinSerializers.nullable,
             // in line with data being decoded and encoded as a nullable element.
             return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(getTypeSerial0())};
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final TogetherEnvelope<T> deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
@@ -151,7 +151,7 @@ public final class TogetherEnvelope<T> {
             return new TogetherEnvelope<>(index, t, message, success);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return this.descriptor;
         }
@@ -183,14 +183,14 @@ public final class TogetherEnvelope<T> {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             // Reports the serializer of the single type argument, the one given to the
             // constructor.
             return new KSerializer[]{getTypeSerial0()};
         }
 
-        @Override // unnamed.KSerializer2
+        @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (TogetherEnvelope) value);
         }
