@@ -38,7 +38,7 @@ public final class ShareOptionContent implements Function3 {
      * The third argument must be a boxed Integer. Bit 0 and whether the 0x11 bits equal exactly
      * 0x10 decide if the tile is emitted or the else branch runs.
      */
-    @Override // unnamed.TripleFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object parent, Object remaining) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
