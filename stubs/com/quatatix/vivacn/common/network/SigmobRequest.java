@@ -1,13 +1,14 @@
 // Stand-in for the Sigmob common library: not in the first commit; only what the code here uses.
 package com.quatatix.vivacn.common.network;
 
-import com.quatatix.volley.Request;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public abstract class SigmobRequest<T> extends Request<T> {
-    public final Object errorListener;
+    public final Response.ErrorListener errorListener;
 
-    public SigmobRequest(String url, int method, Object errorListener) {
-        super(method, url);
+    public SigmobRequest(String url, int method, Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
         this.errorListener = errorListener;
     }
 }

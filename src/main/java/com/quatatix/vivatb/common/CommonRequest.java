@@ -6,10 +6,11 @@ package com.quatatix.vivatb.common;
 
 import com.quatatix.vivacn.common.network.Networking;
 import com.quatatix.vivacn.common.network.SigmobRequest;
-import com.quatatix.volley.DefaultRetryPolicy;
-import com.quatatix.volley.NetworkResponse;
-import com.quatatix.volley.Response;
-import com.quatatix.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.Map;
 
@@ -77,7 +78,7 @@ public class CommonRequest extends SigmobRequest<NetworkResponse> {
         return "application/json";
     }
 
-    public Map<String, String> getRequestHeaders() {
+    public Map<String, String> getRequestHeaders() throws AuthFailureError {
         return super.getHeaders();
     }
 

@@ -4,16 +4,16 @@ package com.quatatix.vivask.nova.network.http;
 
 import com.quatatix.vivask.nova.network.model.BaseResponse;
 import com.quatatix.vivask.nova.network.model.RewardStatus;
-import com.quatatix.volley.NetworkResponse;
-import com.quatatix.volley.Request;
-import com.quatatix.volley.Response;
-import com.quatatix.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class RewardStatusRequest extends Request<BaseResponse<RewardStatus>> {
     public final HttpRequest.Listener<BaseResponse<RewardStatus>> listener;
 
     public RewardStatusRequest(String token, String checkId, HttpRequest.Listener<BaseResponse<RewardStatus>> listener) {
-        super(1, "reward_status");
+        super(1, "reward_status", null);
         this.listener = listener;
     }
 

@@ -46,7 +46,7 @@ import com.quatatix.vivask.nova.utils.OaidEncoder;
 import com.quatatix.vivask.nova.utils.PreferenceUtils;
 import com.quatatix.vivask.nova.utils.QuickAppUtils;
 import com.quatatix.vivask.videoAd.VideoAdManager;
-import com.quatatix.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
