@@ -1752,7 +1752,7 @@ public abstract class MusicPlayerComponents {
             // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
             // class hinges on it.
             CompositionLocalKt.CompositionLocalProvider(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new MusicCardContent2(landscape, dark, position, duration, player, onFavorite,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new PlayerControlsContent(landscape, dark, position, duration, player, onFavorite,
                                     onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
                                     displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
                                     notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,

@@ -1,5 +1,5 @@
 /*
- * Actions and sheets of the player's controls (MusicCardContent2) that the first commit calls
+ * Actions and sheets of the player's controls (PlayerControlsContent) that the first commit calls
  * but does not hold, written from their calls there, and the playlist-creation flow that the
  * new-playlist sheet runs (moved from PlaylistCreateCoroutine).
  */

@@ -1,6 +1,6 @@
 /*
  * The player screen's actions (MusicPlayerComponents.PlayerScreen, its controls in
- * MusicCardContent2 and its more sheet), written from their calls there.
+ * PlayerControlsContent and its more sheet), written from their calls there.
  */
 package unnamed
 

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * favourite, panelInfoState the quality, progressState the speed, countState the timer's minutes,
  * itemsState the user's playlists, itemMapState their covers, navController the pager).
  */
-public final class MusicCardContent2 implements Function2 {
+public final class PlayerControlsContent implements Function2 {
     public final boolean wideLayout;
     public final boolean compactHeader;
     public final State playbackState;
@@ -102,7 +102,7 @@ public final class MusicCardContent2 implements Function2 {
     public final String secondarySheetTitle;
     public final MutableState secondarySheetState;
 
-    public MusicCardContent2(boolean wideLayout, boolean compactHeader, State playbackState, State positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, CoroutineScope scope, Context context, String successText, String failureText, String actionText, PermissionState playlistInfo, String playlistText, TokenProvider sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, PagerState navController, MutableState actionSheetVisible, MutableState playingState, State bufferingState, State likedState, MutableState panelTextState, State panelModelState, State panelToggleState, MutableState panelSwitchState, State panelInfoState, MutableState panelLabelState, State progressState, State countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, BackgroundLayer sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
+    public PlayerControlsContent(boolean wideLayout, boolean compactHeader, State playbackState, State positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, CoroutineScope scope, Context context, String successText, String failureText, String actionText, PermissionState playlistInfo, String playlistText, TokenProvider sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, PagerState navController, MutableState actionSheetVisible, MutableState playingState, State bufferingState, State likedState, MutableState panelTextState, State panelModelState, State panelToggleState, MutableState panelSwitchState, State panelInfoState, MutableState panelLabelState, State progressState, State countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, BackgroundLayer sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
         this.wideLayout = wideLayout;
         this.compactHeader = compactHeader;
         this.playbackState = playbackState;
