@@ -1,6 +1,6 @@
 /*
  * The actions and menu items of the "my playlists" rows that the first commit does not hold,
- * written from their calls in PlaylistItemContent2 and PlaylistItemLambda.
+ * written from their calls in MyPlaylistsItemContent and PlaylistItemLambda.
  */
 package unnamed
 

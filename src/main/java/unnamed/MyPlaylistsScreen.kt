@@ -1,7 +1,7 @@
 /*
  * The "my playlists" tab, written from what it shows in the first commit: MyPlaylistsLoader's
  * states (own playlists, favourite songs and playlists, covers, error, loading) listed by
- * PlaylistItemContent2 rows, the favourites entry first (id 0, cover key 0 in the loader), then the
+ * MyPlaylistsItemContent rows, the favourites entry first (id 0, cover key 0 in the loader), then the
  * own playlists, a divider and the favourite playlists. A row opens its playlist
  * (PlaylistSaveAction: the favourites entry opens "favorites", others PlaylistDetailNavigator, own
  * playlists as owner); its menu edits, deletes or shares it. Creating a playlist asks for a name.
@@ -106,7 +106,7 @@ fun MyPlaylistsScreen(navController: NavHostController) {
             hasError.value as Boolean -> Box(Modifier.fillMaxSize(), Alignment.Center) { Text(errorMessage.value as String) }
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 items(rows.size, key = { if (it == 0) "favorites" else "${rows[it].userId}-${rows[it].id}-$it" }) { index ->
-                    PlaylistItemContent2(
+                    MyPlaylistsItemContent(
                         rows, MaterialTheme.colorScheme, { openFavorites.invoke() }, open, playlists, favoritePlaylists,
                         mutableStateOf<Any?>(emptyList<Any>()), coverPaths, editing, nameInput, dialogVisible, deleteTarget, shareTarget,
                     ).invoke(this, index, currentComposer, 0)

@@ -1,5 +1,5 @@
 /*
- * A playlist row of the "my playlists" list, written from its call in PlaylistItemContent2: the
+ * A playlist row of the "my playlists" list, written from its call in MyPlaylistsItemContent: the
  * row body (PlaylistItemLambda: cover, name, song count, menu) made clickable. The menu offers
  * edit, delete and share for the user's own playlists; the favourites entry (id 0) and the
  * favourite playlists of other users have no menu.

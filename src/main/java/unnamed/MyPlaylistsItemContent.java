@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function6;
  * Item content for one row of a lazy playlist list. It draws an optional divider, then the
  * playlist at the given index, wired to the shared cover, mode, name and selection states.
  */
-public final class PlaylistItemContent2 implements Function4 {
+public final class MyPlaylistsItemContent implements Function4 {
     public final MutableState $coverStateA;
     public final MutableState $coverStateB;
     public final MutableState $coverStateC;
@@ -36,7 +36,7 @@ public final class PlaylistItemContent2 implements Function4 {
     public final ColorScheme $theme;
     public final MutableState $namesState;
 
-    public PlaylistItemContent2(List list, ColorScheme theme, Function0 onPlaylistClick, Function6 onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
+    public MyPlaylistsItemContent(List list, ColorScheme theme, Function0 onPlaylistClick, Function6 onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
         this.$playlists = list;
         this.$theme = theme;
         this.$onPlaylistClick = onPlaylistClick;
