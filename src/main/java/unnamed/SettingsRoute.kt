@@ -135,7 +135,7 @@ class SettingsListContent(
     private val showMusicSourceDialogState: MutableState<Any?>,
     private val focusLockState: MutableState<Any?>,
     private val cacheEnabledState: MutableState<Any?>,
-    private val stemStatusState: State<PlayerState2>,
+    private val stemStatusState: State<StemSeparationSettings>,
     private val stemProgressState: State<PlaybackStatus>,
     private val checkingUpdateState: MutableState<Any?>,
     private val colorScheme: ColorScheme,

@@ -237,7 +237,7 @@ public final class SettingsRowsContent implements Function3 {
                         String title = settingsRowItem.getLabel();
                         String subtitle = settingsRowItem.getSubtitle();
                         // The switch shows stemState's enabled flag.
-                        boolean enabled = ((PlayerState2) this.stemState.getValue()).enabled;
+                        boolean enabled = ((StemSeparationSettings) this.stemState.getValue()).enabled;
                         StemSeparationManager manager = this.stemSeparationManager;
                         boolean changed = composer.changedInstance(manager);
                         Object remembered = composer.rememberedValue();
@@ -256,7 +256,7 @@ public final class SettingsRowsContent implements Function3 {
                         // enabled case. Example: enabled with status FAILED shows both buttons,
                         // enabled with any other status shows only the action button, and disabled
                         // shows neither.
-                        if (((PlayerState2) this.stemState.getValue()).enabled) {
+                        if (((StemSeparationSettings) this.stemState.getValue()).enabled) {
                             composer.startReplaceGroup(-1795086124);
                             if (((PlaybackStatus) this.stemStatus.getValue()) == PlaybackStatus.FAILED) {
                                 composer.startReplaceGroup(-1794995201);

@@ -39,11 +39,11 @@ public final class StemSeparationManager {
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
     /**
-     * Holds a PlayerState2 of enabled flag, vocals gain and instrumental gain; the setters update
+     * Holds a StemSeparationSettings of enabled flag, vocals gain and instrumental gain; the setters update
      * it with compare-and-set loops.
      */
-    public final MutableStateFlow<PlayerState2> settingsState;
-    public final StateFlow<PlayerState2> settings;
+    public final MutableStateFlow<StemSeparationSettings> settingsState;
+    public final StateFlow<StemSeparationSettings> settings;
     public final MutableStateFlow<PlaybackStatus> statusState;
     public final StateFlow<PlaybackStatus> status;
     public final MutableStateFlow<String> errorState;
@@ -98,7 +98,7 @@ public final class StemSeparationManager {
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         SharedPreferences read2 = this.appContext.getSharedPreferences("stem_settings", 0);
         this.prefs = read2;
-        this.settingsState = StateFlowKt.MutableStateFlow(new PlayerState2(read2.getBoolean("enabled", false), clampGain(read2.getFloat("vocals", 1.0f)), clampGain(read2.getFloat("instrumental", 1.0f)), false));
+        this.settingsState = StateFlowKt.MutableStateFlow(new StemSeparationSettings(read2.getBoolean("enabled", false), clampGain(read2.getFloat("vocals", 1.0f)), clampGain(read2.getFloat("instrumental", 1.0f)), false));
         this.settings = FlowKt.asStateFlow(this.settingsState);
         this.statusState = StateFlowKt.MutableStateFlow(PlaybackStatus.WAITING);
         this.status = FlowKt.asStateFlow(this.statusState);
@@ -146,7 +146,7 @@ public final class StemSeparationManager {
             this.samplePosition = (positionMs * 44100) / 1000;
             ResampleCache cache = this.session;
             if (cache != null) {
-                PlayerState2 settings = (PlayerState2) this.settingsState.getValue();
+                StemSeparationSettings settings = (StemSeparationSettings) this.settingsState.getValue();
                 if (settings.enabled) {
                     Job job = this.separationJob;
                     if (job == null || !job.isActive()) {
@@ -203,7 +203,7 @@ public final class StemSeparationManager {
             this.samplePosition = 0L;
             this.chunkSent = false;
         }
-        if (((PlayerState2) this.settingsState.getValue()).enabled) {
+        if (((StemSeparationSettings) this.settingsState.getValue()).enabled) {
             this.startProcessing();
         }
     }
@@ -213,7 +213,7 @@ public final class StemSeparationManager {
      * object; the compare-and-set loop retries until it writes without an intervening change.
      */
     public final void onSessionStatus(AtomicReference<ResampleCache> sessionRef, PlaybackStatus status) {
-        if (((PlayerState2) this.settingsState.getValue()).enabled && this.sessionRef == sessionRef) {
+        if (((StemSeparationSettings) this.settingsState.getValue()).enabled && this.sessionRef == sessionRef) {
             MutableStateFlow<PlaybackStatus> sync = this.statusState;
             PlaybackStatus value;
             PlaybackStatus nextStatus;
@@ -236,19 +236,19 @@ public final class StemSeparationManager {
      * disabling cancels workers through reset.
      */
     public final synchronized void setEnabled(boolean mode) {
-        PlayerState2 pm;
+        StemSeparationSettings pm;
         boolean currentMusic;
-        currentMusic = ((PlayerState2) this.settingsState.getValue()).enabled;
+        currentMusic = ((StemSeparationSettings) this.settingsState.getValue()).enabled;
         if (currentMusic == mode) {
             return;
         }
         this.prefs.edit().putBoolean("enabled", mode).apply();
-        MutableStateFlow<PlayerState2> settingsFlow = this.settingsState;
-        PlayerState2 value;
+        MutableStateFlow<StemSeparationSettings> settingsFlow = this.settingsState;
+        StemSeparationSettings value;
         do {
             value = settingsFlow.getValue();
-            pm = (PlayerState2) value;
-        } while (!settingsFlow.compareAndSet(value, PlayerState2.copy(pm, mode, 0.0f, 0.0f, false, 14)));
+            pm = (StemSeparationSettings) value;
+        } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy(pm, mode, 0.0f, 0.0f, false, 14)));
 
         if (mode) {
             this.startProcessing();
@@ -267,12 +267,12 @@ public final class StemSeparationManager {
             float instrumentalGain = clampGain(fraction);
             SharedPreferences prefs = this.prefs;
             prefs.edit().putFloat("instrumental", instrumentalGain).apply();
-            MutableStateFlow<PlayerState2> settingsFlow;
-            PlayerState2 value;
+            MutableStateFlow<StemSeparationSettings> settingsFlow;
+            StemSeparationSettings value;
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
-            } while (!settingsFlow.compareAndSet(value, PlayerState2.copy((PlayerState2) value, false, 0.0f, instrumentalGain, false, 11)));
+            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy((StemSeparationSettings) value, false, 0.0f, instrumentalGain, false, 11)));
         }
     }
 
@@ -285,12 +285,12 @@ public final class StemSeparationManager {
             float vocalsGain = clampGain(fraction);
             SharedPreferences prefs = this.prefs;
             prefs.edit().putFloat("vocals", vocalsGain).apply();
-            MutableStateFlow<PlayerState2> settingsFlow;
-            PlayerState2 value;
+            MutableStateFlow<StemSeparationSettings> settingsFlow;
+            StemSeparationSettings value;
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
-            } while (!settingsFlow.compareAndSet(value, PlayerState2.copy((PlayerState2) value, false, vocalsGain, 0.0f, false, 13)));
+            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy((StemSeparationSettings) value, false, vocalsGain, 0.0f, false, 13)));
         }
     }
 

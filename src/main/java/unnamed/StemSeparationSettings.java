@@ -6,21 +6,21 @@
  */
 package unnamed;
 
-public final class PlayerState2 {
+public final class StemSeparationSettings {
     public final boolean enabled;
     public final float primaryWeight;
     public final float secondaryWeight;
     public final boolean realtime;
 
-    public PlayerState2(boolean enabled, float primaryWeight, float secondaryWeight, boolean realtime) {
+    public StemSeparationSettings(boolean enabled, float primaryWeight, float secondaryWeight, boolean realtime) {
         this.enabled = enabled;
         this.primaryWeight = primaryWeight;
         this.secondaryWeight = secondaryWeight;
         this.realtime = realtime;
     }
 
-    public static PlayerState2 copy(PlayerState2 state, boolean enabled, float primaryWeight, float secondaryWeight, boolean realtime, int mask) {
-        return new PlayerState2((mask & 1) != 0 ? state.enabled : enabled, (mask & 2) != 0 ? state.primaryWeight : primaryWeight,
+    public static StemSeparationSettings copy(StemSeparationSettings state, boolean enabled, float primaryWeight, float secondaryWeight, boolean realtime, int mask) {
+        return new StemSeparationSettings((mask & 1) != 0 ? state.enabled : enabled, (mask & 2) != 0 ? state.primaryWeight : primaryWeight,
                 (mask & 4) != 0 ? state.secondaryWeight : secondaryWeight, (mask & 8) != 0 ? state.realtime : realtime);
     }
 }
