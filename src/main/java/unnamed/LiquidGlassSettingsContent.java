@@ -73,7 +73,7 @@ public final class LiquidGlassSettingsContent implements Function3 {
                         boolean prefsChanged = composer.changedInstance(preferences);
                         Object onToggle = composer.rememberedValue();
                         if (prefsChanged || onToggle == empty) {
-                            onToggle = new PreferenceSaver2(preferences, hardwareEffects, (byte) 0);
+                            onToggle = new SwitchPreferenceSaver(preferences, hardwareEffects, (byte) 0);
                             composer.updateRememberedValue(onToggle);
                         }
                         SettingRows.switchRow(icon, title, subtitle, checked, (Function1) onToggle, dark, composer, 0, 0);

@@ -192,7 +192,7 @@ public final class SettingsRowsContent implements Function3 {
                         if (changed || remembered == apiConfig) {
                             // Only the preferences object is checked for changes; downloadEnabled
                             // is captured but is not a change key.
-                            remembered = new PreferenceSaver2(sharedPreferences, downloadEnabled, (byte) 1);
+                            remembered = new SwitchPreferenceSaver(sharedPreferences, downloadEnabled, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
                         SettingRows.settingsSwitchRow(SettingsIcon.Download, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-public final class PreferenceSaver2 implements Function1 {
+public final class SwitchPreferenceSaver implements Function1 {
     public final byte variant;
     public final SharedPreferences preferences;
     public final MutableState state;
 
-    public PreferenceSaver2(SharedPreferences sharedPreferences, MutableState mutableState, byte classId) {
+    public SwitchPreferenceSaver(SharedPreferences sharedPreferences, MutableState mutableState, byte classId) {
         this.variant = classId;
         this.preferences = sharedPreferences;
         this.state = mutableState;
