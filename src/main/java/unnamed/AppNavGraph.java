@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * binds each route to content made from the shared holders stored here.
  */
 public final class AppNavGraph implements ActionHandler {
-    public final StateHolder4 scope;
+    public final HomeState scope;
     public final Context context;
     public final NavHostController navigator;
     public final CompletionHandler dataStore;
@@ -44,7 +44,7 @@ public final class AppNavGraph implements ActionHandler {
      * replacing one here affects each route that receives it.
      */
     public AppNavGraph(
-            StateHolder4 stateHolder4,
+            HomeState stateHolder4,
             Context ctx,
             NavHostController repo,
             CompletionHandler completionHandler,

@@ -46,7 +46,7 @@ val bottomNavItems: List<NavItem> get() = listOf(HomeIcon.HOME, PlaylistsNavItem
 fun AppShell(navController: NavHostController = rememberNavController()) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val appState = remember { StateHolder4() }
+    val appState = remember { HomeState() }
     val player = remember(context) { MusicPlayerManager.getInstance(context) }
     // The ranking and latest routes' source (NavRoutes' scanner and media controller).
     val musicApi = remember(context) { MusicApi(context) }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of HomeContent: runs it again with the arguments it was called with.
  */
 public final class HomeContentRestart implements Function2 {
-    public final StateHolder4 stateHolder4;
+    public final HomeState stateHolder4;
     public final BackgroundLayer actionRect;
     public final Function0 callback;
     public final Function0 callback2;
@@ -24,7 +24,7 @@ public final class HomeContentRestart implements Function2 {
     public final Modifier modifier2;
     public final int n;
 
-    public HomeContentRestart(StateHolder4 stateHolder4, BackgroundLayer actionRect, Function0 callback, Function0 callback2, Function1 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function1 callback7, Modifier modifier2, int n) {
+    public HomeContentRestart(HomeState stateHolder4, BackgroundLayer actionRect, Function0 callback, Function0 callback2, Function1 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function1 callback7, Modifier modifier2, int n) {
         this.stateHolder4 = stateHolder4;
         this.actionRect = actionRect;
         this.callback = callback;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of HomeHeader: runs it again with the arguments it was called with.
  */
 public final class HomeHeaderRestart implements Function2 {
-    public final StateHolder4 stateHolder4;
+    public final HomeState stateHolder4;
     public final boolean b;
     public final long n;
     public final long n2;
@@ -21,7 +21,7 @@ public final class HomeHeaderRestart implements Function2 {
     public final Function0 callback3;
     public final int n3;
 
-    public HomeHeaderRestart(StateHolder4 stateHolder4, boolean b, long n, long n2, BackgroundLayer actionRect, Function1 callback, Function0 callback2, Function0 callback3, int n3) {
+    public HomeHeaderRestart(HomeState stateHolder4, boolean b, long n, long n2, BackgroundLayer actionRect, Function1 callback, Function0 callback2, Function0 callback3, int n3) {
         this.stateHolder4 = stateHolder4;
         this.b = b;
         this.n = n;

@@ -20,7 +20,7 @@ public final class HomeLoadStart extends SuspendLambda implements Function2<Obje
     public final Object firstArg;
     public Object thirdArg;
 
-    public HomeLoadStart(StateHolder4 holder, CoroutineScope scope, Context context, Continuation continuation) {
+    public HomeLoadStart(HomeState holder, CoroutineScope scope, Context context, Continuation continuation) {
         super(2, continuation);
         this.thirdArg = holder;
         this.firstArg = scope;
@@ -35,13 +35,13 @@ public final class HomeLoadStart extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new HomeLoadStart((StateHolder4) thirdArg, (CoroutineScope) firstArg, (Context) secondArg, continuation);
+        return new HomeLoadStart((HomeState) thirdArg, (CoroutineScope) firstArg, (Context) secondArg, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        StateHolder4 holder = (StateHolder4) this.thirdArg;
+        HomeState holder = (HomeState) this.thirdArg;
         holder.loadingState.setValue(Boolean.TRUE);
         holder.errorState.setValue(Boolean.FALSE);
         BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicCacheWorker(holder, (Context) this.secondArg, null));

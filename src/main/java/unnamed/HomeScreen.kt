@@ -1,6 +1,6 @@
 /*
  * The home tab (route "home"), written from the callers of its pieces: the route content
- * (MainTabContent) gives the app state (StateHolder4: latest songs, hot songs, recommended
+ * (MainTabContent) gives the app state (HomeState: latest songs, hot songs, recommended
  * playlists, daily picks, loading, error), starts its load (loading on, error off, then
  * MusicCacheWorker on the route's scope, as the app's home effect does) and shows HomeSections.
  * HomeContent over the page's background layer with the home's actions: the search pill opens
@@ -98,7 +98,7 @@ internal fun <T> composed(composer: Composer, block: @Composable () -> T): T =
 
 /** The home route's screen. */
 @Composable
-fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController) {
+fun HomeTab(state: HomeState, context: Context, navigator: NavHostController) {
     val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, HomeLoadStart(state, scope, context, null) as suspend CoroutineScope.() -> Unit)
@@ -132,7 +132,7 @@ fun HomeTab(state: StateHolder4, context: Context, navigator: NavHostController)
  * request fails keeps its previous value and sets the error flag; loading ends either way.
  */
 class MusicCacheWorker(
-    private val state: StateHolder4, private val context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val state: HomeState, private val context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = MusicApi(context)
@@ -165,7 +165,7 @@ class ListenNowContentLambda2(
     private val modifier: Modifier?, private val onItem: Function1<*, *>, private val dark: Boolean,
     private val titleColor: Long, private val subtitleColor: Long, private val shadow: Shadow,
     private val layer: BackgroundLayer, private val onListenNow: Function0<*>, private val onRecognition: Function0<*>,
-    private val state: StateHolder4, private val onDaily: Function0<*>, private val onPlaylist: Function1<*, *>,
+    private val state: HomeState, private val onDaily: Function0<*>, private val onPlaylist: Function1<*, *>,
     private val onLatest: Function0<*>, private val onHot: Function0<*>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = emit(composer) {
@@ -197,7 +197,7 @@ class HomeHeaderContent(
 
 /** The recommended card's content: the grid of PlaylistSections, inside the card's 16 padding. */
 class RecommendedCardContent(
-    private val state: StateHolder4, private val onPlaylist: Function1<*, *>, private val onLatest: Function0<*>,
+    private val state: HomeState, private val onPlaylist: Function1<*, *>, private val onLatest: Function0<*>,
     private val onHot: Function0<*>, @Suppress("UNUSED_PARAMETER") dark: Boolean,
     @Suppress("UNUSED_PARAMETER") scheme: ColorScheme, @Suppress("UNUSED_PARAMETER") titleColor: Long,
     @Suppress("UNUSED_PARAMETER") subtitleColor: Long,
@@ -211,7 +211,7 @@ class RecommendedCardContent(
 
 /** The list's daily item: DailyHomeSection over the daily picks, opening the daily list. */
 class HomeDailyContent(
-    private val state: StateHolder4, private val dark: Boolean, private val titleColor: Long, private val subtitleColor: Long,
+    private val state: HomeState, private val dark: Boolean, private val titleColor: Long, private val subtitleColor: Long,
     private val layer: BackgroundLayer, private val onOpen: Function0<*>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
@@ -223,7 +223,7 @@ class HomeDailyContent(
 
 /** The list's recommended item: HomeHeader, the card of the latest, hot and playlist tiles. */
 class HomeRecommendedContent(
-    private val state: StateHolder4, private val dark: Boolean, private val titleColor: Long, private val subtitleColor: Long,
+    private val state: HomeState, private val dark: Boolean, private val titleColor: Long, private val subtitleColor: Long,
     private val layer: BackgroundLayer, private val onPlaylist: Function1<*, *>, private val onLatest: Function0<*>,
     private val onHot: Function0<*>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
@@ -233,7 +233,7 @@ class HomeRecommendedContent(
 }
 
 /** A tile of the recommended grid: the latest songs card (kind 0) or the hot songs card (kind 1). */
-class SectionItemLambda(private val state: StateHolder4, private val onClick: Function0<*>, private val kind: Byte) :
+class SectionItemLambda(private val state: HomeState, private val onClick: Function0<*>, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {

@@ -21,12 +21,12 @@ public final class HomeScreenContent implements Function1 {
     public final long startTime;
     public final boolean isLoggedIn;
     public final long endTime;
-    public final StateHolder4 viewModel;
+    public final HomeState viewModel;
     public final Function0 headerContent;
     public final Function0 recommendedHeader;
     public final Shadow colorScheme;
 
-    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, Shadow colorScheme, BackgroundLayer layoutConfig, Function0 headerContent, Function0 dailyContent, Function0 dailyFooter, Function1 recommendedContent, Function0 recommendedHeader, Function0 recommendedFooter) {
+    public HomeScreenContent(HomeState viewModel, boolean isLoggedIn, long startTime, long endTime, Shadow colorScheme, BackgroundLayer layoutConfig, Function0 headerContent, Function0 dailyContent, Function0 dailyFooter, Function1 recommendedContent, Function0 recommendedHeader, Function0 recommendedFooter) {
         this.viewModel = viewModel;
         this.isLoggedIn = isLoggedIn;
         this.startTime = startTime;
@@ -55,7 +55,7 @@ public final class HomeScreenContent implements Function1 {
         // Item keys must stay unique and stable across invocations so the list can match items
         // between updates.
         scope.item("home_header", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1543001241, true, homeHeaderContent));
-        StateHolder4 viewModel = this.viewModel;
+        HomeState viewModel = this.viewModel;
         // The daily section is added only while the secondary list is non-empty, and this is
         // re-read on every invocation.
         if (!((List) viewModel.secondaryState.getValue()).isEmpty()) {

@@ -238,7 +238,7 @@ public final class HomeSections {
 		}
 	}
 	
-	public static final void HomeContent(final StateHolder4 stateHolder4, final BackgroundLayer actionRect, final Function0 callback, final Function0 callback2, final Function1 callback3, final Function0 callback4, final Function0 callback5, final Function0 callback6, final Function1 callback7, final Modifier modifier2, final Composer composer, final int n) {
+	public static final void HomeContent(final HomeState stateHolder4, final BackgroundLayer actionRect, final Function0 callback, final Function0 callback2, final Function1 callback3, final Function0 callback4, final Function0 callback5, final Function0 callback6, final Function1 callback7, final Modifier modifier2, final Composer composer, final int n) {
 		// getClass() serves only as a null check: a null argument throws NullPointerException
 		// before any group is opened. modifier2 is not checked.
 		stateHolder4.getClass();
@@ -287,7 +287,7 @@ public final class HomeSections {
 		}
 	}
 	
-	public static final void PlaylistSections(final StateHolder4 stateHolder4, final Function1 callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n) {
+	public static final void PlaylistSections(final HomeState stateHolder4, final Function1 callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n) {
 		final Function2 set_LAYOUT_KEY = ComposeUiNode.Companion.getSetModifier();
 		final Function2 set_VALUE_KEY = ComposeUiNode.Companion.getSetCompositeKeyHash();
 		final Function2 set_NODE_KEY = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -416,7 +416,7 @@ public final class HomeSections {
 		}
 	}
 	
-	public static final void HomeHeader(final StateHolder4 stateHolder4, final boolean b, final long n, final long n2, final BackgroundLayer actionRect, final Function1 callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n3) {
+	public static final void HomeHeader(final HomeState stateHolder4, final boolean b, final long n, final long n2, final BackgroundLayer actionRect, final Function1 callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n3) {
 		composer.startRestartGroup(1242348671);
 		// Eight slots are tracked, and 0x492492 is their all-unchanged pattern.
 		final int n4 = (composer.changed(stateHolder4) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288) | (composer.changedInstance(callback3) ? 8388608 : 4194304));

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function4;
  * Kind 0 (home) shows HomeTab over the app state with the navigator.
  */
 public final class MainTabContent implements Function4 {
-    public final StateHolder4 appState;
+    public final HomeState appState;
     public final Context context;
     public final NavHostController navigator;
     public final MutableState pageState;
     public final byte kind;
 
-    public MainTabContent(StateHolder4 appState, Context context, NavHostController navigator, MutableState pageState, byte kind) {
+    public MainTabContent(HomeState appState, Context context, NavHostController navigator, MutableState pageState, byte kind) {
         this.appState = appState;
         this.context = context;
         this.navigator = navigator;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class NavRoutes implements Function1 {
-    public final StateHolder4 appState;
+    public final HomeState appState;
     public final Context context;
     public final NavHostController libraryRepository;
     public final MutableState playerState;
@@ -64,7 +64,7 @@ public final class NavRoutes implements Function1 {
      * Only stores the references, with no null checks, so a null surfaces only when a screen that
      * received it uses it.
      */
-    public NavRoutes(StateHolder4 appState, Context context, NavHostController libraryRepository,
+    public NavRoutes(HomeState appState, Context context, NavHostController libraryRepository,
             MutableState playerState, boolean loggedIn, MutableState favoritesFlow, MutableState recentFlow,
             MutableState rankingFlow, MutableState latestFlow, MutableState playlistFlow, MutableState artistFlow,
             MutableState localMusicFlow, CoroutineScope navigator, MutableState themeState,

@@ -52,7 +52,7 @@ public final class PlaylistLambda implements Function4 {
         Object obj8 = this.first;
         switch (b) {
             case 0:
-                StateHolder4 stateHolder4 = (StateHolder4) obj8;
+                HomeState stateHolder4 = (HomeState) obj8;
                 Context context = (Context) obj7;
                 NavHostController controller = (NavHostController) obj6;
                 oh3 pagerState = (oh3) obj5;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Restart block of PlaylistSections: runs it again with the arguments it was called with.
  */
 public final class PlaylistSectionsRestart implements Function2 {
-    public final StateHolder4 stateHolder4;
+    public final HomeState stateHolder4;
     public final Function1 callback;
     public final Function0 callback2;
     public final Function0 callback3;
     public final int n;
 
-    public PlaylistSectionsRestart(StateHolder4 stateHolder4, Function1 callback, Function0 callback2, Function0 callback3, int n) {
+    public PlaylistSectionsRestart(HomeState stateHolder4, Function1 callback, Function0 callback2, Function0 callback3, int n) {
         this.stateHolder4 = stateHolder4;
         this.callback = callback;
         this.callback2 = callback2;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class StateHolder4 {
+public final class HomeState {
     public final MutableState errorState;
     public final MutableState loadingState;
     public final MutableState primaryState;
@@ -17,7 +17,7 @@ public final class StateHolder4 {
      * Each field gets its own holder. The four list states start empty, and loading and error
      * start false.
      */
-    public StateHolder4() {
+    public HomeState() {
         List emptyList = CollectionsKt.emptyList();
         this.primaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.secondaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
