@@ -113,7 +113,7 @@ object DailyPage {
     fun messageContent(
         icon: ImageVector, title: String, hint: String, actionLabel: String, onClick: Function0<*>, dark: Boolean,
         textColor: Long, accent: Long, modifier: Modifier, composer: Composer, changed: Int,
-    ) = Surface2.StatusMessage(icon, title, hint, actionLabel, { onClick.invoke() }, accent, dark, modifier, composer, changed)
+    ) = ListStatusViews.StatusMessage(icon, title, hint, actionLabel, { onClick.invoke() }, accent, dark, modifier, composer, changed)
 }
 
 /**

@@ -90,7 +90,7 @@ public final class MusicListContent implements Function2 {
                         // Each branch has its own group key so the composer never reuses one
                         // branch's slots for another when the state switches.
                         composer.startReplaceableGroup(-855297921);
-                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        ListStatusViews.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         // An error replaces the screen only when there is nothing to show. With
@@ -114,7 +114,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 0);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            ListStatusViews.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
@@ -128,7 +128,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 1);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            ListStatusViews.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-853383578);
@@ -211,7 +211,7 @@ public final class MusicListContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1346426493);
-                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        ListStatusViews.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
@@ -226,7 +226,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 3);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            ListStatusViews.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
@@ -242,7 +242,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 4);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            ListStatusViews.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1348334853);

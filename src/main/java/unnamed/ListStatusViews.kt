@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-object Surface2 {
+object ListStatusViews {
     @JvmStatic fun LoadingIndicator(dark: Boolean, text: String, accent: Long, modifier: Modifier, composer: Composer, changed: Int) =
         emit(composer) {
             Box(modifier, contentAlignment = Alignment.Center) {
