@@ -76,8 +76,9 @@ public abstract class AuthScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object tmp0 = composer.rememberedValue();
             MutableState email$delegate;
-            // Each state holder is created only when the value read back equals dg0.a. It is then
-            // stored with k0, so later passes reuse the same holder and its contents.
+            // Each state holder is created only when the value read back equals
+            // Composer.Companion.getEmpty(). It is then stored with updateRememberedValue, so later
+            // passes reuse the same holder and its contents.
             if ((tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
@@ -243,8 +244,9 @@ public abstract class AuthScreens {
             // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
             int b = $dirty & 0x0000000e;
             Object tmp12 = composer.rememberedValue();
-            // The ToggleAction is rebuilt when onBack's bits show 4 or the slot is still dg0.a.
-            // Otherwise the stored instance, with its captured onBack, is reused.
+            // The CaptchaBackAction is rebuilt when onBack's bits show 4 or the slot is still
+            // Composer.Companion.getEmpty(). Otherwise the stored instance, with its captured onBack,
+            // is reused.
             if ((b == 0x00000004) || tmp12 == Composer.Companion.getEmpty()) {
                 tmp12 = new CaptchaBackAction(onBack, showCaptcha$delegate, (byte) 1);
                 composer.updateRememberedValue(tmp12);
@@ -293,7 +295,7 @@ public abstract class AuthScreens {
             String trim = StringsKt.trim((CharSequence) email$delegate.getValue()).toString();
             String text = StringsKt.trim((CharSequence) nickname$delegate.getValue()).toString();
             boolean normalizeActionDispatcher;
-            // normalizeActionDispatcher is simply the result of up4.F0 on the processed nickname.
+            // normalizeActionDispatcher is simply the result of StringsKt.isBlank on the processed nickname.
             if (!StringsKt.isBlank(text)) {
                 normalizeActionDispatcher = false;
             } else {

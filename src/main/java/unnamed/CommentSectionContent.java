@@ -238,8 +238,8 @@ public final class CommentSectionContent implements Function3 {
             // change, so each captured input is checked on every run.
             boolean refreshChanged = composer.changedInstance(this.scope) | composer.changed(refreshing) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changedInstance(this.session) | composer.changed(this.errorMessage) | composer.changed(count) | composer.changedInstance(context);
             Object onRefresh = composer.rememberedValue();
-            // zq0.a marks an empty slot, so the first composition always builds the callback;
-            // later runs reuse the cached one unless an input changed.
+            // Composer.Companion.getEmpty() marks an empty slot, so the first composition always
+            // builds the callback; later runs reuse the cached one unless an input changed.
             if (refreshChanged || onRefresh == Composer.Companion.getEmpty()) {
                 onRefresh = new CommentRefreshAction(this.scope, refreshing, this.repository, this.targetId, this.session, context, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, this.errorMessage, count);
                 composer.updateRememberedValue(onRefresh);

@@ -739,9 +739,9 @@ fun commentInputBar(
                 composer.startReplaceGroup(-64328389)
                 composer.endReplaceGroup()
             }
-            // This node has no kb6.e(setModifier, ...) call. Instead, inputRowMaterialized and
-            // setModifier are passed to gt0.f inside fieldBoxModifier, which is built while this
-            // row is still the open node.
+            // This node has no ComposeNodes.set(setModifier, ...) call of its own. Instead,
+            // inputRowMaterialized and setModifier are passed to the ComposeNodes.set inside
+            // fieldBoxModifier, which is built while this row is still the open node.
             val inputRowPolicy = ComposeCalls.rowPolicy(horizontalStart, Alignment.Bottom, composer)
             val inputRowKey = composer.compoundKeyHash.hashCode()
             val inputRowLocalMap = composer.currentCompositionLocalMap
@@ -792,7 +792,7 @@ fun commentInputBar(
             // changing both.
             val maxLength = 500
             // Shifting by 3 moves the text slot (bits 4 to 6) to bits 1 to 3 and the onTextChange
-            // slot (bits 7 to 9) to bits 4 to 6. These match the first two arguments of pa1.h.
+            // slot (bits 7 to 9) to bits 4 to 6. These match the first two arguments of BasicTextField.
             val shifted = dirty shr 3
             emit(composer) { BasicTextField(text, onTextChange as (String) -> Unit, fieldModifier, textStyle = inputStyle, cursorBrush = cursorBrush) }
             // Closes the field box; the send box is then emitted as the next child of the input
@@ -833,7 +833,8 @@ fun commentInputBar(
             ComposeNodes.set(setLocalMap, composer, sendBoxLocalMap)
             ComposeNodes.set(setCompositeKey, composer, sendBoxKey)
             ComposeNodes.set(setModifier, composer, sendBoxMaterialized)
-            // While a send is in progress, ym2.k takes the label's place inside the same 46 box.
+            // While a send is in progress, CircularProgressIndicator takes the label's place inside
+            // the same 46 box.
             if (isSending) {
                 composer.startReplaceGroup(922840715)
                 emit(composer) { CircularProgressIndicator(Modifier.size(24.0f.dp), color(if (canSend) -4294967296L else hintColor)) }
@@ -960,10 +961,10 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
         val messageSize = Units.sp(14)
         val messageLineHeight = Units.sp(20)
         // Masking dirty with 0xe passes the message slot through unchanged, because message is
-        // also the first argument of pz5.b.
+        // also the first argument of Texts.Text.
         Texts.Text(message, null, palette.textSecondary, messageSize, null, null, 0L, 3, messageLineHeight, 0, false, 0, 0, null, composer, (0xe and dirty) or 0x6000, 48, 259050)
-        // The retry pill follows a gap built by na1.f with 12; when showRetry is false, only an
-        // empty group is emitted.
+        // The retry pill follows a gap built by ComposeCalls.Spacer with 12; when showRetry is
+        // false, only an empty group is emitted.
         if (showRetry) {
             composer.startReplaceGroup(-458444599)
             ComposeCalls.Spacer(base.height(12.0f.dp), composer)

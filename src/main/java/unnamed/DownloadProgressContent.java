@@ -83,7 +83,7 @@ public final class DownloadProgressContent implements Function2 {
             ComposeNodes.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, columnMaterialized);
-            // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
+            // Icon box: size 64 with the Shapes.rounded(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
             Modifier iconBox = ClipKt.clip(Modifiers.size(base, 64.0f), Shapes.rounded(20.0f));
             long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);

@@ -3,8 +3,9 @@
  * captured at construction. When enabled is false it emits only an unavailable message. Otherwise
  * it emits a toggle bound to enabledState and, if showStrength is set, a column with a label row
  * showing the percentage, one of two slider variants chosen by expanded, and a test button. Each
- * handler keeps the value from composer.P unless an input check returns true or that value equals
- * zq0.a; only then is a new handler built and passed to composer.k0.
+ * handler keeps the value from composer.rememberedValue() unless an input check returns true or
+ * that value equals Composer.Companion.getEmpty(); only then is a new handler built and passed to
+ * composer.updateRememberedValue.
  */
 package unnamed;
 
@@ -111,8 +112,9 @@ public final class HapticsSettingsItem implements Function3 {
                     // shadow and glow values.
                     boolean darkTheme = Colors.luminance(SchemeColors.background(scheme)) < 0.5f;
                     Modifier f0 = Modifiers.padding(current, 16.0f, 12.0f);
-                    // The column is set up with composer.e0, then with composer.k(constructor)
-                    // when composer.T is true or composer.n0 otherwise, and then with kb6.e calls
+                    // The column is set up with composer.startReusableNode(), then with
+                    // composer.createNode(constructor) when composer.getInserting() is true or
+                    // composer.useNode() otherwise, and then with ComposeNodes.set calls
                     // that store the policy, l, the hash and the materialized modifier. The row
                     // below repeats the same sequence.
                     MeasurePolicy columnPolicy = ComposeCalls.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);

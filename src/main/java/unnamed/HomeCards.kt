@@ -74,8 +74,8 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val colors = composed(composer) { MaterialTheme.colorScheme }
         val darkTheme = composed(composer) { ThemeMode.isDarkTheme() }
         val glassStyle = ThemeMode.isDark(composer.consume(ThemeMode.local), composer)
-        // Glass style in the dark theme uses fixed colours from xl0.c; every other case takes the
-        // theme colours.
+        // Glass style in the dark theme uses fixed colours from Colors.withAlpha; every other
+        // case takes the theme colours.
         val titleColor = if (glassStyle && darkTheme) Colors.withAlpha(0.98f, -4294967296L) else colors.onSurface.bits()
         val descriptionColor = if (glassStyle && darkTheme) Colors.withAlpha(0.88f, -4294967296L) else colors.onSurfaceVariant.bits()
         // Text shadows exist only in glass style, with a larger blur in the dark theme (4.0
@@ -107,7 +107,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val shape = Shapes.rounded(if (glassStyle) 20.0f else 16.0f)
         val scaleValue = (scale.value as Number).toFloat()
         val scaledModifier = modifier.scale(scaleValue, scaleValue)
-        // The plain style gets the indication from qz4.a. Glass passes null, so its only press
+        // The plain style gets the indication from ripple(). Glass passes null, so its only press
         // feedback is the scale change.
         val indication = if (glassStyle) null else ripple()
         // The handler is rebuilt when the list bits read 4 or the onClick bits read 32. Otherwise

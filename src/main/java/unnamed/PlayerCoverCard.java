@@ -136,7 +136,7 @@ public final class PlayerCoverCard implements Function2 {
             // This group is opened with a fixed key and closed by p(false) below, so the
             // conditional resource lookup keeps slot positions stable in either branch.
             composer.startReplaceGroup(-41183669);
-            // When po5.s0 is true for subtitle, the player_no_music string is shown in place of
+            // When StringsKt.isBlank is true for subtitle, the player_no_music string is shown in place of
             // the subtitle.
             if (StringsKt.isBlank(subtitle)) {
                 displayText = StringResources_androidKt.stringResource(R.string.player_no_music, composer, 0);

@@ -71,7 +71,7 @@ public final class RecognitionStatus implements Function4 {
             } else if (ordinal == 4) {
                 composer.startReplaceGroup(-2141003304);
                 composer.endReplaceGroup();
-                // Uses primaryText unless it is null or up4.F0 accepts it, and falls back to
+                // Uses primaryText unless it is null or StringsKt.isBlank accepts it, and falls back to
                 // fallbackText in either case.
                 title = this.primaryText;
                 if (title != null) {

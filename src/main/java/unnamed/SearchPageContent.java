@@ -157,8 +157,8 @@ class SearchPageContent implements Function2 {
             Integer rootKey = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setKeyHash, composer, rootKey);
-            // Only the root block calls i41.L after setting the key hash; the nested blocks set
-            // the key hash through m00.t instead.
+            // Only the root block calls ComposeNodes.reconcile after setting the key hash; the nested
+            // blocks set the key hash through ComposeNodes.set alone.
             ComposeNodes.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rootMaterialized);
@@ -387,8 +387,8 @@ class SearchPageContent implements Function2 {
                     String coverDescription = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
                     Painter placeholderPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
                     Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
-                    // this.title is the first argument to a61.b. The music drawable serves as both
-                    // the placeholder and the error painter.
+                    // this.title is the first argument to MaterialBridges.asyncImage. The music
+                    // drawable serves as both the placeholder and the error painter.
                     MaterialBridges.asyncImage(this.title, coverDescription, fillMaxSize, placeholderPainter, errorPainter, composer, 37248, 6, 31712);
                     composer.endNode();
                     Modifier infoWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -444,7 +444,7 @@ class SearchPageContent implements Function2 {
                     PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     long primaryColor = MaterialBridges.primary(scheme);
                     // The disabled colours are primaryColor and MaterialBridges.onPrimary(scheme), each passed through
-                    // ua0.b with 0.38.
+                    // Colors.withAlpha with 0.38.
                     ButtonColors buttonColors = MaterialBridges.buttonColors(primaryColor, MaterialBridges.onPrimary(scheme), Colors.withAlpha(0.38F, primaryColor), Colors.withAlpha(0.38F, MaterialBridges.onPrimary(scheme)), composer, 0);
                     RoundedCornerShape buttonShape = Shapes.rounded(21.0F);
                     PaddingValues buttonPadding = MaterialBridges.paddingValues(12.0F, 0.0F, 2);
@@ -517,9 +517,10 @@ class SearchPageContent implements Function2 {
                         ComposeNodes.set(setModifier, composer, emptyColumnMaterialized);
                         int emptyTitleGroup;
                         int emptyTitleRes;
-                        // When up4.F0 holds for the search input, the empty state reads
+                        // When StringsKt.isBlank holds for the search input, the empty state reads
                         // no_favorites and go_discover; otherwise it reads no_search_results and
-                        // try_other_keywords. Each branch passes its own group key to m00.k.
+                        // try_other_keywords. Each branch passes its own group key to
+                        // MaterialBridges.stringResourceGroup.
                         if (StringsKt.isBlank((String) inputState.getValue())) {
                             emptyTitleGroup = -866900056;
                             emptyTitleRes = R.string.no_favorites;

@@ -55,10 +55,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Builds the haptics section inside zc1.g, whose body (zb5) receives vibrator support, the enabled
- * flag, a strength value, a slider seeded from that strength, and the optional background layer.
- * All preference-backed values are read from the "app_settings" file only on the first call or
- * when the context check reports a change.
+ * Builds the haptics section inside SettingRows.ThemeSection, whose body (HapticsSettingsItem)
+ * receives vibrator support, the enabled flag, a strength value, a slider seeded from that
+ * strength, and the optional background layer. All preference-backed values are read from the
+ * "app_settings" file only on the first call or when the context check reports a change.
  */
 fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
     m.startRestartGroup(1117269034)
@@ -115,7 +115,7 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
         }
         val sliderState = slot as SliderState
         // A missing background layer disables the layer path, so useLayer is false without calling
-        // o43.a.
+        // LiquidGlass.isActive.
         val backgroundLayer = m.consume(LiquidGlass.LOCAL_BACKDROP)
         val useLayer: Boolean
         if (backgroundLayer != null) {
@@ -127,8 +127,9 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
             m.endReplaceGroup()
             useLayer = false
         }
-        // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
-        // expanded (4) becomes 2048, an unchanged one (2) becomes 1024.
+        // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of
+        // SettingRows.ThemeSection: a changed expanded (4) becomes 2048, an unchanged one (2)
+        // becomes 1024.
         SettingRows.ThemeSection(
             ComposeCalls.stringResource(R.string.haptics_section, m), expanded,
             ComposeCalls.rememberComposableLambda(302371264, HapticsSettingsItem(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
@@ -141,8 +142,8 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
 }
 
 /**
- * Shows a dialog through g86.a with four language choices whose codes are "system", "zh", "nya"
- * and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
+ * Shows a dialog through AlertDialog with four language choices whose codes are "system", "zh",
+ * "nya" and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
  * passed directly as the dismiss handler.
  */
 fun LanguageDialog(currentLanguage: String, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, m: Composer, changed: Int) {
@@ -189,9 +190,9 @@ fun LanguageDialog(currentLanguage: String, onDismiss: () -> Unit, onSelect: (An
 }
 
 /**
- * Shows a dialog for editing a URL through g86.a. The text holder starts from currentUrl, and two
- * boolean holders start false; all three, together with a scope kept from lc3.Q(m), the context
- * and the callbacks, feed the body blocks.
+ * Shows a dialog for editing a URL through AlertDialog. The text holder starts from currentUrl,
+ * and two boolean holders start false; all three, together with a scope kept from
+ * createCompositionCoroutineScope, the context and the callbacks, feed the body blocks.
  */
 fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) -> Unit, m: Composer, changed: Int) {
     m.startRestartGroup(-813766299)
@@ -200,8 +201,8 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) ->
         val context = m.consume(LocalContext) as Context
         val empty = Composer.Empty
         var slot = m.rememberedValue()
-        // The scope from lc3.Q(m) is created once and reused, so work launched through it by the
-        // f72 block shares one scope.
+        // The scope from createCompositionCoroutineScope is created once and reused, so work
+        // launched through it by the f72 block shares one scope.
         if (slot === empty) {
             slot = createCompositionCoroutineScope(EmptyCoroutineContext, m)
             m.updateRememberedValue(slot)
@@ -274,8 +275,8 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) ->
  * Builds the settings screen: restores search and list state, keeps update-check and download
  * progress holders, reads cache, player and app preference files, observes the stem separation
  * flows, and keeps cache and storage figures current through effects. It then builds twelve
- * SettingItem rows, filters them by the search query and passes all state and callbacks to the rb5
- * content block inside rf1.b.
+ * SettingItem rows, filters them by the search query and passes all state and callbacks to the
+ * SettingsListContent block inside Scaffold.
  */
 fun SettingsScreen(
     onBack: () -> Unit,
@@ -615,7 +616,7 @@ fun SettingsScreen(
         }
         val languageItem = SettingItem(SettingId.Language, appGroup, languageTitle, languageLabel, appSectionTitle, "\u8bed\u8a00 language \u4e2d\u6587 English")
         val musicSourceTitle = ComposeCalls.stringResource(R.string.settings_music_source, m)
-        // The music source row shows the raw holder value as its subtitle, starting from mw4.p.
+        // The music source row shows the raw holder value as its subtitle, starting from ApiConfig.baseUrl.
         val musicSource = musicSourceState.value as String
         val musicSourceItem = SettingItem(SettingId.MusicSource, appGroup, musicSourceTitle, musicSource, appSectionTitle, "\u97f3\u4e50 \u8fde\u63a5\u6e90 \u670d\u52a1\u5668 url AGPL \u5f00\u6e90 music source server")
         val adsTitle = ComposeCalls.stringResource(R.string.settings_ads_title, m)
@@ -631,8 +632,8 @@ fun SettingsScreen(
         val cacheEnabledSubtitle = ComposeCalls.stringResource(R.string.cache_enabled_subtitle, m)
         val cacheEnabledItem = SettingItem(SettingId.CacheEnabled, playbackGroup, cacheEnabledTitle, cacheEnabledSubtitle, playbackSectionTitle, "\u7f13\u5b58 \u79bb\u7ebf cache offline")
         val cacheManagementTitle = ComposeCalls.stringResource(R.string.space_management, m)
-        // The summary formats the cached song count together with the g86.G result for the storage
-        // holder's a() value.
+        // The summary formats the cached song count together with the StorageSizes.format result for the
+        // storage holder's appBytes() value.
         val storageSummary = ComposeCalls.stringResource(R.string.storage_summary_songs, arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), StorageSizes.format((storageInfoState.value as StorageSizes).appBytes())), m)
         val cacheManagementItem = SettingItem(SettingId.CacheManagement, playbackGroup, cacheManagementTitle, storageSummary, playbackSectionTitle, "\u7f13\u5b58 \u5b58\u50a8 \u7a7a\u95f4 \u6e05\u7406 cache storage clear")
         val hapticsGroup = SettingGroup.Haptics

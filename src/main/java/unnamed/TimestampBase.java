@@ -1,6 +1,6 @@
 /*
  * Wraps a single int and takes its equality, hash and text form from that int alone. The text is
- * built by ze3.n from a prefix, the value and a closing parenthesis.
+ * built by formatValue from a prefix, the value and a closing parenthesis.
  */
 package unnamed;
 

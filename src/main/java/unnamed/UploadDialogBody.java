@@ -249,9 +249,9 @@ public final class UploadDialogBody implements Function2 {
             Function0 pickAudioAction = (Function0) pickAudioClick;
             Modifier pickAudioModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             boolean uploadingForAudio = (Boolean) isUploading.getValue();
-            // Audio picking is off while uploading and also when p60.w matches fileName against
-            // "instrumental". The same test at 203 picks the notice card instead of the audio
-            // card.
+            // Audio picking is off while uploading and also when Intrinsics.areEqual matches
+            // fileName against "instrumental". The same test at 203 picks the notice card instead
+            // of the audio card.
             ButtonKt.OutlinedButton(pickAudioAction, pickAudioModifier,
                     !uploadingForAudio && !Intrinsics.areEqual((String) fileName.getValue(), "instrumental"), null, null, null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1376345401, true, new FilePickerSection(fileName, audioUri, (byte) 1), composer, 54), composer, 805306416, 504);

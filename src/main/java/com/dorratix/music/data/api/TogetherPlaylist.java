@@ -279,7 +279,7 @@ public final class TogetherPlaylist {
 
     static {
         // Runs during class initialisation, so the table is set before any $serializer method
-        // reads TogetherPlaylist.$childSerializers. Only slot 1 gets a value, built by pa1.F from
+        // reads TogetherPlaylist.$childSerializers. Only slot 1 gets a value, built by LazyKt.lazy from
         // LazyThreadSafetyMode.PUBLICATION and obj; the other slots stay null.
         final Function0 obj = () -> new ArrayListSerializer(TogetherPlaylistItem.$serializer.INSTANCE);
         $childSerializers = new Lazy[] { null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, obj), null, null };
