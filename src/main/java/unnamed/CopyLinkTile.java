@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class CopyLinkTile implements Function3 {
-    public final long colorFilterIssue;
+    public final long highlightColor;
     public final long reverseCallKey;
     public final Function0 itemPredicate;
 
-    public CopyLinkTile(long colorFilterIssue, long reverseCallKey, Function0 itemPredicate) {
-        this.colorFilterIssue = colorFilterIssue;
+    public CopyLinkTile(long highlightColor, long reverseCallKey, Function0 itemPredicate) {
+        this.highlightColor = highlightColor;
         this.reverseCallKey = reverseCallKey;
         this.itemPredicate = itemPredicate;
     }
@@ -25,7 +25,7 @@ public final class CopyLinkTile implements Function3 {
         // Bit 0 of i is the execute hint. The body is skipped only when i & 0x11 equals 0x10 and
         // the composer agrees. Skipping must still call skipToGroupEnd.
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
-            MusicPlayerComponents.ShareActionItem(R.drawable.copy_link, StringResources_androidKt.stringResource(R.string.copy_link, composer, 0), this.colorFilterIssue, this.reverseCallKey, false, this.itemPredicate, composer, 0, 33);
+            MusicPlayerComponents.ShareActionItem(R.drawable.copy_link, StringResources_androidKt.stringResource(R.string.copy_link, composer, 0), this.highlightColor, this.reverseCallKey, false, this.itemPredicate, composer, 0, 33);
         } else {
             composer.skipToGroupEnd();
         }
