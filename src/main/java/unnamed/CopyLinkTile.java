@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class CopyLinkTile implements Function3 {
     public final long highlightColor;
-    public final long reverseCallKey;
-    public final Function0 itemPredicate;
+    public final long labelColor;
+    public final Function0 onClick;
 
-    public CopyLinkTile(long highlightColor, long reverseCallKey, Function0 itemPredicate) {
+    public CopyLinkTile(long highlightColor, long labelColor, Function0 onClick) {
         this.highlightColor = highlightColor;
-        this.reverseCallKey = reverseCallKey;
-        this.itemPredicate = itemPredicate;
+        this.labelColor = labelColor;
+        this.onClick = onClick;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CopyLinkTile implements Function3 {
         // Bit 0 of i is the execute hint. The body is skipped only when i & 0x11 equals 0x10 and
         // the composer agrees. Skipping must still call skipToGroupEnd.
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
-            MusicPlayerComponents.ShareActionItem(R.drawable.copy_link, StringResources_androidKt.stringResource(R.string.copy_link, composer, 0), this.highlightColor, this.reverseCallKey, false, this.itemPredicate, composer, 0, 33);
+            MusicPlayerComponents.ShareActionItem(R.drawable.copy_link, StringResources_androidKt.stringResource(R.string.copy_link, composer, 0), this.highlightColor, this.labelColor, false, this.onClick, composer, 0, 33);
         } else {
             composer.skipToGroupEnd();
         }
