@@ -129,7 +129,7 @@ public final class AddFavoritePlaylistRequest {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             int playlistId = request.playlistId;
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, playlistId);
+            compositeEncoder.encodeIntElement(descriptor, 0, playlistId);
             compositeEncoder.endStructure(descriptor);
         }
 

@@ -127,7 +127,7 @@ public final class AddFavoriteRequest {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             int musicId = request.musicId;
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, musicId);
+            compositeEncoder.encodeIntElement(descriptor, 0, musicId);
             compositeEncoder.endStructure(descriptor);
         }
 

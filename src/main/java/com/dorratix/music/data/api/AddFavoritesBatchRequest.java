@@ -116,7 +116,7 @@ public final class AddFavoritesBatchRequest {
                     if (index == 0) {
                         // Handing over the current list lets the decoder decide how a repeated key
                         // combines with, or replaces, the earlier value.
-                        list = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                        list = compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
                         seenMask = 1;
                         continue;
                     }
@@ -139,7 +139,7 @@ public final class AddFavoritesBatchRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             KSerializer value = (KSerializer) AddFavoritesBatchRequest.LAZY_SERIALIZERS[0].getValue();
             List musicIds = request.musicIds;
-            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, value, musicIds);
+            compositeEncoder.encodeSerializableElement(descriptor, 0, value, musicIds);
             compositeEncoder.endStructure(descriptor);
         }
 

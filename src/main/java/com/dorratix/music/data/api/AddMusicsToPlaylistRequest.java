@@ -132,7 +132,7 @@ public final class AddMusicsToPlaylistRequest {
                     // other index aborts.
                     if (index != 0) {
                         if (index == 1) {
-                            list = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
+                            list = compositeDecoder.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
                             // Uses |= because two fields share the mask, and plain assignment
                             // would drop the playlistId bit.
                             seenMask |= 2;
@@ -162,7 +162,7 @@ public final class AddMusicsToPlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = AddMusicsToPlaylistRequest.LAZY_SERIALIZERS;
             int playlistId = request.playlistId;
-            CompositeEncoder streamingEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder streamingEncoder = compositeEncoder;
             // Fields are written in descriptor order: playlistId first, then musicIds.
             streamingEncoder.encodeIntElement(descriptor, 0, playlistId);
             streamingEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), request.musicIds);

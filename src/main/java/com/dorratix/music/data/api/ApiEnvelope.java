@@ -144,7 +144,7 @@ public final class ApiEnvelope<T> {
                   bits |= 2;
                   break;
                case 2:
-                  data = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, (KSerializer) this.typeSerial0, data);
+                  data = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, data);
                   bits |= 4;
                   break;
                default:
@@ -173,15 +173,15 @@ public final class ApiEnvelope<T> {
          // from the constructor default. These checks (false, "", null) must stay in step with the
          // constructor, or an omitted field would decode to a different value.
          if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || success) {
-            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(descriptor, 0, success);
+            compositeEncoder.encodeBooleanElement(descriptor, 0, success);
          }
 
          if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(message, "")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(descriptor, 1, message);
+            compositeEncoder.encodeStringElement(descriptor, 1, message);
          }
 
          if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || data != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, (KSerializer) typeSerial0, data);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, typeSerial0, data);
          }
 
          compositeEncoder.endStructure(descriptor);

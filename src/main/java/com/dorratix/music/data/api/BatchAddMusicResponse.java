@@ -179,13 +179,13 @@ public final class BatchAddMusicResponse {
                   bits |= 2;
                   break;
                case 2:
-                  addedCount = (Integer) compositeLocal.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
+                  addedCount = compositeLocal.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
                   bits |= 4;
                   break;
                case 3:
                   // Uses the same slot-3 serializer as childSerializers and serialize, so the list
                   // element type stays consistent.
-                  failedMusicIds = (List) compositeLocal.decodeNullableSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
+                  failedMusicIds = compositeLocal.decodeNullableSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
                   bits |= 8;
                   break;
                default:
@@ -210,7 +210,7 @@ public final class BatchAddMusicResponse {
          List failedMusicIds = value.failedMusicIds;
          Integer addedCount = value.addedCount;
          String message = value.message;
-         CompositeEncoder outputImpl = (CompositeEncoder) output;
+         CompositeEncoder outputImpl = output;
          // success is always written, because decoding fails without it.
          outputImpl.encodeBooleanElement(serialDesc, 0, success);
          if (outputImpl.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {

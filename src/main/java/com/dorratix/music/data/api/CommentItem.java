@@ -284,7 +284,7 @@ public final class CommentItem {
                   bits |= 32;
                   break;
                case 6:
-                  user = (CommentUser) compositeLocal.decodeNullableSerializableElement(serialDesc, 6, CommentUser.$serializer.INSTANCE, user);
+                  user = compositeLocal.decodeNullableSerializableElement(serialDesc, 6, CommentUser.$serializer.INSTANCE, user);
                   bits |= 64;
                   break;
                case 7:
@@ -293,7 +293,7 @@ public final class CommentItem {
                   break;
                case 8:
                   // replies is decoded as non-nullable, unlike user at index 6.
-                  replies = (List) compositeLocal.decodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), replies);
+                  replies = compositeLocal.decodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), replies);
                   bits |= 256;
                   break;
                default:
@@ -328,27 +328,27 @@ public final class CommentItem {
          // constructor default. These defaults must match the ones in the deserialization
          // constructor, or an omitted field would decode to a different value.
          if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, id);
+            output.encodeIntElement(serialDesc, 0, id);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 1) || musicId != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, musicId);
+            output.encodeIntElement(serialDesc, 1, musicId);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(content, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDesc, 2, content);
+            output.encodeStringElement(serialDesc, 2, content);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(createdAt, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDesc, 3, createdAt);
+            output.encodeStringElement(serialDesc, 3, createdAt);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(ipRegion, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDesc, 4, ipRegion);
+            output.encodeStringElement(serialDesc, 4, ipRegion);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 5) || canDelete) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDesc, 5, canDelete);
+            output.encodeBooleanElement(serialDesc, 5, canDelete);
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 6) || user != null) {
@@ -356,14 +356,14 @@ public final class CommentItem {
          }
 
          if (output.shouldEncodeElementDefault(serialDesc, 7) || replyCount != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDesc, 7, replyCount);
+            output.encodeIntElement(serialDesc, 7, replyCount);
          }
 
          // replies is compared against the same empty-list instance that the constructor uses as
          // its default.
          if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(replies, EmptyList.INSTANCE)) {
             KSerializer repliesSerializer = (KSerializer) serializers[8].getValue();
-            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 8, repliesSerializer, replies);
+            output.encodeSerializableElement(serialDesc, 8, repliesSerializer, replies);
          }
 
          output.endStructure(serialDesc);

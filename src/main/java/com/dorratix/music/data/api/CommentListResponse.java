@@ -88,7 +88,7 @@ public final class CommentListResponse {
                             }
                             // The previous value is passed in. A repeated key is decoded again,
                             // the result replaces the earlier one, and the bit stays set.
-                            commentPageData = (CommentPageData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, CommentPageData.$serializer.INSTANCE, commentPageData);
+                            commentPageData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, CommentPageData.$serializer.INSTANCE, commentPageData);
                             mask |= 4;
                         } else {
                             message = compositeDecoder.decodeStringElement(serialDescriptor, 1);
@@ -123,11 +123,11 @@ public final class CommentListResponse {
             // is not at its default. A skipped field decodes back to the mask constructor's
             // default, so the defaults here and in that constructor must agree.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, success);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, success);
             }
             String message = commentListResponse.message;
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, message);
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, message);
             }
             CommentPageData commentPageData = commentListResponse.data;
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || commentPageData != null) {

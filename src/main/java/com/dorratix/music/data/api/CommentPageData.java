@@ -138,7 +138,7 @@ public final class CommentPageData {
                     case 7:
                         // The previous list is passed in. A repeated key decodes again, and the
                         // later result replaces the earlier one.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, (KSerializer) lazyArr[7].getValue(), list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 7, (KSerializer) lazyArr[7].getValue(), list);
                         mask |= 128;
                         continue;
                     // Indices beyond 7 are handed to throwUnknownFieldIndex.
@@ -170,35 +170,35 @@ public final class CommentPageData {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = CommentPageData.serializers;
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || musicId != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, musicId);
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, musicId);
             }
             // page is skipped when it is 1 and pageSize when it is 20, unless the encoder's check
             // passes. Both values match the mask constructor defaults, so changing one side alone
             // alters values after a round trip.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || page != 1) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, page);
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, page);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || pageSize != 20) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 2, pageSize);
+                compositeEncoder.encodeIntElement(serialDescriptor, 2, pageSize);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || total != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 3, total);
+                compositeEncoder.encodeIntElement(serialDescriptor, 3, total);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || totalComments != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 4, totalComments);
+                compositeEncoder.encodeIntElement(serialDescriptor, 4, totalComments);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || totalPages != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, totalPages);
+                compositeEncoder.encodeIntElement(serialDescriptor, 5, totalPages);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || hasMore) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 6, hasMore);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 6, hasMore);
             }
             // The list is checked against EmptyList, the same value the constructor assigns when
             // comments is absent. Both places must keep using that one value for an omitted list
             // to round-trip.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
                 KSerializer value = (KSerializer) lazyArr[7].getValue();
-                ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 7, value, list);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 7, value, list);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

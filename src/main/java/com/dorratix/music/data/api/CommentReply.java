@@ -122,11 +122,11 @@ public final class CommentReply {
                     case 5:
                         // The previous value is passed in. A repeated key decodes again, and the
                         // later result is kept.
-                        user = (CommentUser) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, CommentUser.$serializer.INSTANCE, user);
+                        user = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, CommentUser.$serializer.INSTANCE, user);
                         mask |= 32;
                         continue;
                     case 6:
-                        replyToUser = (CommentUser) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, CommentUser.$serializer.INSTANCE, replyToUser);
+                        replyToUser = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, CommentUser.$serializer.INSTANCE, replyToUser);
                         mask |= 64;
                         continue;
                     // Indices beyond 6 are handed to throwUnknownFieldIndex.
@@ -161,21 +161,21 @@ public final class CommentReply {
             // Omitted elements decode back to the mask constructor defaults, so the two sets of
             // defaults must agree.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, id);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(content, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, content);
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, content);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(createdAt, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 2, createdAt);
+                compositeEncoder.encodeStringElement(serialDescriptor, 2, createdAt);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(ipRegion, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 3, ipRegion);
+                compositeEncoder.encodeStringElement(serialDescriptor, 3, ipRegion);
             }
             // A false canDelete is left out unless the encoder's check passes, and it decodes back
             // to false.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || canDelete) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, canDelete);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 4, canDelete);
             }
             // A null user is left out unless the encoder's check passes, and it decodes back to
             // null. replyToUser follows the same rule.

@@ -97,10 +97,10 @@ public final class CommentUser {
             // An id of 0 is left out unless the encoder's check passes. An absent id decodes back
             // to 0, so the round trip keeps the value.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, id);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(nickname, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, nickname);
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, nickname);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

@@ -143,7 +143,7 @@ public final class CreatePlaylistRequest {
                         name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        description = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
+                        description = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
                         seen |= 2;
                     } else {
                         // An index outside 0..1 is passed to UnknownFieldException, and no instance is built.
@@ -164,7 +164,7 @@ public final class CreatePlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             String name = createPlaylistRequest.name;
             String description = createPlaylistRequest.description;
-            CompositeEncoder structureEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder structureEncoder = compositeEncoder;
             structureEncoder.encodeStringElement(serialDescriptor, 0, name);
             // A null description is written only when q reports true for this descriptor.
             // Otherwise the key is left out, and decoding restores null.

@@ -149,10 +149,10 @@ public final class CreatorInfo {
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            nickname = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
+                            nickname = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
                             seen |= 2;
                         } else if (index == 2) {
-                            username = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
+                            username = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
                             seen |= 4;
                         } else {
                             // An index outside 0..2 goes to UnknownFieldException, and no instance is built.
@@ -178,7 +178,7 @@ public final class CreatorInfo {
             int id = creatorInfo.id;
             String username = creatorInfo.username;
             String nickname = creatorInfo.nickname;
-            CompositeEncoder structureEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder structureEncoder = compositeEncoder;
             // id is always written, because decoding requires it.
             structureEncoder.encodeIntElement(serialDescriptor, 0, id);
             // Each name is written when it is non-null. A null name is written only when q reports

@@ -150,10 +150,10 @@ public final class DeleteCommentData {
             // 0, so the result is still an equal object. If the default changes, change the
             // constructor and these checks together.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
+                compositeEncoder.encodeIntElement(serialDescriptor, 0, id);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || repliesDeleted != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, repliesDeleted);
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, repliesDeleted);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

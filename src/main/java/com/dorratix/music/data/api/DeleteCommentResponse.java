@@ -162,7 +162,7 @@ public final class DeleteCommentResponse {
                     } else if (index == 2) {
                         // The nested object is decoded by DeleteCommentData's own serializer, so
                         // its zero defaults apply inside it.
-                        deleteCommentData = (DeleteCommentData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, deleteCommentData);
+                        deleteCommentData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, deleteCommentData);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -186,11 +186,11 @@ public final class DeleteCommentResponse {
             // success is written only when it is true or when q reports true for this descriptor.
             // A false value is restored by the constructor default.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, success);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, success);
             }
             // An empty message is left out under the same rule and decodes back to "".
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, message);
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, message);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, data);

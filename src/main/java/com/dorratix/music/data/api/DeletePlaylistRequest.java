@@ -126,7 +126,7 @@ public final class DeletePlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // id is always written, since decoding rejects input without it.
             int id = deletePlaylistRequest.id;
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, id);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
