@@ -89,7 +89,7 @@ public final class FavoriteListResponse {
                     }
                     // The list decoded earlier is passed as the previous value when the key
                     // repeats.
-                    favorites = (List) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), favorites);
+                    favorites = composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), favorites);
                     seen |= 2;
                 }
             }
@@ -108,7 +108,7 @@ public final class FavoriteListResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoriteListResponse.lazySerializers;
-            CompositeEncoder impl = (CompositeEncoder) composite;
+            CompositeEncoder impl = composite;
             impl.encodeBooleanElement(serialDescriptor, 0, value.success);
             impl.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.favorites);
             composite.endStructure(serialDescriptor);

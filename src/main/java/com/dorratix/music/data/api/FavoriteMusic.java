@@ -136,7 +136,7 @@ public final class FavoriteMusic {
         public final void serialize(Encoder encoder, FavoriteMusic value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder impl = (CompositeEncoder) composite;
+            CompositeEncoder impl = composite;
             // Fields are written in descriptor order, and only cover can be skipped. A skipped
             // cover decodes back to "", so equals still holds after a round trip.
             impl.encodeIntElement(serialDescriptor, 0, value.id);

@@ -104,7 +104,7 @@ public final class FavoritePlaylistInfo {
                     case 2:
                         // This is a nullable decode, so an explicit null still sets bit 4 and ends
                         // up as the same null an absent key gives.
-                        description = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                        description = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                         seen |= 4;
                         break;
                     case 3:
@@ -126,7 +126,7 @@ public final class FavoritePlaylistInfo {
                     case 7:
                         // The creator decoded earlier is passed as the previous value when the key
                         // repeats.
-                        creatorInfo = (CreatorInfo) composite.decodeNullableSerializableElement(serialDescriptor, 7, CreatorInfo.$serializer.INSTANCE, creatorInfo);
+                        creatorInfo = composite.decodeNullableSerializableElement(serialDescriptor, 7, CreatorInfo.$serializer.INSTANCE, creatorInfo);
                         seen |= 128;
                         break;
                     default:
@@ -147,7 +147,7 @@ public final class FavoritePlaylistInfo {
         public final void serialize(Encoder encoder, FavoritePlaylistInfo value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder impl = (CompositeEncoder) composite;
+            CompositeEncoder impl = composite;
             impl.encodeIntElement(serialDescriptor, 0, value.id);
             impl.encodeStringElement(serialDescriptor, 1, value.name);
             // A null description is omitted unless defaults are encoded. Decoding the omitted key

@@ -87,7 +87,7 @@ public final class FavoritePlaylistListResponse {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    playlists = (List) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), playlists);
+                    playlists = composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), playlists);
                     seen |= 2;
                 }
             }
@@ -105,7 +105,7 @@ public final class FavoritePlaylistListResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoritePlaylistListResponse.lazySerializers;
-            CompositeEncoder impl = (CompositeEncoder) composite;
+            CompositeEncoder impl = composite;
             impl.encodeBooleanElement(serialDescriptor, 0, value.success);
             // Both elements are always written, because neither has a default that could be
             // skipped.

@@ -74,7 +74,7 @@ public final class LoginData {
                 } else {
                     // The current user is passed as the previous value. A repeated user key
                     // replaces it with the newly decoded one.
-                    user = (UserData) beginStructure.decodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, user);
+                    user = beginStructure.decodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, user);
                     seen |= 1;
                 }
             }
@@ -94,7 +94,7 @@ public final class LoginData {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // The cast assumes a StreamingEncoder, otherwise ClassCastException. user is written
             // before token, matching index order.
-            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = beginStructure;
             streamingEncoder.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
             streamingEncoder.encodeStringElement(descriptor, 1, loginData.token);
             beginStructure.endStructure(descriptor);

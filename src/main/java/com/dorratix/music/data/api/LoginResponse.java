@@ -78,7 +78,7 @@ public final class LoginResponse {
                         }
                         // data accepts an explicit null. The key still sets bit 4, so a null data
                         // passes the required-field check.
-                        loginData = (LoginData) beginStructure.decodeNullableSerializableElement(descriptor, 2, LoginData.$serializer.INSTANCE, loginData);
+                        loginData = beginStructure.decodeNullableSerializableElement(descriptor, 2, LoginData.$serializer.INSTANCE, loginData);
                         seen |= 4;
                     } else {
                         message = beginStructure.decodeStringElement(descriptor, 1);
@@ -104,7 +104,7 @@ public final class LoginResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean success = loginResponse.success;
-            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = beginStructure;
             streamingEncoder.encodeBooleanElement(descriptor, 0, success);
             streamingEncoder.encodeStringElement(descriptor, 1, loginResponse.message);
             // data is handed to the encoder even when null, through the nullable path.

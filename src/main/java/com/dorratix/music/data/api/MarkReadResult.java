@@ -94,10 +94,10 @@ public final class MarkReadResult {
             // A zero count is skipped unless the encoder asks for defaults. Decoding restores a
             // missing key as 0, so the value still round-trips.
             if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || updated != 0) {
-                ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 0, updated);
+                beginStructure.encodeIntElement(descriptor, 0, updated);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || unread != 0) {
-                ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 1, unread);
+                beginStructure.encodeIntElement(descriptor, 1, unread);
             }
             beginStructure.endStructure(descriptor);
         }

@@ -85,7 +85,7 @@ public final class NeteaseArtist {
             // An empty name is skipped unless defaults are requested. Decoding an absent name
             // yields "" again, so the value survives a round trip.
             if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoder) beginStructure).encodeStringElement(descriptor, 0, name);
+                beginStructure.encodeStringElement(descriptor, 0, name);
             }
             beginStructure.endStructure(descriptor);
         }

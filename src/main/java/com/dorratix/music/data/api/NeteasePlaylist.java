@@ -144,7 +144,7 @@ public final /* data */ class NeteasePlaylist {
                     seen |= 4;
                     break;
                 case 3:
-                    tracks = (List)input.decodeNullableSerializableElement(serialDesc, 3, (KSerializer)childSerializers[3].getValue(), tracks);
+                    tracks = input.decodeNullableSerializableElement(serialDesc, 3, (KSerializer)childSerializers[3].getValue(), tracks);
                     seen |= 8;
                     break;
                 default:
@@ -170,15 +170,15 @@ public final /* data */ class NeteasePlaylist {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteasePlaylist.$childSerializers;
             if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0L) {
-                ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, id);
+                output.encodeLongElement(serialDesc, 0, id);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, name);
+                output.encodeStringElement(serialDesc, 1, name);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 2) || trackCount != 0) {
-                ((CompositeEncoder) output).encodeIntElement(serialDesc, 2, trackCount);
+                output.encodeIntElement(serialDesc, 2, trackCount);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 3) || tracks != null) {

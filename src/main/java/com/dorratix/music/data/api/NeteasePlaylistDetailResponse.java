@@ -157,19 +157,19 @@ public final /* data */ class NeteasePlaylistDetailResponse {
                     seen |= 1;
                     break;
                 case 1:
-                    message = (String)input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, message);
+                    message = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, message);
                     seen |= 2;
                     break;
                 case 2:
-                    msg = (String)input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, msg);
+                    msg = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, msg);
                     seen |= 4;
                     break;
                 case 3:
-                    playlist = (NeteasePlaylist)input.decodeNullableSerializableElement(serialDesc, 3, NeteasePlaylist.$serializer.INSTANCE, playlist);
+                    playlist = input.decodeNullableSerializableElement(serialDesc, 3, NeteasePlaylist.$serializer.INSTANCE, playlist);
                     seen |= 8;
                     break;
                 case 4:
-                    songs = (List)input.decodeNullableSerializableElement(serialDesc, 4, (KSerializer)childSerializers[4].getValue(), songs);
+                    songs = input.decodeNullableSerializableElement(serialDesc, 4, (KSerializer)childSerializers[4].getValue(), songs);
                     seen |= 16;
                     break;
                 default:
@@ -196,7 +196,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteasePlaylistDetailResponse.$childSerializers;
             if (output.shouldEncodeElementDefault(serialDesc, 0) || code != 0) {
-                ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, code);
+                output.encodeIntElement(serialDesc, 0, code);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || message != null) {

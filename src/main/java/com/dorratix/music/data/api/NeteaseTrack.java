@@ -117,7 +117,7 @@ public final /* data */ class NeteaseTrack {
                     seen |= 1;
                     break;
                 case 1:
-                    ar = (List)input.decodeNullableSerializableElement(serialDesc, 1, (KSerializer)childSerializers[1].getValue(), ar);
+                    ar = input.decodeNullableSerializableElement(serialDesc, 1, (KSerializer)childSerializers[1].getValue(), ar);
                     seen |= 2;
                     break;
                 default:
@@ -141,7 +141,7 @@ public final /* data */ class NeteaseTrack {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteaseTrack.$childSerializers;
             if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, name);
+                output.encodeStringElement(serialDesc, 0, name);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || ar != null) {

@@ -110,7 +110,7 @@ public final class NotificationApi {
                         decoding = false;
                         break;
                     case 0:
-                        ids = (List)input.decodeSerializableElement(serialDesc, 0, (KSerializer)childSerializers[0].getValue(), ids);
+                        ids = input.decodeSerializableElement(serialDesc, 0, (KSerializer)childSerializers[0].getValue(), ids);
                         seen = 1;
                         break;
                     default:
@@ -132,7 +132,7 @@ public final class NotificationApi {
                 CompositeEncoder output = encoder.beginStructure(serialDesc);
                 KSerializer idsSerializer = (KSerializer) ReadRequest.$childSerializers[0].getValue();
                 List ids = value.ids;
-                ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, idsSerializer, ids);
+                output.encodeSerializableElement(serialDesc, 0, idsSerializer, ids);
                 output.endStructure(serialDesc);
             }
 

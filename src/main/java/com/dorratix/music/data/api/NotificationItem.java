@@ -107,7 +107,7 @@ public final class NotificationItem {
         public final void serialize(Encoder encoder, NotificationItem value) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
-            CompositeEncoder structuredEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder structuredEncoder = compositeEncoder;
             // A field is skipped when it holds the same default that the seenMask constructor
             // assigns, so an omitted field reads back unchanged. The defaults here and in that
             // constructor must stay in step.
@@ -190,7 +190,7 @@ public final class NotificationItem {
                         mask |= 32;
                         break;
                     case 6:
-                        createdAt = (String) compositeDecoder.decodeNullableSerializableElement(
+                        createdAt = compositeDecoder.decodeNullableSerializableElement(
                                 serialDesc,
                                 6,
                                 StringSerializer.INSTANCE,

@@ -160,7 +160,7 @@ public final class NotificationPage {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // The list decoded so far is passed as this element's previous value.
-                    list = (List) decoder2.decodeSerializableElement(descriptor, 0, (KSerializer) lazyKSerializerArr[0].getValue(), list);
+                    list = decoder2.decodeSerializableElement(descriptor, 0, (KSerializer) lazyKSerializerArr[0].getValue(), list);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
                     unread = decoder2.decodeIntElement(descriptor, 1);
@@ -198,16 +198,16 @@ public final class NotificationPage {
             // from its default. For example, empty items, unread 3, hasMore false and latestId 0
             // writes only unread, and decoding that gives mask 2 and the same four values.
             if (encoder2.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-                ((CompositeEncoder) encoder2).encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
+                encoder2.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
             }
             if (encoder2.shouldEncodeElementDefault(descriptor, 1) || unread != 0) {
-                ((CompositeEncoder) encoder2).encodeIntElement(descriptor, 1, unread);
+                encoder2.encodeIntElement(descriptor, 1, unread);
             }
             if (encoder2.shouldEncodeElementDefault(descriptor, 2) || hasMore) {
-                ((CompositeEncoder) encoder2).encodeBooleanElement(descriptor, 2, hasMore);
+                encoder2.encodeBooleanElement(descriptor, 2, hasMore);
             }
             if (encoder2.shouldEncodeElementDefault(descriptor, 3) || latestId != 0) {
-                ((CompositeEncoder) encoder2).encodeIntElement(descriptor, 3, latestId);
+                encoder2.encodeIntElement(descriptor, 3, latestId);
             }
             encoder2.endStructure(descriptor);
         }
