@@ -127,7 +127,7 @@ public final class PasswordResetUrlData {
                 encoder2.endStructure(descriptor);
                 return;
             }
-            ((CompositeEncoder) encoder2).encodeStringElement(descriptor, 0, str);
+            encoder2.encodeStringElement(descriptor, 0, str);
             encoder2.endStructure(descriptor);
         }
 

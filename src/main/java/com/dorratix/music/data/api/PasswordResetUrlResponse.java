@@ -146,7 +146,7 @@ public final class PasswordResetUrlResponse {
                 } else if (decodeElementIndex == i) {
                     // Accepts an explicit null as well as an object, and either way sets bit 4.
                     // The earlier value is passed as the previous one.
-                    passwordResetUrlData = (PasswordResetUrlData) decoder2.decodeNullableSerializableElement(descriptor, i, PasswordResetUrlData.$serializer.INSTANCE, passwordResetUrlData);
+                    passwordResetUrlData = decoder2.decodeNullableSerializableElement(descriptor, i, PasswordResetUrlData.$serializer.INSTANCE, passwordResetUrlData);
                     mask = previousMask | 4;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
@@ -172,10 +172,10 @@ public final class PasswordResetUrlResponse {
             SerialDescriptor descriptor = INSTANCE.descriptor;
             CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             if (encoder2.shouldEncodeElementDefault(descriptor, 0) || success) {
-                ((CompositeEncoder) encoder2).encodeBooleanElement(descriptor, 0, success);
+                encoder2.encodeBooleanElement(descriptor, 0, success);
             }
             if (encoder2.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(str, "")) {
-                ((CompositeEncoder) encoder2).encodeStringElement(descriptor, 1, str);
+                encoder2.encodeStringElement(descriptor, 1, str);
             }
             // A null data is left out unless defaults are forced, in which case the nullable path
             // writes it as null.

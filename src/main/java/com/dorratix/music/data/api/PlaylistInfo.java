@@ -434,11 +434,11 @@ public final class PlaylistInfo {
                         seenFields |= 2;
                         break;
                     case 2:
-                        description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                        description = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                         seenFields |= 4;
                         break;
                     case 3:
-                        coverPath = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, coverPath);
+                        coverPath = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, coverPath);
                         seenFields |= 8;
                         break;
                     case 4:
@@ -454,37 +454,37 @@ public final class PlaylistInfo {
                         seenFields |= 64;
                         break;
                     case 7:
-                        userId = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, userId);
+                        userId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, userId);
                         seenFields |= 128;
                         break;
                     case 8:
-                        nickname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, nickname);
+                        nickname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, nickname);
                         seenFields |= 256;
                         break;
                     case 9:
-                        creatorAvatar = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, creatorAvatar);
+                        creatorAvatar = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, creatorAvatar);
                         seenFields |= 512;
                         break;
                     case 10:
-                        creator = (CreatorInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, CreatorInfo.$serializer.INSTANCE, creator);
+                        creator = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, CreatorInfo.$serializer.INSTANCE, creator);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        firstMusicCover = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, firstMusicCover);
+                        firstMusicCover = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, firstMusicCover);
                         seenFields |= 2048;
                         break;
                     case 12:
                         // The current local value is passed as the previous value, which a decoder
                         // may use when an element repeats.
-                        coverUrls = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), coverUrls);
+                        coverUrls = structureDecoder.decodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), coverUrls);
                         seenFields |= 4096;
                         break;
                     case 13:
-                        reason = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, reason);
+                        reason = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, reason);
                         seenFields |= 8192;
                         break;
                     case 14:
-                        source = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, source);
+                        source = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, source);
                         seenFields |= 16384;
                         break;
                     case 15:
@@ -520,7 +520,7 @@ public final class PlaylistInfo {
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
             // The cast requires beginStructure to return an EncoderImpl; any other structure
             // encoder fails here with ClassCastException.
-            CompositeEncoder output = (CompositeEncoder) structureEncoder;
+            CompositeEncoder output = structureEncoder;
             // encodeIntElement takes index, value, descriptor, unlike the descriptor-first order
             // of the other encode calls.
             output.encodeIntElement(serialDescriptor, 0, value.playlistId);

@@ -296,11 +296,11 @@ public final class PlaylistListResponse {
                         seenFields |= 2;
                         continue;
                     case 2:
-                        playlists = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), playlists);
+                        playlists = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), playlists);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        results = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), results);
+                        results = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), results);
                         seenFields |= 8;
                         continue;
                     case 4:
@@ -316,7 +316,7 @@ public final class PlaylistListResponse {
                         seenFields |= 64;
                         continue;
                     case 7:
-                        vipExpiresAt = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, vipExpiresAt);
+                        vipExpiresAt = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, vipExpiresAt);
                         seenFields |= 128;
                         continue;
                     // Indices outside 0..7 are rejected through UnknownFieldException.
@@ -346,7 +346,7 @@ public final class PlaylistListResponse {
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
             // Requires the structure encoder to be an EncoderImpl; another type fails this cast.
-            CompositeEncoder output = (CompositeEncoder) structureEncoder;
+            CompositeEncoder output = structureEncoder;
             output.encodeBooleanElement(serialDescriptor, 0, value.success);
             // An empty message equals the default and is skipped.
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {

@@ -178,7 +178,7 @@ public final class PlaylistMusic {
                         seen |= 16;
                         break;
                     case 5:
-                        coverPath = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverPath);
+                        coverPath = structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverPath);
                         seen |= 32;
                         break;
                     case 6:
@@ -218,7 +218,7 @@ public final class PlaylistMusic {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             int id = music.id;
-            CompositeEncoder structureWriter = (CompositeEncoder) structure;
+            CompositeEncoder structureWriter = structure;
             structureWriter.encodeIntElement(serialDescriptor, 0, id);
             structureWriter.encodeStringElement(serialDescriptor, 1, music.title);
             structureWriter.encodeStringElement(serialDescriptor, 2, music.artist);

@@ -154,7 +154,7 @@ public final class PlaylistMusicListResponse {
                         seen |= 8;
                         break;
                     case 4:
-                        musicList = (List) structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
+                        musicList = structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
                         seen |= 16;
                         break;
                     default:
@@ -176,7 +176,7 @@ public final class PlaylistMusicListResponse {
             Lazy[] childSerializers = PlaylistMusicListResponse.$childSerializers;
             boolean success = response.success;
             List musicList = response.musicList;
-            CompositeEncoder structureWriter = (CompositeEncoder) structure;
+            CompositeEncoder structureWriter = structure;
             structureWriter.encodeBooleanElement(serialDescriptor, 0, success);
             structureWriter.encodeStringElement(serialDescriptor, 1, response.message);
             structureWriter.encodeIntElement(serialDescriptor, 2, response.playlistId);

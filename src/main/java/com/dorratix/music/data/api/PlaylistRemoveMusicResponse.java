@@ -172,7 +172,7 @@ public final class PlaylistRemoveMusicResponse {
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] serializers = PlaylistRemoveMusicResponse.serializers;
-            CompositeEncoder writer = (CompositeEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeBooleanElement(desc, 0, playlistRemoveMusicResponse.success);
             // message is written only when it differs from the "" default or the writer's check on
             // desc holds. An empty message therefore drops out and decodes back to "".

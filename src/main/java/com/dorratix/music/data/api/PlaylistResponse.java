@@ -127,7 +127,7 @@ public final class PlaylistResponse {
             }
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            CompositeEncoder writer = (CompositeEncoder) output;
+            CompositeEncoder writer = output;
             // success is always written, since decoding demands it.
             writer.encodeBooleanElement(desc, 0, playlistResponse.success);
             // message is omitted when it equals the "" default, unless the writer's check on desc

@@ -132,7 +132,7 @@ public final class PostCommentRequest {
             }
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            CompositeEncoder writer = (CompositeEncoder) output;
+            CompositeEncoder writer = output;
             // musicId and content are always written, since decoding rejects input lacking either.
             writer.encodeIntElement(desc, 0, postCommentRequest.musicId);
             writer.encodeStringElement(desc, 1, postCommentRequest.content);

@@ -124,11 +124,11 @@ public final class PostCommentResponse {
             // success is written only when it is true or the writer's check on desc holds. A false
             // value is dropped and decodes back to false.
             if (output.shouldEncodeElementDefault(desc, 0) || postCommentResponse.success) {
-                ((CompositeEncoder) output).encodeBooleanElement(desc, 0, postCommentResponse.success);
+                output.encodeBooleanElement(desc, 0, postCommentResponse.success);
             }
             // An empty message is dropped and decodes back to "".
             if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(postCommentResponse.message, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 1, postCommentResponse.message);
+                output.encodeStringElement(desc, 1, postCommentResponse.message);
             }
             // Null data is dropped and decodes back to null.
             if (output.shouldEncodeElementDefault(desc, 2) || postCommentResponse.data != null) {

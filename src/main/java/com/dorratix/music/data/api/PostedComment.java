@@ -207,7 +207,7 @@ public final class PostedComment {
                     case 2:
                         // The previous value is passed along, so a repeated parentId element is
                         // handled by the decoder, not overwritten here.
-                        parentId = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
+                        parentId = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
                         seen |= 4;
                         continue;
                     case 3:
@@ -251,25 +251,25 @@ public final class PostedComment {
             // Each property is written only when it differs from the default the constructor would
             // restore, so writing and then reading gives back an equal object.
             if (output.shouldEncodeElementDefault(desc, 0) || commentId != 0) {
-                ((CompositeEncoder) output).encodeIntElement(desc, 0, commentId);
+                output.encodeIntElement(desc, 0, commentId);
             }
             if (output.shouldEncodeElementDefault(desc, 1) || musicId != 0) {
-                ((CompositeEncoder) output).encodeIntElement(desc, 1, musicId);
+                output.encodeIntElement(desc, 1, musicId);
             }
             if (output.shouldEncodeElementDefault(desc, 2) || parentId != null) {
                 output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
             }
             if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(content, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 3, content);
+                output.encodeStringElement(desc, 3, content);
             }
             if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(ipRegion, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 4, ipRegion);
+                output.encodeStringElement(desc, 4, ipRegion);
             }
             if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(createdAt, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 5, createdAt);
+                output.encodeStringElement(desc, 5, createdAt);
             }
             if (output.shouldEncodeElementDefault(desc, 6) || isReply) {
-                ((CompositeEncoder) output).encodeBooleanElement(desc, 6, isReply);
+                output.encodeBooleanElement(desc, 6, isReply);
             }
             output.endStructure(desc);
         }

@@ -170,7 +170,7 @@ public final class QqCd {
                                 if (index == 3) {
                                     // The earlier songList is passed back in, so the decoder sees
                                     // any value read from a repeated element.
-                                    songList = (List) input.decodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
+                                    songList = input.decodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
                                     seen |= 8;
                                 } else {
                                     // Any other index ends decoding without building an object.
@@ -208,13 +208,13 @@ public final class QqCd {
             CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] lazySerializers = QqCd.serializers;
             if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(disstId, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 0, disstId);
+                output.encodeStringElement(desc, 0, disstId);
             }
             if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(dissName, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 1, dissName);
+                output.encodeStringElement(desc, 1, dissName);
             }
             if (output.shouldEncodeElementDefault(desc, 2) || songNum != 0) {
-                ((CompositeEncoder) output).encodeIntElement(desc, 2, songNum);
+                output.encodeIntElement(desc, 2, songNum);
             }
             // A null list is written only when defaults are requested. It then goes through the
             // nullable path with index 3.

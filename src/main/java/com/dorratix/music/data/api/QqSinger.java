@@ -120,7 +120,7 @@ public final class QqSinger {
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 0, name);
+                output.encodeStringElement(desc, 0, name);
             }
             output.endStructure(desc);
         }

@@ -102,7 +102,7 @@ public final class QqSongListDetailResponse {
                 } else if (index == 0) {
                     // The earlier body is passed back in, so the decoder receives it when
                     // "response" appears more than once.
-                    qqSongListResponseBody = (QqSongListResponseBody) input.decodeNullableSerializableElement(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, qqSongListResponseBody);
+                    qqSongListResponseBody = input.decodeNullableSerializableElement(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, qqSongListResponseBody);
                     seen = 1;
                 } else {
                     // Any index other than 0 or -1 ends decoding without building an object.

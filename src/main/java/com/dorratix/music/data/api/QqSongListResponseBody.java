@@ -155,7 +155,7 @@ public final class QqSongListResponseBody {
                             if (index == 2) {
                                 // The value decoded so far is passed in as the previous value for
                                 // this element.
-                                cdlist = (List) composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), cdlist);
+                                cdlist = composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), cdlist);
                                 seenFields |= 4;
                                 continue;
                             }
@@ -190,10 +190,10 @@ public final class QqSongListResponseBody {
             // A value equal to its default is written only when the format asks for defaults.
             // Decoding restores the same default, so omitting it loses nothing.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || code != 0) {
-                ((CompositeEncoder) composite).encodeIntElement(descriptor, 0, code);
+                composite.encodeIntElement(descriptor, 0, code);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 1) || cdnum != 0) {
-                ((CompositeEncoder) composite).encodeIntElement(descriptor, 1, cdnum);
+                composite.encodeIntElement(descriptor, 1, cdnum);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 2) || cdlist != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), cdlist);

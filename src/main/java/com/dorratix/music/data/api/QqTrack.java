@@ -147,7 +147,7 @@ public final class QqTrack {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                singer = (List) composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), singer);
+                                singer = composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), singer);
                                 seenFields |= 4;
                                 continue;
                             }
@@ -182,10 +182,10 @@ public final class QqTrack {
             // An empty string is left out unless defaults are encoded. On decode the missing key
             // becomes "" again, so equality survives the round trip.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoder) composite).encodeStringElement(descriptor, 0, name);
+                composite.encodeStringElement(descriptor, 0, name);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, "")) {
-                ((CompositeEncoder) composite).encodeStringElement(descriptor, 1, title);
+                composite.encodeStringElement(descriptor, 1, title);
             }
             // A null singer list is omitted under the same rule. A missing key and an explicit
             // null both decode to null.
