@@ -96,7 +96,7 @@ public final class QrLoginData {
                 int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        status = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, status);
+                        status = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, status);
                         // Only one element exists, so the mask is set outright to 1 rather than
                         // OR-ed.
                         seenFields = 1;

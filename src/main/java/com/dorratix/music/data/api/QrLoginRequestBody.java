@@ -120,7 +120,7 @@ public final class QrLoginRequestBody {
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            approve = (Boolean) composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, approve);
+                            approve = composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, approve);
                             seenFields |= 2;
                             continue;
                         }
@@ -146,7 +146,7 @@ public final class QrLoginRequestBody {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             String sessionId = body.sessionId;
             Boolean approve = body.approve;
-            CompositeEncoder encoderImpl = (CompositeEncoder) composite;
+            CompositeEncoder encoderImpl = composite;
             // sessionId is always written, since it has no default to fall back on.
             encoderImpl.encodeStringElement(descriptor, 0, sessionId);
             // A null approve is omitted unless defaults are encoded, and it decodes back to null.

@@ -132,13 +132,13 @@ public final class QrLoginResult {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                data = (QrLoginData) composite.decodeNullableSerializableElement(descriptor, 2, QrLoginData.$serializer.INSTANCE, data);
+                                data = composite.decodeNullableSerializableElement(descriptor, 2, QrLoginData.$serializer.INSTANCE, data);
                                 seenFields |= 4;
                                 continue;
                             }
                             throw new UnknownFieldException(index);
                         }
-                        message = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
+                        message = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 2;
                         continue;
                     }
@@ -166,7 +166,7 @@ public final class QrLoginResult {
             // false is the default, so success is written only when it is true or when defaults
             // are encoded. A missing key decodes back to false.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || success) {
-                ((CompositeEncoder) composite).encodeBooleanElement(descriptor, 0, success);
+                composite.encodeBooleanElement(descriptor, 0, success);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 1) || message != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);

@@ -144,7 +144,7 @@ public final class RegisterRequest {
         public final void serialize(Encoder encoder, RegisterRequest registerRequest) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+            CompositeEncoder elementEncoder = structure;
             elementEncoder.encodeStringElement(serialDescriptor, 0, registerRequest.nickname);
             elementEncoder.encodeStringElement(serialDescriptor, 1, registerRequest.password);
             elementEncoder.encodeStringElement(serialDescriptor, 2, registerRequest.email);

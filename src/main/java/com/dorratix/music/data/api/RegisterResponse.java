@@ -125,7 +125,7 @@ public final class RegisterResponse {
                 } else if (index == 2) {
                     // The current data is passed as the previous value. If the data key repeats,
                     // the decoder receives the earlier result.
-                    data = (Map) structure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), data);
+                    data = structure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), data);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);
@@ -146,7 +146,7 @@ public final class RegisterResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = RegisterResponse.serializers;
-            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+            CompositeEncoder elementEncoder = structure;
             elementEncoder.encodeBooleanElement(serialDescriptor, 0, registerResponse.success);
             elementEncoder.encodeStringElement(serialDescriptor, 1, registerResponse.message);
             // A null data is still passed to the encoder as element 2 rather than skipped.

@@ -116,7 +116,7 @@ public final class RemovePlaylistMusicsRequest {
                 } else if (index == 1) {
                     // The current list is passed as the previous value, which the decoder receives
                     // if musicIds appears twice.
-                    musicIds = (List) structure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), musicIds);
+                    musicIds = structure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), musicIds);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
@@ -135,7 +135,7 @@ public final class RemovePlaylistMusicsRequest {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
-            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+            CompositeEncoder elementEncoder = structure;
             // This call takes (index, value, descriptor), unlike the string and serializable
             // calls. Index and value are both int, so swapping them would still compile.
             elementEncoder.encodeIntElement(serialDescriptor, 0, removePlaylistMusicsRequest.playlistId);

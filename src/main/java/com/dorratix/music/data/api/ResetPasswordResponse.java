@@ -119,7 +119,7 @@ public final class ResetPasswordResponse {
         public final void serialize(Encoder encoder, ResetPasswordResponse resetPasswordResponse) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
+            CompositeEncoder elementEncoder = structure;
             // Writes success before message to match indices 0 and 1.
             elementEncoder.encodeBooleanElement(serialDescriptor, 0, resetPasswordResponse.success);
             elementEncoder.encodeStringElement(serialDescriptor, 1, resetPasswordResponse.message);

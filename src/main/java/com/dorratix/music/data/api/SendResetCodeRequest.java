@@ -121,7 +121,7 @@ public final class SendResetCodeRequest {
         public void serialize(Encoder encoder, SendResetCodeRequest value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, value.email);
+            output.encodeStringElement(serialDesc, 0, value.email);
             output.endStructure(serialDesc);
         }
 

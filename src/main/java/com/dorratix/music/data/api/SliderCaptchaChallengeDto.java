@@ -237,7 +237,7 @@ public final class SliderCaptchaChallengeDto {
         public void serialize(Encoder encoder, SliderCaptchaChallengeDto value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder streamingOutput = (CompositeEncoder) output;
+            CompositeEncoder streamingOutput = output;
             // The three required strings are written unconditionally, so a reader always finds
             // bits 0 to 2.
             streamingOutput.encodeStringElement(serialDesc, 0, value.captchaToken);

@@ -133,7 +133,7 @@ public final class SliderCaptchaEnvelope {
                 } else if (elemIndex == 2) {
                     // The value decoded so far is passed in as the previous value. An explicit
                     // null in the input leaves data null while still setting bit 2.
-                    sliderCaptchaChallengeDto = (SliderCaptchaChallengeDto) dec.decodeNullableSerializableElement(serialDesc, 2, SliderCaptchaChallengeDto.$serializer.INSTANCE, sliderCaptchaChallengeDto);
+                    sliderCaptchaChallengeDto = dec.decodeNullableSerializableElement(serialDesc, 2, SliderCaptchaChallengeDto.$serializer.INSTANCE, sliderCaptchaChallengeDto);
                     seenItemsBits |= 4;
                 } else {
                     throw new UnknownFieldException(elemIndex);
@@ -151,10 +151,10 @@ public final class SliderCaptchaEnvelope {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // optional elements are written only when forced or different from their defaults
             if (output.shouldEncodeElementDefault(serialDesc, 0) || success) {
-                ((CompositeEncoder) output).encodeBooleanElement(serialDesc, 0, success);
+                output.encodeBooleanElement(serialDesc, 0, success);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {
-                ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, message);
+                output.encodeStringElement(serialDesc, 1, message);
             }
             // A null data is the default, so it is written only when forced. A reader restores
             // null from the unset bit.

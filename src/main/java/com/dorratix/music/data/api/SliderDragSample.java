@@ -132,7 +132,7 @@ public final class SliderDragSample {
         public void serialize(Encoder encoder, SliderDragSample value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder streamingOutput = (CompositeEncoder) output;
+            CompositeEncoder streamingOutput = output;
             streamingOutput.encodeLongElement(serialDesc, 0, value.time);
             // Unlike encodeLongElement above, this call takes the index first and the descriptor
             // last.

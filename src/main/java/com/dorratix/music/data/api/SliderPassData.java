@@ -111,7 +111,7 @@ public final class SliderPassData {
         public void serialize(Encoder encoder, SliderPassData value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, value.captchaPassToken);
+            output.encodeStringElement(serialDesc, 0, value.captchaPassToken);
             output.endStructure(serialDesc);
         }
 

@@ -136,7 +136,7 @@ public final class SliderVerifyEnvelope {
 
                         // The earlier data value is passed in, so a repeated key reaches the
                         // serializer together with what was already decoded.
-                        data = (SliderPassData) composite.decodeNullableSerializableElement(desc, 2, SliderPassData.$serializer.INSTANCE, data);
+                        data = composite.decodeNullableSerializableElement(desc, 2, SliderPassData.$serializer.INSTANCE, data);
                         seen |= 4;
                     } else {
                         message = composite.decodeStringElement(desc, 1);
@@ -169,13 +169,13 @@ public final class SliderVerifyEnvelope {
             CompositeEncoder output = encoder.beginStructure(desc);
             // Default values are written only when the format asks for them.
             if (output.shouldEncodeElementDefault(desc, 0) || success) {
-                ((CompositeEncoder) output).encodeBooleanElement(desc, 0, success);
+                output.encodeBooleanElement(desc, 0, success);
             }
 
             // message is left out when it equals its "" default, unless the format forces
             // defaults.
             if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(message, "")) {
-                ((CompositeEncoder) output).encodeStringElement(desc, 1, message);
+                output.encodeStringElement(desc, 1, message);
             }
 
             // null is the default for data, so data is written only when set or when defaults are

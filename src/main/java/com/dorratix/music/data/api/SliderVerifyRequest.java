@@ -164,7 +164,7 @@ public final class SliderVerifyRequest {
 
                         // The earlier list is passed in, so a repeated dragTrace key reaches the
                         // serializer with the value already decoded.
-                        trace = (List) composite.decodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), trace);
+                        trace = composite.decodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), trace);
                         seen |= 4;
                         // continue skips the token branch below. Without it, reading a trace or an
                         // offset would also read element 0.
@@ -197,7 +197,7 @@ public final class SliderVerifyRequest {
             SerialDescriptor desc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] serializers = SliderVerifyRequest.serializers;
-            CompositeEncoder elements = (CompositeEncoder) output;
+            CompositeEncoder elements = output;
             elements.encodeStringElement(desc, 0, request.captchaToken);
             // This overload takes the index first and the descriptor last, unlike the string call
             // above.

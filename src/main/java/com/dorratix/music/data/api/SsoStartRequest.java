@@ -138,7 +138,7 @@ public final class SsoStartRequest {
             String client = value.client;
             // The cast assumes the structure encoder is an EncoderImpl; any other type fails with
             // ClassCastException before anything is written.
-            CompositeEncoder impl = (CompositeEncoder) output;
+            CompositeEncoder impl = output;
             impl.encodeStringElement(serialDescriptor, 0, client);
             impl.encodeStringElement(serialDescriptor, 1, value.returnTo);
             output.endStructure(serialDescriptor);
