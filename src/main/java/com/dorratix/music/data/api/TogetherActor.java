@@ -134,10 +134,10 @@ public final class TogetherActor {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields holding their default values are written only when the format asks for defaults
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || userId != 0) {
-                ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, userId);
+                output.encodeIntElement(serialDescriptor, 0, userId);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(nickname, "")) {
-                ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, nickname);
+                output.encodeStringElement(serialDescriptor, 1, nickname);
             }
             output.endStructure(serialDescriptor);
         }

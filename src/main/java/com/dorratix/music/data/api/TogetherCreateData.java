@@ -119,7 +119,7 @@ public final class TogetherCreateData {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String url = value.url;
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, url);
+            output.encodeStringElement(serialDescriptor, 0, url);
             output.endStructure(serialDescriptor);
         }
 

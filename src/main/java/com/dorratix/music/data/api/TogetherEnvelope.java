@@ -126,7 +126,7 @@ public final class TogetherEnvelope<T> {
                             if (elementIndex == 2) {
                                 // A decoded null still sets bit 4, so the constructor then stores
                                 // null for data, the same as when the element is absent.
-                                t = (T) input.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) getTypeSerial0(), t);
+                                t = (T) input.decodeNullableSerializableElement(serialDescriptor, 2, getTypeSerial0(), t);
                                 index |= 4;
                             } else {
                                 // Indices other than -1, 0, 1 and 2 abort decoding with
@@ -170,15 +170,15 @@ public final class TogetherEnvelope<T> {
             KSerializer typeSerial0 = this.typeSerial0;
             // Fields holding their default values are written only when the format asks for defaults
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
-                ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 0, success);
+                output.encodeBooleanElement(serialDescriptor, 0, success);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
-                ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, message);
+                output.encodeStringElement(serialDescriptor, 1, message);
             }
             // A null data value is written only when defaults are requested; otherwise its absence
             // decodes to null anyway.
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) typeSerial0, data);
+                output.encodeNullableSerializableElement(serialDescriptor, 2, typeSerial0, data);
             }
             output.endStructure(serialDescriptor);
         }

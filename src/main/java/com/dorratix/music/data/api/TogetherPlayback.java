@@ -166,7 +166,7 @@ public final class TogetherPlayback {
                 if (decodeElementIndex == -1) {
                     b2 = false;
                 } else if (decodeElementIndex == 0) {
-                    nullableElement = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, nullableElement);
+                    nullableElement = decoder2.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, nullableElement);
                     n |= 0x1;
                 } else if (decodeElementIndex == 1) {
                     booleanElement = decoder2.decodeBooleanElement(serialDescriptor, 1);
@@ -202,16 +202,16 @@ public final class TogetherPlayback {
                 encoder2.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, togetherPlayback.currentEntryId);
             }
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || togetherPlayback.playing) {
-                ((CompositeEncoder) encoder2).encodeBooleanElement(serialDescriptor, 1, togetherPlayback.playing);
+                encoder2.encodeBooleanElement(serialDescriptor, 1, togetherPlayback.playing);
             }
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlayback.positionMs != 0L) {
-                ((CompositeEncoder) encoder2).encodeLongElement(serialDescriptor, 2, togetherPlayback.positionMs);
+                encoder2.encodeLongElement(serialDescriptor, 2, togetherPlayback.positionMs);
             }
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || togetherPlayback.effectiveAt != 0L) {
-                ((CompositeEncoder) encoder2).encodeLongElement(serialDescriptor, 3, togetherPlayback.effectiveAt);
+                encoder2.encodeLongElement(serialDescriptor, 3, togetherPlayback.effectiveAt);
             }
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(togetherPlayback.repeatMode, "list_repeat")) {
-                ((CompositeEncoder) encoder2).encodeStringElement(serialDescriptor, 4, togetherPlayback.repeatMode);
+                encoder2.encodeStringElement(serialDescriptor, 4, togetherPlayback.repeatMode);
             }
             encoder2.endStructure(serialDescriptor);
         }

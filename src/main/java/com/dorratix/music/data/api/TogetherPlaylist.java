@@ -165,11 +165,11 @@ public final class TogetherPlaylist {
                     n |= 0x1;
                 }
                 else if (decodeElementIndex == 1) {
-                    list = (List)decoder2.decodeSerializableElement(serialDescriptor, 1, (KSerializer)$childSerializers[1].getValue(), list);
+                    list = decoder2.decodeSerializableElement(serialDescriptor, 1, (KSerializer)$childSerializers[1].getValue(), list);
                     n |= 0x2;
                 }
                 else if (decodeElementIndex == 2) {
-                    nullableElement = (String)decoder2.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nullableElement);
+                    nullableElement = decoder2.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nullableElement);
                     n |= 0x4;
                 }
                 else {
@@ -191,20 +191,20 @@ public final class TogetherPlaylist {
             // A revision of 0 is omitted unless shouldEncodeElementDefault returns true; decoding restores 0
             // through the clear bit.
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || togetherPlaylist.revision != 0L) {
-                ((CompositeEncoder)encoder2).encodeLongElement(serialDescriptor, 0, togetherPlaylist.revision);
+                encoder2.encodeLongElement(serialDescriptor, 0, togetherPlaylist.revision);
             }
             // items is compared with EmptyList, the same value the constructors default to. A list
             // equal to it is left out and comes back as EmptyList.
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(togetherPlaylist.items, EmptyList.INSTANCE)) {
                 final KSerializer serializer = (KSerializer)$childSerializers[1].getValue();
-                ((CompositeEncoder)encoder2).encodeSerializableElement(serialDescriptor, 1, serializer, togetherPlaylist.items);
+                encoder2.encodeSerializableElement(serialDescriptor, 1, serializer, togetherPlaylist.items);
             }
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlaylist.currentEntryId != null) {
                 encoder2.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, togetherPlaylist.currentEntryId);
             }
             // A repeatMode equal to "list_repeat" is skipped for the same reason.
             if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(togetherPlaylist.repeatMode, "list_repeat")) {
-                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 3, togetherPlaylist.repeatMode);
+                encoder2.encodeStringElement(serialDescriptor, 3, togetherPlaylist.repeatMode);
             }
             encoder2.endStructure(serialDescriptor);
         }

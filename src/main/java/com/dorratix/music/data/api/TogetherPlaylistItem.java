@@ -139,7 +139,7 @@ public final class TogetherPlaylistItem {
                 else if (decodeElementIndex == 1) {
                     // Passes the previously decoded track as the old value. If index 1 appears
                     // twice, the second decode receives the first result.
-                    togetherTrack = (TogetherTrack)decoder2.decodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherTrack);
+                    togetherTrack = decoder2.decodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherTrack);
                     n |= 0x2;
                 }
                 else if (decodeElementIndex == 2) {
@@ -166,13 +166,13 @@ public final class TogetherPlaylistItem {
         public final void serialize(final Encoder encoder, final TogetherPlaylistItem togetherPlaylistItem) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
             final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
-            ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 0, togetherPlaylistItem.entryId);
-            ((CompositeEncoder)encoder2).encodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherPlaylistItem.track);
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlaylistItem.addedByUserId != 0) {
-                ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 2, togetherPlaylistItem.addedByUserId);
+            encoder2.encodeStringElement(serialDescriptor, 0, togetherPlaylistItem.entryId);
+            encoder2.encodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherPlaylistItem.track);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlaylistItem.addedByUserId != 0) {
+                encoder2.encodeIntElement(serialDescriptor, 2, togetherPlaylistItem.addedByUserId);
             }
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 3) || togetherPlaylistItem.addedAt != 0L) {
-                ((CompositeEncoder)encoder2).encodeLongElement(serialDescriptor, 3, togetherPlaylistItem.addedAt);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || togetherPlaylistItem.addedAt != 0L) {
+                encoder2.encodeLongElement(serialDescriptor, 3, togetherPlaylistItem.addedAt);
             }
             encoder2.endStructure(serialDescriptor);
         }

@@ -177,7 +177,7 @@ public final class TogetherTrack {
                         if (decodeElementIndex != 5) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        nullableElement = (String)decoder2.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nullableElement);
+                        nullableElement = decoder2.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nullableElement);
                         n |= 0x20;
                     }
                 }
@@ -193,25 +193,25 @@ public final class TogetherTrack {
         public final void serialize(final Encoder encoder, final TogetherTrack togetherTrack) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
             final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
-            ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 0, togetherTrack.id);
+            encoder2.encodeIntElement(serialDescriptor, 0, togetherTrack.id);
             // An empty title is skipped unless shouldEncodeElementDefault returns true; decoding a missing title
             // yields "" again. artist and album below follow the same rule.
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(togetherTrack.title, "")) {
-                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 1, togetherTrack.title);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(togetherTrack.title, "")) {
+                encoder2.encodeStringElement(serialDescriptor, 1, togetherTrack.title);
             }
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(togetherTrack.artist, "")) {
-                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 2, togetherTrack.artist);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(togetherTrack.artist, "")) {
+                encoder2.encodeStringElement(serialDescriptor, 2, togetherTrack.artist);
             }
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(togetherTrack.album, "")) {
-                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 3, togetherTrack.album);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(togetherTrack.album, "")) {
+                encoder2.encodeStringElement(serialDescriptor, 3, togetherTrack.album);
             }
             // A duration of 0 is omitted and restored as 0 from the clear bit.
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 4) || togetherTrack.duration != 0) {
-                ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 4, togetherTrack.duration);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 4) || togetherTrack.duration != 0) {
+                encoder2.encodeIntElement(serialDescriptor, 4, togetherTrack.duration);
             }
             // A null maxQuality is omitted; a present one is written at index 5.
-            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 5) || togetherTrack.maxQuality != null) {
-                ((CompositeEncoder)encoder2).encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, togetherTrack.maxQuality);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 5) || togetherTrack.maxQuality != null) {
+                encoder2.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, togetherTrack.maxQuality);
             }
             encoder2.endStructure(serialDescriptor);
         }

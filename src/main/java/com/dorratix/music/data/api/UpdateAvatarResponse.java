@@ -152,7 +152,7 @@ public final class UpdateAvatarResponse {
 
                         // avatarUrl is decoded as a nullable element, so an explicit null in the
                         // input still sets bit 4 and leaves avatarUrl null.
-                        url = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
+                        url = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen |= 4;
                         continue;
                     }
@@ -182,7 +182,7 @@ public final class UpdateAvatarResponse {
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String url = response.avatarUrl;
-            CompositeEncoder elements = (CompositeEncoder) output;
+            CompositeEncoder elements = output;
             // success and message are always written because neither has a default.
             elements.encodeBooleanElement(desc, 0, success);
             elements.encodeStringElement(desc, 1, response.message);

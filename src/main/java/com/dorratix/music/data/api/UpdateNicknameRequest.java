@@ -138,7 +138,7 @@ public final class UpdateNicknameRequest {
             request.getClass();
             SerialDescriptor desc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            ((CompositeEncoder) output).encodeStringElement(desc, 0, request.nickname);
+            output.encodeStringElement(desc, 0, request.nickname);
             output.endStructure(desc);
         }
 

@@ -183,7 +183,7 @@ public final class UpdateNicknameResponse {
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String nickname = response.nickname;
-            CompositeEncoder elements = (CompositeEncoder) output;
+            CompositeEncoder elements = output;
             // success and message are always written because neither has a default.
             elements.encodeBooleanElement(desc, 0, success);
             elements.encodeStringElement(desc, 1, response.message);

@@ -158,7 +158,7 @@ public final class UpdatePlaylistRequest {
                     case 2: {
                         // The current value is passed as the previous one, so a duplicate
                         // description element reaches the decoder with the earlier result.
-                        description = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                        description = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                         seenMask |= 4;
                         break;
                     }

@@ -161,7 +161,7 @@ public final class UploadMusicResponse {
                     case 2: {
                         // The earlier musicId is passed as the previous value, so a duplicate
                         // element reaches the decoder with the earlier result.
-                        musicId = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, musicId);
+                        musicId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, musicId);
                         seenMask |= 4;
                         break;
                     }

@@ -122,7 +122,7 @@ public final class UploadedMusic {
                         seenMask |= 256;
                         break;
                     case 9:
-                        coverPath = (String) input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverPath);
+                        coverPath = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverPath);
                         seenMask |= 512;
                         break;
                     case 10:
@@ -148,7 +148,7 @@ public final class UploadedMusic {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = music.id;
             String coverPath = music.coverPath;
-            CompositeEncoder elementEncoder = (CompositeEncoder) output;
+            CompositeEncoder elementEncoder = output;
             // The int calls take the index first, unlike the string calls. Index 0 is id and index
             // 4 is duration.
             elementEncoder.encodeIntElement(descriptor, 0, id);

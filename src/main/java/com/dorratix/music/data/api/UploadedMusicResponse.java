@@ -92,7 +92,7 @@ public final class UploadedMusicResponse {
                     case 3:
                         // The value read so far is passed in, so a repeated musicList key receives
                         // the earlier list.
-                        musicList = (List) input.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), musicList);
+                        musicList = input.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), musicList);
                         seenMask |= 8;
                         break;
                     case 4:
@@ -119,7 +119,7 @@ public final class UploadedMusicResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = UploadedMusicResponse.serializers;
             boolean success = response.success;
-            CompositeEncoder elementEncoder = (CompositeEncoder) output;
+            CompositeEncoder elementEncoder = output;
             elementEncoder.encodeBooleanElement(descriptor, 0, success);
             elementEncoder.encodeStringElement(descriptor, 1, response.message);
             elementEncoder.encodeIntElement(descriptor, 2, response.userId);

@@ -91,7 +91,7 @@ public final class UserData {
                         seenMask |= 16;
                         break;
                     case 5:
-                        vipExpiresAt = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, vipExpiresAt);
+                        vipExpiresAt = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, vipExpiresAt);
                         seenMask |= 32;
                         break;
                     default:
@@ -114,7 +114,7 @@ public final class UserData {
             int id = userData.id;
             String vipExpiresAt = userData.vipExpiresAt;
             boolean isVip = userData.isVip;
-            CompositeEncoder elementEncoder = (CompositeEncoder) output;
+            CompositeEncoder elementEncoder = output;
             elementEncoder.encodeIntElement(descriptor, 0, id);
             elementEncoder.encodeStringElement(descriptor, 1, userData.nickname);
             elementEncoder.encodeStringElement(descriptor, 2, userData.email);

@@ -55,7 +55,7 @@ public final class UserInfoData {
                 } else {
                     // The nested UserData is decoded by its own serializer, which applies its own
                     // required-field checks. On a repeated key the earlier value is passed in.
-                    userData = (UserData) input.decodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userData);
+                    userData = input.decodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userData);
                     seenMask |= 1;
                 }
             }
@@ -71,7 +71,7 @@ public final class UserInfoData {
         public final void serialize(Encoder encoder, UserInfoData userInfoData) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userInfoData.user);
+            output.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userInfoData.user);
             output.endStructure(descriptor);
         }
 
