@@ -95,7 +95,7 @@ public final class UserInfoResponse {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    data = (UserInfoData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, data);
+                    data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, data);
                     seenFields |= 4;
                 }
             }
@@ -115,7 +115,7 @@ public final class UserInfoResponse {
             userInfoResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder typedEncoder = compositeEncoder;
             typedEncoder.encodeBooleanElement(serialDescriptor, 0, userInfoResponse.success);
             // This condition pairs with the "" default in the seenFields constructor, so an
             // omitted message decodes back to the same value. Change both or neither.

@@ -107,7 +107,7 @@ public final class VerificationRequest {
             verificationRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder typedEncoder = compositeEncoder;
             // All three are written unconditionally, since decoding rejects input that lacks any
             // of them.
             typedEncoder.encodeStringElement(serialDescriptor, 0, verificationRequest.email);

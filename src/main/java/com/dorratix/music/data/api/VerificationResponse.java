@@ -94,7 +94,7 @@ public final class VerificationResponse {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    data = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, data);
+                    data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, data);
                     seenFields |= 4;
                 }
             }
@@ -112,7 +112,7 @@ public final class VerificationResponse {
             verificationResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder typedEncoder = compositeEncoder;
             typedEncoder.encodeBooleanElement(serialDescriptor, 0, verificationResponse.success);
             // message is always written because decoding requires it. Output without it could not
             // be read back by deserialize.

@@ -125,7 +125,7 @@ public final class VideoRenderCreateData {
                     case 6:
                         // An explicit null and an absent key both leave remainingToday null. Only
                         // the bit differs, and the constructor keeps null either way.
-                        remainingToday = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, remainingToday);
+                        remainingToday = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, remainingToday);
                         seenFields |= 64;
                         break;
                     // Indices above 6 go to UnknownFieldException.
@@ -153,27 +153,27 @@ public final class VideoRenderCreateData {
             // together, or a skipped value decodes to something else. Each write casts to CompositeEncoder,
             // which throws ClassCastException if beginStructure returns another encoder.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(videoRenderCreateData.jobId, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, videoRenderCreateData.jobId);
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, videoRenderCreateData.jobId);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(videoRenderCreateData.status, "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, videoRenderCreateData.status);
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, videoRenderCreateData.status);
             }
             // Booleans are written only when true, since false is their default.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || videoRenderCreateData.isVip) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 2, videoRenderCreateData.isVip);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 2, videoRenderCreateData.isVip);
             }
             // Double.compare treats -0.0 as different from 0.0, so -0.0 is still written. With ==
             // it would be skipped and decode back as 0.0.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(videoRenderCreateData.durationSec, 0.0d) != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeDoubleElement(serialDescriptor, 3, videoRenderCreateData.durationSec);
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 3, videoRenderCreateData.durationSec);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || videoRenderCreateData.watermarked) {
-                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, videoRenderCreateData.watermarked);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 4, videoRenderCreateData.watermarked);
             }
             // A musicId of 0 is skipped because it equals the default. The x call below takes the
             // index first and the descriptor last, unlike the other writes.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || videoRenderCreateData.musicId != 0) {
-                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, videoRenderCreateData.musicId);
+                compositeEncoder.encodeIntElement(serialDescriptor, 5, videoRenderCreateData.musicId);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || videoRenderCreateData.remainingToday != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, videoRenderCreateData.remainingToday);

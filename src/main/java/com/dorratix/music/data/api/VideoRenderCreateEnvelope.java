@@ -133,7 +133,7 @@ public final class VideoRenderCreateEnvelope {
                         bitMask0 |= 2;
                         break;
                     case 2:
-                        data = (VideoRenderCreateData) input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, data);
+                        data = input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, data);
                         bitMask0 |= 4;
                         break;
                     default:
@@ -147,7 +147,7 @@ public final class VideoRenderCreateEnvelope {
         public final void serialize(Encoder output, VideoRenderCreateEnvelope obj) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output2 = output.beginStructure(serialDesc);
-            CompositeEncoder encoder = (CompositeEncoder) output2;
+            CompositeEncoder encoder = output2;
             // success is always written because it is required; output without it could not be
             // decoded by this serializer.
             encoder.encodeBooleanElement(serialDesc, 0, obj.success);

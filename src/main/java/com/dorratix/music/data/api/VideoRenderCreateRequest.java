@@ -135,7 +135,7 @@ public final class VideoRenderCreateRequest {
         public final void serialize(Encoder output, VideoRenderCreateRequest obj) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output2 = output.beginStructure(serialDesc);
-            CompositeEncoder encoder = (CompositeEncoder) output2;
+            CompositeEncoder encoder = output2;
             encoder.encodeIntElement(serialDesc, 0, obj.musicId);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
             if (encoder.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(obj.startSec, 0.0d) != 0) {

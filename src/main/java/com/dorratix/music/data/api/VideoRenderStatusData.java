@@ -168,11 +168,11 @@ public final class VideoRenderStatusData {
                     case 5:
                         // A null result with bit 32 set gives the same field value as leaving the
                         // key out.
-                        error = (String) input2.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, error);
+                        error = input2.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, error);
                         bitMask0 |= 32;
                         break;
                     case 6:
-                        downloadUrl = (String) input2.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, downloadUrl);
+                        downloadUrl = input2.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, downloadUrl);
                         bitMask0 |= 64;
                         break;
                     default:
@@ -188,20 +188,20 @@ public final class VideoRenderStatusData {
             CompositeEncoder output2 = output.beginStructure(serialDesc);
             // Fields are skipped while they hold their default value, unless q() asks for them.
             if (output2.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(obj.jobId, "")) {
-                ((CompositeEncoder) output2).encodeStringElement(serialDesc, 0, obj.jobId);
+                output2.encodeStringElement(serialDesc, 0, obj.jobId);
             }
             if (output2.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.status, "")) {
-                ((CompositeEncoder) output2).encodeStringElement(serialDesc, 1, obj.status);
+                output2.encodeStringElement(serialDesc, 1, obj.status);
             }
             if (output2.shouldEncodeElementDefault(serialDesc, 2) || obj.musicId != 0) {
-                ((CompositeEncoder) output2).encodeIntElement(serialDesc, 2, obj.musicId);
+                output2.encodeIntElement(serialDesc, 2, obj.musicId);
             }
             if (output2.shouldEncodeElementDefault(serialDesc, 3) || Double.compare(obj.durationSec, 0.0d) != 0) {
-                ((CompositeEncoder) output2).encodeDoubleElement(serialDesc, 3, obj.durationSec);
+                output2.encodeDoubleElement(serialDesc, 3, obj.durationSec);
             }
             // Written only when true, because false is this class's default.
             if (output2.shouldEncodeElementDefault(serialDesc, 4) || obj.watermarked) {
-                ((CompositeEncoder) output2).encodeBooleanElement(serialDesc, 4, obj.watermarked);
+                output2.encodeBooleanElement(serialDesc, 4, obj.watermarked);
             }
             // A null error or downloadUrl is left out, matching the null default on decode.
             if (output2.shouldEncodeElementDefault(serialDesc, 5) || obj.error != null) {

@@ -124,7 +124,7 @@ public final class VideoRenderStatusEnvelope {
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        data = (VideoRenderStatusData) input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, data);
+                        data = input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, data);
                         bitMask0 |= 4;
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class VideoRenderStatusEnvelope {
         public final void serialize(Encoder output, VideoRenderStatusEnvelope obj) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output2 = output.beginStructure(serialDesc);
-            CompositeEncoder encoder = (CompositeEncoder) output2;
+            CompositeEncoder encoder = output2;
             // Always written, since decoding rejects input without success.
             encoder.encodeBooleanElement(serialDesc, 0, obj.success);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.

@@ -154,16 +154,16 @@ public final class VipPayCreateData {
                 } else if (decodeElementIndex == 1) {
                     // The earlier value is passed in, so a repeated key is decoded again with the
                     // previous result at hand.
-                    str2 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                    str2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                    str3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
-                    str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+                    str4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
                     i |= 8;
                 } else if (decodeElementIndex == 4) {
-                    str5 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
+                    str5 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
                     i |= 16;
                 } else {
                     // Any other index is rejected. The return only ends the branch.
@@ -188,7 +188,7 @@ public final class VipPayCreateData {
             // asks for defaults. Decoding that output yields the same default again, so a round
             // trip keeps equals true.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual((Object) vipPayCreateData.outTradeNo, (Object) "")) {
-                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, vipPayCreateData.outTradeNo);
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, vipPayCreateData.outTradeNo);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || vipPayCreateData.payUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vipPayCreateData.payUrl);

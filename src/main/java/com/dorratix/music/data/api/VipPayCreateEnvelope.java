@@ -136,12 +136,12 @@ public final class VipPayCreateEnvelope {
                     z2 = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                    str = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
                     // The nested object is decoded with VipPayCreateData's own serializer, so that
                     // class's defaults ("" and null) apply inside it.
-                    vipPayCreateData = (VipPayCreateData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateData);
+                    vipPayCreateData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateData);
                     i |= 4;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
@@ -161,7 +161,7 @@ public final class VipPayCreateEnvelope {
             vipPayCreateEnvelope.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder compositeEncoderImpl = compositeEncoder;
             // success is written unconditionally because it has no default. The other two are
             // skipped when null unless defaults are requested.
             compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPayCreateEnvelope.success);

@@ -140,7 +140,7 @@ public final class VipPayCreateRequest {
             vipPayCreateRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder compositeEncoderImpl = compositeEncoder;
             // Both fields are always written, with no default-skipping, because neither has a
             // default.
             compositeEncoderImpl.encodeIntElement(serialDescriptor, 0, vipPayCreateRequest.pricingId);

@@ -156,7 +156,7 @@ public final class VipPricingEnvelope {
                 } else if (decodeElementIndex == 2) {
                     // The list serializer is taken from the lazy slot on each read of index 2. The
                     // earlier list is passed in when the key repeats.
-                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
+                    list = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
                     i |= 4;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
@@ -177,7 +177,7 @@ public final class VipPricingEnvelope {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyValueArr = VipPricingEnvelope.serializers;
-            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
+            CompositeEncoder compositeEncoderImpl = compositeEncoder;
             compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPricingEnvelope.success);
             // The defaults ("" and the empty list) are skipped unless requested. Decoding that
             // output reproduces them, so equals still holds after a round trip.

@@ -226,7 +226,7 @@ public final class VipPricingItem {
             value.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder output = (CompositeEncoder) composite;
+            CompositeEncoder output = composite;
             // The four required elements are written unconditionally, since the reader rejects
             // input that lacks any of them.
             output.encodeIntElement(serialDescriptor, 0, value.id);
