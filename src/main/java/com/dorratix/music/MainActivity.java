@@ -231,7 +231,7 @@ public final class MainActivity extends ComponentActivity {
                             // without trying the path-based routes below.
                             if (host.equals("player")) {
                                 List<String> segments = data.getPathSegments();
-                                String idStr = (String) CollectionsKt.getOrNull(segments, 0);
+                                String idStr = CollectionsKt.getOrNull(segments, 0);
                                 Integer id = idStr != null ? StringsKt.toIntOrNull(idStr) : null;
                                 if (id != null) {
                                     NavigationEvents.bus.post(new PlayerKey(id.intValue()));
@@ -243,7 +243,7 @@ public final class MainActivity extends ComponentActivity {
                         case 1879474642:
                             if (host.equals("playlist")) {
                                 List<String> segments = data.getPathSegments();
-                                String idStr = (String) CollectionsKt.getOrNull(segments, 0);
+                                String idStr = CollectionsKt.getOrNull(segments, 0);
                                 Integer id = idStr != null ? StringsKt.toIntOrNull(idStr) : null;
                                 if (id != null) {
                                     NavigationEvents.bus.post(new PlaylistId(id.intValue()));
