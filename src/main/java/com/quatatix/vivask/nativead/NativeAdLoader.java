@@ -182,7 +182,7 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
      */
     public String getBidCurrency() {
         if (this.adUnits != null && !this.adUnits.isEmpty()) {
-            BaseAdUnit adUnit = (BaseAdUnit)this.adUnits.get(0);
+            BaseAdUnit adUnit = this.adUnits.get(0);
             if (adUnit != null && adUnit.bidding_response != null) {
                 return adUnit.bidding_response.currency;
             }
@@ -198,7 +198,7 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
         if (this.adUnits == null) {
             return null;
         } else {
-            BaseAdUnit adUnit = (BaseAdUnit)this.adUnits.get(0);
+            BaseAdUnit adUnit = this.adUnits.get(0);
             if (adUnit != null && adUnit.bidding_response != null) {
                 HashMap<String, BiddingResponse> map = new HashMap<>();
                 map.put(adUnit.getRequestId(), adUnit.bidding_response);
@@ -223,7 +223,7 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
      */
     public String getBidEcpm() {
         if (this.adUnits != null && !this.adUnits.isEmpty()) {
-            BaseAdUnit adUnit = (BaseAdUnit)this.adUnits.get(0);
+            BaseAdUnit adUnit = this.adUnits.get(0);
             if (adUnit != null && adUnit.bidding_response != null) {
                 return String.valueOf(adUnit.bidding_response.ecpm);
             }
@@ -273,7 +273,7 @@ public class NativeAdLoader implements AdRequestManager.AdRequestListener {
      */
     public void addMacro(String key, String value) {
         if (this.adUnits != null) {
-            BaseAdUnit adUnit = (BaseAdUnit) this.adUnits.get(0);
+            BaseAdUnit adUnit = this.adUnits.get(0);
             if (adUnit != null && adUnit.bidding_response != null) {
                 adUnit.getMacroCommon().addMarcoKey(key, value);
             }

@@ -104,7 +104,7 @@ public abstract class BaseFullscreenAd {
         if (this.activityRef == null) {
             return null;
         }
-        returnControl = (Activity) this.activityRef.get();
+        returnControl = this.activityRef.get();
         return returnControl;
     }
     /**
