@@ -73,7 +73,7 @@ public abstract class AuthScreens {
         // skipped and the else branch runs. Any callback that set 4 instead of 2 makes the masked
         // value differ, and the body runs.
         if (composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object tmp0 = composer.rememberedValue();
             MutableState email$delegate;
             // Each state holder is created only when the value read back equals dg0.a. It is then
@@ -251,7 +251,7 @@ public abstract class AuthScreens {
             }
             BackHandlerKt.BackHandler(false, (Function0) tmp12, composer, 0, 1);
 
-            BackgroundLayer tempState = Backdrops.rememberBackgroundLayer(SchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+            BackgroundLayer tempState = Backdrops.rememberBackgroundLayer(SchemeColors.background(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
 
             // Full-size box hosting the scaffold and the verification dialog
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -370,7 +370,7 @@ public abstract class AuthScreens {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, stack$iv);
-            long accentColor = SchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long accentColor = SchemeColors.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
             // the first two arguments of Checkbox.

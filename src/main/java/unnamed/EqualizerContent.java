@@ -52,7 +52,7 @@ public final class EqualizerContent implements Function2 {
             final Shape shape24 = Shapes.rounded(24.0F);
             final Shape shape28 = Shapes.rounded(28.0F);
             final long surfaceVariant = SchemeColors.surfaceVariant(colors);
-            final BackgroundLayer buttonColors = (BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP);
+            final BackgroundLayer buttonColors = composer.consume(LiquidGlass.LOCAL_BACKDROP);
 
             final GlassOptics contentDefaults = shapes.optics;
             final boolean isEnabled = enabled;

@@ -21,7 +21,7 @@ public final class ExclusiveFocusRunnable implements Runnable {
         int focusChange = this.arg;
         // Focus changes are ignored unless exclusive mode is on; within it only the three
         // loss codes and the gain code act, and any other code is skipped.
-        if ((Boolean) playerManager.exclusiveModeState.getValue()) {
+        if (playerManager.exclusiveModeState.getValue()) {
             if (focusChange != -3 && focusChange != -2 && focusChange != -1) {
                 if (focusChange == 1) {
                     playerManager.hasUsbAudioFocus = true;

@@ -75,7 +75,7 @@ public final class HapticsSettingsItem implements Function3 {
         // argument.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Modifier current = Modifier.Companion;
-            ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme scheme = composer.consume(ColorSchemeKt.getLocalColorScheme());
             if (!enabled) {
                 composer.startReplaceGroup(1395954226);
                 Texts.Text(StringResources_androidKt.stringResource(R.string.haptics_unavailable, composer, 0), Modifiers.padding(current, 16.0f), SchemeColors.onSurfaceVariant(scheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);

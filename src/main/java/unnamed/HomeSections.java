@@ -87,14 +87,14 @@ public final class HomeSections {
 			float n6;
 			// The target scale is 0.985 only when the state collected from apiCall is true and
 			// dark mode is on. Every other case targets 1.0.
-			if (((Boolean)PressInteractionKt.collectIsPressedAsState(apiCall, composer, 6).getValue()).booleanValue() && dark) {
+			if (PressInteractionKt.collectIsPressedAsState(apiCall, composer, 6).getValue().booleanValue() && dark) {
 				n6 = 0.985f;
 			}
 			else {
 				n6 = 1.0f;
 			}
 			final State rememberSurface = AnimateAsStateKt.animateFloatAsState(n6, AnimationSpecKt.spring(1.0f, 1500.0f, null), 0.01f, "home_daily_press", null, composer, 3120, 20);
-			final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+			final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			Object o;
 			if ((o = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 				o = new MusicApi(context);

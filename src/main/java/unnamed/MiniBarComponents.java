@@ -164,14 +164,14 @@ public abstract class MiniBarComponents {
         // body is skipped only when both words match those patterns exactly and bit 1 of dirty is
         // clear.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186, dirty & 1)) {
-            Density toolkitContext = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density toolkitContext = composer.consume(CompositionLocalsKt.getLocalDensity());
             MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             ColorScheme layoutSpec = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long accentColor = SchemeColors.primary((ColorScheme) composer.consume(colorsLocal));
             // The ambient text style is merged with a style that sets only a text decoration, and
             // the result is passed on to MiniBarBody.
-            TextStyle textStyle = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyleBridges.decorated(TextDecoration.Companion.getNone()));
+            TextStyle textStyle = composer.consume(TextKt.getLocalTextStyle()).merge(TextStyleBridges.decorated(TextDecoration.Companion.getNone()));
             long titleFontSize = Densities.toSp(toolkitContext, 13.5f);
             long subtitleFontSize = Densities.toSp(toolkitContext, 12.0f);
             long titleLineHeight = Densities.toSp(toolkitContext, 15.0f);
@@ -226,7 +226,7 @@ public abstract class MiniBarComponents {
                 composer.updateRememberedValue(holderValue);
             }
             AnimationHolder animationHolder = (AnimationHolder) holderValue;
-            HapticFeedback focusState = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            HapticFeedback focusState = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Object pressedValue = composer.rememberedValue();
             if (pressedValue == empty) {
                 // The pressed flag starts false and is handed to MiniBarBody. Its value picks the

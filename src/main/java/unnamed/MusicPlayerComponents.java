@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -165,7 +164,7 @@ public abstract class MusicPlayerComponents {
             }
             MutableState expanded = (MutableState) expandedValue;
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long textColor = !glass ? SchemeColors.onSurfaceVariant(colors)
                     : dark ? Colors.withAlpha(glassStyle ? 0.48F : 0.62F, Colors.WHITE)
@@ -341,7 +340,7 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object repositoryValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (repositoryValue == empty) {
@@ -358,7 +357,7 @@ public abstract class MusicPlayerComponents {
             }
             MutableState coverPath = (MutableState) coverValue;
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             // Glass mode uses an 18 corner radius and a 24 shadow elevation; otherwise 24 radius
             // and 10 elevation.
@@ -578,7 +577,7 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long titleColor = glass ? dark ? Colors.WHITE : Colors.fromArgb(4279571736L) : SchemeColors.onSurface(colors);
             long artistColor = glass ? dark ? Colors.withAlpha(0.58F, Colors.WHITE) : Colors.fromArgb(4285361522L)
@@ -706,7 +705,7 @@ public abstract class MusicPlayerComponents {
                 compact = false;
             }
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long primaryTint;
             if (glass) {
@@ -909,7 +908,7 @@ public abstract class MusicPlayerComponents {
             Brush brush;
             // Glass mode fades from transparent through 34% to 96% of a fixed base color;
             // otherwise through 88% to the full surfaceContainerHigh.
-            if (LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+            if (LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 long baseColor = Colors.fromArgb(dark ? 4278782219L : 4294309367L);
                 Color[] stops = new Color[3];
                 long transparent = Colors.TRANSPARENT;
@@ -1150,7 +1149,7 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // One player instance per context, shared with every other screen that asks for it.
             MusicPlayerManager player = MusicPlayerManager.Companion.getInstance(context);
             TokenProvider session = new TokenProvider(context);
@@ -1531,7 +1530,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(pendingValue);
             }
             MutableState pendingOverlayEnable = (MutableState) pendingValue;
-            LifecycleOwner lifecycle = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(preferences)
                     | composer.changedInstance(lifecycle);
             Object lifecycleTaskValue = composer.rememberedValue();
@@ -1576,7 +1575,7 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive(backdrop, composer);
             boolean landscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+            if (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2) {
                 landscape = true;
             } else {
                 landscape = false;
@@ -1838,7 +1837,7 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            long iconTint = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+            long iconTint = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
                     ? dark ? Colors.WHITE : Colors.fromArgb(4279703322L)
                     : SchemeColors.onSurface(colors);
             Modifier sized = Modifiers.height(Modifiers.width(Modifier.Companion, 136.0F), 44.0F);
@@ -1948,7 +1947,7 @@ public abstract class MusicPlayerComponents {
                 compact = false;
             }
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             // In glass mode idle icons use 46% alpha of white (dark) or the fixed dark color
             // (light).
             long idleTint = glass ? Colors.withAlpha(0.46F, dark ? Colors.WHITE : Colors.fromArgb(4279703322L))
@@ -2056,7 +2055,7 @@ public abstract class MusicPlayerComponents {
         dirty = dirty | (composer.changed(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long accent;
             if (glass) {
@@ -2183,7 +2182,7 @@ public abstract class MusicPlayerComponents {
             String positionText = formatTime(position);
             String durationText = formatTime(duration);
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            BackgroundLayer backdrop = (BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP);
+            BackgroundLayer backdrop = composer.consume(LiquidGlass.LOCAL_BACKDROP);
             boolean glass = LiquidGlass.isActive(backdrop, composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long trackColor;
@@ -2332,7 +2331,7 @@ public abstract class MusicPlayerComponents {
             }
             MutableState showAudioSettings = (MutableState) audioSettingsValue;
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             String customLabel = StringResources_androidKt.stringResource(R.string.custom, composer, 0);
             String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
@@ -2520,7 +2519,7 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            long labelColor = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+            long labelColor = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
                     ? dark ? Colors.withAlpha(0.82F, Colors.WHITE) : SchemeColors.onSurfaceVariant(colors)
                     : SchemeColors.onSurfaceVariant(colors);
             Modifier base = Modifier.Companion;
@@ -2623,7 +2622,7 @@ public abstract class MusicPlayerComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             Object pressedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (pressedValue == empty) {
@@ -2755,7 +2754,7 @@ public abstract class MusicPlayerComponents {
                 customValue = null;
             }
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long background;
             if (glass) {
@@ -2869,7 +2868,7 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            boolean glass = LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean glass = LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = UploadedMusicScreens.isDarkTheme(composer);
             long background;
             if (glass) {
@@ -2968,7 +2967,7 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onComment) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long contentColor;
-            if (LiquidGlass.isActive((BackgroundLayer) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+            if (LiquidGlass.isActive(composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 // The glass branch opens and closes an empty group before choosing its color; the
                 // other branch reads the theme inside its group.
                 composer.startReplaceGroup(1792048436);
@@ -3064,9 +3063,9 @@ public abstract class MusicPlayerComponents {
             MatchResult match = new Regex(linePattern.pattern()).find(line, 0);
             int lineIndex;
             if (match != null) {
-                int minutes = Integer.parseInt((String) match.getGroupValues().get(1));
-                int seconds = Integer.parseInt((String) match.getGroupValues().get(2));
-                String fraction = (String) match.getGroupValues().get(3);
+                int minutes = Integer.parseInt(match.getGroupValues().get(1));
+                int seconds = Integer.parseInt(match.getGroupValues().get(2));
+                String fraction = match.getGroupValues().get(3);
                 // The fraction is scaled by its own digit count, so "45" is 0.45, "5" is 0.5 and
                 // "450" is 0.45 again. For [01:23.45] the time is 1 × 60 + 23 + 0.45 = 83.45.
                 float time = Float.parseFloat(fraction) / (float) Math.pow(10.0, fraction.length())
@@ -3114,9 +3113,9 @@ public abstract class MusicPlayerComponents {
                         // of spaces is kept, so spacing between tagged words survives in the
                         // joined text.
                         if (word.length() != 0) {
-                            int wordMinutes = Integer.parseInt((String) tag.getGroupValues().get(1));
-                            int wordSeconds = Integer.parseInt((String) tag.getGroupValues().get(2));
-                            String wordFraction = (String) tag.getGroupValues().get(3);
+                            int wordMinutes = Integer.parseInt(tag.getGroupValues().get(1));
+                            int wordSeconds = Integer.parseInt(tag.getGroupValues().get(2));
+                            String wordFraction = tag.getGroupValues().get(3);
                             float fractionValue;
                             // An empty fraction counts as 0, so <00:02> is exactly 2.0 seconds.
                             if (wordFraction.length() == 0) {

@@ -165,7 +165,7 @@ public final class NotificationsContent
          } else {
             NotificationViewModel model = this.viewModel;
             // Refreshing is checked before error and empty, so it hides both while true.
-            if ((Boolean)model.isRefreshing().getValue()) {
+            if (model.isRefreshing().getValue()) {
                composer.startReplaceableGroup(-2113758162);
                MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -189,7 +189,7 @@ public final class NotificationsContent
                // group.
                composer.endReplaceGroup();
             } else {
-               boolean hasError = (Boolean)model.getHasError().getValue();
+               boolean hasError = model.getHasError().getValue();
                Object emptyMarker = Composer.Companion.getEmpty();
                if (hasError) {
                   composer.startReplaceableGroup(-2113748474);

@@ -169,7 +169,7 @@ public final class PlayerEventListener implements Player.Listener {
                 return;
             }
             
-            PlayMode mode = (PlayMode) player.playModeState.getValue();
+            PlayMode mode = player.playModeState.getValue();
             // The single-track loop is its own branch; every other mode advances through playNext.
             switch (mode) {
                 case SINGLE_LOOP:
@@ -181,7 +181,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     
                     // 单曲循环：从头重播当前曲目
-                    if (((String) player.currentUrlState.getValue()) != null) {
+                    if (player.currentUrlState.getValue() != null) {
                         // Without a current URL nothing restarts, and the player stays rewound at
                         // 0.
                         p.seekTo(0L);
@@ -216,7 +216,7 @@ public final class PlayerEventListener implements Player.Listener {
         Log.e("MusicPlayerManager", new StringBuilder("播放错误: code = ").append(code).append(", message = ").append(msg2).append(", 重试次数: ").append(i).toString(), error);
         
         // 沿异常链查找 403（曲目禁播），找到则直接切到下一首
-        Integer songId = (Integer) this.manager.currentIdState.getValue();
+        Integer songId = this.manager.currentIdState.getValue();
         // Only tracks with a positive id are checked for a 403; others go straight to the retry
         // path.
         boolean is403Error = false;
@@ -258,9 +258,9 @@ public final class PlayerEventListener implements Player.Listener {
         // schedule retries (attempts 1 and 2), and the third reaches 3 and gives up.
         m.retryCount++;
         
-        String repeatUrl = (String) m.currentUrlState.getValue();
-        Integer repeatId = (Integer) this.manager.currentIdState.getValue();
-        String repeatTitle = (String) this.manager.titleState.getValue();
+        String repeatUrl = m.currentUrlState.getValue();
+        Integer repeatId = this.manager.currentIdState.getValue();
+        String repeatTitle = this.manager.titleState.getValue();
         long posExo = this.manager.exoPlayer.getCurrentPosition();
         long posLoc = ((Number) this.manager.positionState.getValue()).longValue();
         // Example: a player position of 0 and a stored position of 42000 resume at 42000; a

@@ -63,7 +63,7 @@ public final class PlaylistDetailContent implements Function4 {
                     (songs, index) -> {
                         List music = kotlin.collections.CollectionsKt.map((List) songs, PlaylistScreen::toItem);
                         BuildersKt.launch(playScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                (s, continuation) -> player.playQueueFrom(music, (Integer) index, continuation));
+                                (s, continuation) -> player.playQueueFrom(music, index, continuation));
                         return Unit.INSTANCE;
                     },
                     (Composer) composer, 0);

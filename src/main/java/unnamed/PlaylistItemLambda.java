@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
-import android.content.Context;
 import com.dorratix.music.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -132,7 +131,7 @@ public final class PlaylistItemLambda implements Function2 {
             ComposeNodes.set(setKeyHash, composer, coverKeyHash);
             ComposeNodes.set(setModifier, composer, coverMaterialized);
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(
-                    (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data(this.coverUrl);
             requestBuilder.crossfade(true);
             requestBuilder.placeholder(R.drawable.playlist);
