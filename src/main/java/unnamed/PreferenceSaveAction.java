@@ -41,7 +41,7 @@ public final class PreferenceSaveAction implements Function1 {
                 if(currentState.getValue() != quality) {
                     AudioQuality previous = (AudioQuality) currentState.getValue();
                     currentState.setValue(quality);
-                    Integer currentId = (Integer) manager.currentIdState.getValue();
+                    Integer currentId = manager.currentIdState.getValue();
                     if(currentId != null && currentId > 0) {
                         manager.switchAudioQuality(currentId, quality, previous);
                     }

@@ -121,7 +121,7 @@ public final class RecognitionFloatingWindow {
         }
         // Bit 4 picks the bubble size only when the state really is Bubble; without bit 4, as with
         // mask 3, the expanded panel size is always used.
-        boolean collapsed = (mask & 4) != 0 && (ViewState) window.uiState.current == ViewState.Bubble;
+        boolean collapsed = (mask & 4) != 0 && window.uiState.current == ViewState.Bubble;
         Context context = window.context;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Rect rect;
@@ -205,7 +205,7 @@ public final class RecognitionFloatingWindow {
             bubbleView.listening = listening;
             bubbleView.updateViews();
         }
-        ViewState current = (ViewState) this.uiState.current;
+        ViewState current = this.uiState.current;
         current.getClass();
         bubbleView.viewState = current;
         bubbleView.updateViews();
@@ -215,7 +215,7 @@ public final class RecognitionFloatingWindow {
         // receives the final choice.
         Ref.ObjectRef<Size2> holder = new Ref.ObjectRef<>();
         holder.element = clampPosition(this, 0, 0, 7);
-        boolean isBubble = (ViewState) this.uiState.current == ViewState.Bubble;
+        boolean isBubble = this.uiState.current == ViewState.Bubble;
         if (isBubble) {
             // snap the bubble to the nearer horizontal edge
             int leftX = clampPosition(this, Integer.MIN_VALUE, 0, 6).x;

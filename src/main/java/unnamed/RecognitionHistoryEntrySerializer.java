@@ -76,7 +76,7 @@ public final class RecognitionHistoryEntrySerializer implements GeneratedSeriali
                 } else {
                     // The music decoded so far is passed in as the old value for the decoder to
                     // work from.
-                    music = (Music) beginStructure.decodeSerializableElement(serialDescriptor, 0, Music.Companion.serializer(), music);
+                    music = beginStructure.decodeSerializableElement(serialDescriptor, 0, Music.Companion.serializer(), music);
                     seenMask |= 1;
                 }
             } else {

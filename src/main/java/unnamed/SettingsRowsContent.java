@@ -250,7 +250,7 @@ public final class SettingsRowsContent implements Function3 {
                             };
                             composer.updateRememberedValue(remembered);
                         }
-                        SettingRows.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Function1) remembered), null, z, false, composer, 6, 160);
+                        SettingRows.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) remembered, null, z, false, composer, 6, 160);
                         // Buttons appear only while stem separation is enabled: first a retry
                         // button when stemStatus is FAILED, then the action button in every
                         // enabled case. Example: enabled with status FAILED shows both buttons,

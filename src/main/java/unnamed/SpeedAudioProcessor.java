@@ -91,7 +91,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
                 int channels = envelope.channelCount;
                 playerState2.getClass();
                 ArrayDeque<Chunk> chunkQueue = envelope.chunks;
-                Chunk chunk = (Chunk) chunkQueue.peekFirst();
+                Chunk chunk = chunkQueue.peekFirst();
                 if (chunk != null) {
                     int offset = chunk.offset;
                     float[] samples = chunk.samples;
@@ -245,7 +245,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         while (chunkQueue.size() < 12 && inputBuffer.remaining() >= frameSize) {
             int sampleRate = envelope3.sampleRate;
             long position = envelope3.position;
-            StemSegment decodeResult = ((ResampleCache) variant.get()).findOrCreateEntry(sampleRate, position);
+            StemSegment decodeResult = variant.get().findOrCreateEntry(sampleRate, position);
             // The chunk is cut where the decode result's shorter curve ends, or at the next period
             // boundary when there is no result, and it is never shorter than 1 frame. At period
             // 1440000 and position 1439500 the chunk holds at most 500 frames.

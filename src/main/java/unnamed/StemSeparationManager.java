@@ -219,7 +219,7 @@ public final class StemSeparationManager {
             PlaybackStatus nextStatus;
             do {
                 value = sync.getValue();
-                nextStatus = (PlaybackStatus) value;
+                nextStatus = value;
                 // 需要登录、需要会员与失败状态保持不变
                 if (nextStatus != PlaybackStatus.LOGIN_REQUIRED && nextStatus != PlaybackStatus.VIP_REQUIRED && nextStatus != PlaybackStatus.FAILED) {
                     // Example: if the current status is FAILED and PROCESSING arrives, FAILED is

@@ -11,7 +11,6 @@ import com.dorratix.music.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -81,7 +80,7 @@ public final class StorageUsageContent implements Function2 {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
             String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
-            TextStyle styleHolder = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle styleHolder = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             MusicStyle colors = this.colors;
             Texts.Text(title, null, colors.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.UploadedMusic;
@@ -103,7 +102,7 @@ public final class UploadedMusicCardContent implements Function2 {
                 ComposeNodes.set(setLocals, composer, boxLocals);
                 ComposeNodes.set(setCompositeKey, composer, boxKey);
                 ComposeNodes.set(setModifier, composer, boxMaterialized);
-                ImageRequest.Builder request = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                ImageRequest.Builder request = new ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 // The image is requested by appending the track id to the cover path.
                 request.data(ApiConfig.INSTANCE.getBaseUrl() + "/api/music/cover/" + music.id);
                 Images.AsyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, composer, 0);

@@ -72,7 +72,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class UploadedMusicScreens {
     /** Dark as the app's theme setting says: "light", "dark", or the system's for "auto". */
     static boolean isDarkTheme(Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String theme = context.getSharedPreferences("app_settings", 0).getString("theme", "auto");
         return AppTheme.isDark(theme == null ? "auto" : theme, DarkThemeKt.isSystemInDarkTheme(composer, 0));
     }
@@ -185,7 +185,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                UploadedMusicEmptyState(darkTheme, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UploadedMusicEmptyState(darkTheme, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -283,7 +283,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                UploadErrorState(message, darkTheme, onRetry, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UploadErrorState(message, darkTheme, onRetry, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -355,7 +355,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                LoadingState(darkTheme, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                LoadingState(darkTheme, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -406,7 +406,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                UploadedMusicCard(music, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UploadedMusicCard(music, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -440,7 +440,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                UploadedMusicList(items, onItemClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UploadedMusicList(items, onItemClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -457,7 +457,7 @@ public final class UploadedMusicScreens {
                 | (composer.changedInstance(onItemClick) ? 32 : 16) | (composer.changed(token) ? 256 : 128)
                 | (composer.changed(userId) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -585,7 +585,7 @@ public final class UploadedMusicScreens {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, f) -> {
-                UploadedMusicScreen(onBack, onItemClick, token, userId, onSheetVisibilityChanged, (Composer) c,
+                UploadedMusicScreen(onBack, onItemClick, token, userId, onSheetVisibilityChanged, c,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -613,7 +613,7 @@ public final class UploadedMusicScreens {
             SheetStyle sheetStyle = CardDefaultsHolder.SHEET_STYLE;
             long textColor = darkTheme ? Colors.withAlpha(0.85F, Colors.fromArgb(4290296017L))
                     : SchemeColors.onSurfaceVariant(colors);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {

@@ -87,7 +87,7 @@ public final class UserAvatarContent implements Function2 {
             // The 120-unit avatar box is clipped to a circle before the gradient background, so
             // the fill stays inside the circle.
             Modifier clipped = ClipKt.clip(avatarSize, circle);
-            ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme scheme = composer.consume(ColorSchemeKt.getLocalColorScheme());
             long firstColor = SchemeColors.primary(scheme);
             long secondColor = SchemeColors.surfaceVariant(scheme);
             Modifier background = BackgroundKt.background(clipped, Brushes.linearGradient(firstColor, secondColor), RectangleShapeKt.getRectangleShape(), 1.0f);

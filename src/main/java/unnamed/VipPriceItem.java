@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -100,7 +99,7 @@ public final class VipPriceItem implements Function2 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
 
             FontWeight style1 = FontWeight.Companion.getSemiBold();
-            TextStyle panelTokens = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle panelTokens = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
 
             // A highlighted card draws the label in a fixed color at a 0.95 factor. Otherwise it
             // uses style.q.
