@@ -241,7 +241,7 @@ public abstract class AuthScreens {
             }
             EffectsKt.LaunchedEffect(num, (Function2) tmp11, composer, 0);
 
-            // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
+            // b holds onBack's slot bits. It equals 4 only when composer.changedInstance(onBack) was true.
             int b = $dirty & 0x0000000e;
             Object tmp12 = composer.rememberedValue();
             // The CaptchaBackAction is rebuilt when onBack's bits show 4 or the slot is still

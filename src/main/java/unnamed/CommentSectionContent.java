@@ -234,7 +234,7 @@ public final class CommentSectionContent implements Function3 {
             boolean isRefreshing = ((Boolean) refreshing.getValue()).booleanValue();
             PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(composer, 0);
             Modifier weight = new LayoutWeightElement(1.0f, true);
-            // The non-short-circuit | evaluates every f, h and d call even after one reports a
+            // The non-short-circuit | evaluates every changed and changedInstance call even after one reports a
             // change, so each captured input is checked on every run.
             boolean refreshChanged = composer.changedInstance(this.scope) | composer.changed(refreshing) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changedInstance(this.session) | composer.changed(this.errorMessage) | composer.changed(count) | composer.changedInstance(context);
             Object onRefresh = composer.rememberedValue();

@@ -1,5 +1,5 @@
 /*
- * Builds the haptics settings block on each call of e, driven by the flags and state holders
+ * Builds the haptics settings block on each call of invoke, driven by the flags and state holders
  * captured at construction. When enabled is false it emits only an unavailable message. Otherwise
  * it emits a toggle bound to enabledState and, if showStrength is set, a column with a label row
  * showing the percentage, one of two slider variants chosen by expanded, and a test button. Each

@@ -133,7 +133,7 @@ public final class PlayerCoverCard implements Function2 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedText);
 
             String displayText;
-            // This group is opened with a fixed key and closed by p(false) below, so the
+            // This group is opened with a fixed key and closed by endReplaceGroup below, so the
             // conditional resource lookup keeps slot positions stable in either branch.
             composer.startReplaceGroup(-41183669);
             // When StringsKt.isBlank is true for subtitle, the player_no_music string is shown in place of

@@ -143,7 +143,7 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
 
 /**
  * Shows a dialog through AlertDialog with four language choices whose codes are "system", "zh",
- * "nya" and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
+ * "nya" and "en". currentLanguage, onSelect and onDismiss go to the dialog's text body, and onDismiss is also
  * passed directly as the dismiss handler.
  */
 fun LanguageDialog(currentLanguage: String, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, m: Composer, changed: Int) {
@@ -202,7 +202,7 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) ->
         val empty = Composer.Empty
         var slot = m.rememberedValue()
         // The scope from createCompositionCoroutineScope is created once and reused, so work
-        // launched through it by the f72 block shares one scope.
+        // launched through it shares one scope.
         if (slot === empty) {
             slot = createCompositionCoroutineScope(EmptyCoroutineContext, m)
             m.updateRememberedValue(slot)
@@ -726,7 +726,7 @@ fun SettingsScreen(
         // scrolling reaches the top bar behavior.
         val scrollModifier = fillMax.nestedScroll(scrollBehavior.nestedScrollConnection)
         val background = colorScheme.onSurface
-        // The rb5 argument order must match its constructor exactly; all holders are passed, not
+        // SettingsListContent's argument order must match its constructor exactly; all holders are passed, not
         // their values, so the content block reads and writes the same state.
         val topBar = ComposeCalls.rememberComposableLambda(2073145760, SettingsTopBar(scrollBehavior, colorScheme, onBack), m)
         val content = ComposeCalls.rememberComposableLambda(1503633909, SettingsListContent(
