@@ -42,14 +42,14 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
     @Override
     public final AudioFormat onConfigure(AudioFormat inputAudioFormat) {
         StemSeparationManager stemSeparationManager = this.owner;
-        boolean active = ((StemSeparationSettings) stemSeparationManager.settings.getValue()).enabled;
+        boolean active = stemSeparationManager.settings.getValue().enabled;
         this.enabled = active;
         // Only encoding 2 with one or two channels is accepted, since the rest of the class reads
         // and writes 16-bit samples.
         if (inputAudioFormat.encoding == 2) {
             int channelCount = inputAudioFormat.channelCount;
             if (1 <= channelCount && channelCount < 3) {
-                this.lastTarget = ((StemSeparationSettings) stemSeparationManager.settingsState.getValue()).enabled ? stemSeparationManager.sessionRef : null;
+                this.lastTarget = stemSeparationManager.settingsState.getValue().enabled ? stemSeparationManager.sessionRef : null;
                 return inputAudioFormat;
             }
         }
@@ -87,7 +87,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             Envelope envelope = this.activeEnvelope;
             ByteBuffer byteBuffer;
             if (envelope != null) {
-                StemSeparationSettings playerState2 = (StemSeparationSettings) this.owner.settings.getValue();
+                StemSeparationSettings playerState2 = this.owner.settings.getValue();
                 int channels = envelope.channelCount;
                 playerState2.getClass();
                 ArrayDeque<Chunk> chunkQueue = envelope.chunks;
@@ -177,7 +177,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         }
         // With the setting off, any envelope and frame count are dropped and the input is copied
         // unchanged.
-        if (!((StemSeparationSettings) stemSeparationManager.settings.getValue()).enabled) {
+        if (!stemSeparationManager.settings.getValue().enabled) {
             if (this.enabled) {
                 Envelope envelope = this.activeEnvelope;
                 if (envelope != null) {
@@ -196,7 +196,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         AtomicReference<ResampleCache> target = stemSeparationManager.sessionRef;
         // The session reference counts only while the setting, read again, is still on. Otherwise
         // the target is null and audio passes through.
-        if (!((StemSeparationSettings) stemSeparationManager.settingsState.getValue()).enabled) {
+        if (!stemSeparationManager.settingsState.getValue().enabled) {
             target = null;
         }
         // A changed target discards chunks made for the old one and restarts frame counting.
@@ -300,7 +300,7 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
         if (this.enabled && !this.outputAudioFormat.equals(AudioFormat.NOT_SET)) {
             StemSeparationManager stemSeparationManager = this.owner;
             AtomicReference<ResampleCache> target = stemSeparationManager.sessionRef;
-            stemSeparationManager.onSessionStatus(((StemSeparationSettings) stemSeparationManager.settingsState.getValue()).enabled ? target : null, PlaybackStatus.WAITING);
+            stemSeparationManager.onSessionStatus(stemSeparationManager.settingsState.getValue().enabled ? target : null, PlaybackStatus.WAITING);
         }
     }
 

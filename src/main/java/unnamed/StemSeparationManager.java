@@ -146,7 +146,7 @@ public final class StemSeparationManager {
             this.samplePosition = (positionMs * 44100) / 1000;
             ResampleCache cache = this.session;
             if (cache != null) {
-                StemSeparationSettings settings = (StemSeparationSettings) this.settingsState.getValue();
+                StemSeparationSettings settings = this.settingsState.getValue();
                 if (settings.enabled) {
                     Job job = this.separationJob;
                     if (job == null || !job.isActive()) {
@@ -203,7 +203,7 @@ public final class StemSeparationManager {
             this.samplePosition = 0L;
             this.chunkSent = false;
         }
-        if (((StemSeparationSettings) this.settingsState.getValue()).enabled) {
+        if (this.settingsState.getValue().enabled) {
             this.startProcessing();
         }
     }
@@ -213,7 +213,7 @@ public final class StemSeparationManager {
      * object; the compare-and-set loop retries until it writes without an intervening change.
      */
     public final void onSessionStatus(AtomicReference<ResampleCache> sessionRef, PlaybackStatus status) {
-        if (((StemSeparationSettings) this.settingsState.getValue()).enabled && this.sessionRef == sessionRef) {
+        if (this.settingsState.getValue().enabled && this.sessionRef == sessionRef) {
             MutableStateFlow<PlaybackStatus> sync = this.statusState;
             PlaybackStatus value;
             PlaybackStatus nextStatus;
@@ -238,7 +238,7 @@ public final class StemSeparationManager {
     public final synchronized void setEnabled(boolean mode) {
         StemSeparationSettings pm;
         boolean currentMusic;
-        currentMusic = ((StemSeparationSettings) this.settingsState.getValue()).enabled;
+        currentMusic = this.settingsState.getValue().enabled;
         if (currentMusic == mode) {
             return;
         }
@@ -247,7 +247,7 @@ public final class StemSeparationManager {
         StemSeparationSettings value;
         do {
             value = settingsFlow.getValue();
-            pm = (StemSeparationSettings) value;
+            pm = value;
         } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy(pm, mode, 0.0f, 0.0f, false, 14)));
 
         if (mode) {
@@ -272,7 +272,7 @@ public final class StemSeparationManager {
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
-            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy((StemSeparationSettings) value, false, 0.0f, instrumentalGain, false, 11)));
+            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy(value, false, 0.0f, instrumentalGain, false, 11)));
         }
     }
 
@@ -290,7 +290,7 @@ public final class StemSeparationManager {
             do {
                 settingsFlow = this.settingsState;
                 value = settingsFlow.getValue();
-            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy((StemSeparationSettings) value, false, vocalsGain, 0.0f, false, 13)));
+            } while (!settingsFlow.compareAndSet(value, StemSeparationSettings.copy(value, false, vocalsGain, 0.0f, false, 13)));
         }
     }
 
