@@ -162,10 +162,9 @@ public final class AddMusicsToPlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = AddMusicsToPlaylistRequest.LAZY_SERIALIZERS;
             int playlistId = request.playlistId;
-            CompositeEncoder streamingEncoder = compositeEncoder;
             // Fields are written in descriptor order: playlistId first, then musicIds.
-            streamingEncoder.encodeIntElement(descriptor, 0, playlistId);
-            streamingEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), request.musicIds);
+            compositeEncoder.encodeIntElement(descriptor, 0, playlistId);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), request.musicIds);
             compositeEncoder.endStructure(descriptor);
         }
 

@@ -210,21 +210,20 @@ public final class BatchAddMusicResponse {
          List failedMusicIds = value.failedMusicIds;
          Integer addedCount = value.addedCount;
          String message = value.message;
-         CompositeEncoder outputImpl = output;
          // success is always written, because decoding fails without it.
-         outputImpl.encodeBooleanElement(serialDesc, 0, success);
-         if (outputImpl.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {
-            outputImpl.encodeStringElement(serialDesc, 1, message);
+         output.encodeBooleanElement(serialDesc, 0, success);
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {
+            output.encodeStringElement(serialDesc, 1, message);
          }
 
          // A null addedCount or failedMusicIds is omitted unless defaults are requested. On
          // decode, the missing bit restores null.
-         if (outputImpl.shouldEncodeElementDefault(serialDesc, 2) || addedCount != null) {
-            outputImpl.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || addedCount != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
          }
 
-         if (outputImpl.shouldEncodeElementDefault(serialDesc, 3) || failedMusicIds != null) {
-            outputImpl.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || failedMusicIds != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
          }
 
          output.endStructure(serialDesc);

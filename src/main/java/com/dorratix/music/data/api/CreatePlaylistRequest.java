@@ -164,12 +164,11 @@ public final class CreatePlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             String name = createPlaylistRequest.name;
             String description = createPlaylistRequest.description;
-            CompositeEncoder structureEncoder = compositeEncoder;
-            structureEncoder.encodeStringElement(serialDescriptor, 0, name);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, name);
             // A null description is written only when q reports true for this descriptor.
             // Otherwise the key is left out, and decoding restores null.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || description != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || description != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

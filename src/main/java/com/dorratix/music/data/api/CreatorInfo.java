@@ -178,16 +178,15 @@ public final class CreatorInfo {
             int id = creatorInfo.id;
             String username = creatorInfo.username;
             String nickname = creatorInfo.nickname;
-            CompositeEncoder structureEncoder = compositeEncoder;
             // id is always written, because decoding requires it.
-            structureEncoder.encodeIntElement(serialDescriptor, 0, id);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, id);
             // Each name is written when it is non-null. A null name is written only when q reports
             // true for this descriptor.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || nickname != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || nickname != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
             }
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || username != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || username != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

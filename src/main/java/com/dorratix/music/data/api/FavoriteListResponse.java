@@ -108,9 +108,8 @@ public final class FavoriteListResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoriteListResponse.lazySerializers;
-            CompositeEncoder impl = composite;
-            impl.encodeBooleanElement(serialDescriptor, 0, value.success);
-            impl.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.favorites);
+            composite.encodeBooleanElement(serialDescriptor, 0, value.success);
+            composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.favorites);
             composite.endStructure(serialDescriptor);
         }
 

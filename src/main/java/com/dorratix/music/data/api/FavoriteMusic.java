@@ -136,18 +136,17 @@ public final class FavoriteMusic {
         public final void serialize(Encoder encoder, FavoriteMusic value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder impl = composite;
             // Fields are written in descriptor order, and only cover can be skipped. A skipped
             // cover decodes back to "", so equals still holds after a round trip.
-            impl.encodeIntElement(serialDescriptor, 0, value.id);
-            impl.encodeStringElement(serialDescriptor, 1, value.title);
-            impl.encodeStringElement(serialDescriptor, 2, value.artist);
-            impl.encodeStringElement(serialDescriptor, 3, value.album);
-            impl.encodeIntElement(serialDescriptor, 4, value.duration);
-            impl.encodeStringElement(serialDescriptor, 5, value.filename);
+            composite.encodeIntElement(serialDescriptor, 0, value.id);
+            composite.encodeStringElement(serialDescriptor, 1, value.title);
+            composite.encodeStringElement(serialDescriptor, 2, value.artist);
+            composite.encodeStringElement(serialDescriptor, 3, value.album);
+            composite.encodeIntElement(serialDescriptor, 4, value.duration);
+            composite.encodeStringElement(serialDescriptor, 5, value.filename);
             // cover is written only when it differs from its default or defaults are encoded
-            if (impl.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.cover, "")) {
-                impl.encodeStringElement(serialDescriptor, 6, value.cover);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.cover, "")) {
+                composite.encodeStringElement(serialDescriptor, 6, value.cover);
             }
             composite.endStructure(serialDescriptor);
         }

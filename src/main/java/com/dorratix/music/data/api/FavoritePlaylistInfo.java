@@ -147,21 +147,20 @@ public final class FavoritePlaylistInfo {
         public final void serialize(Encoder encoder, FavoritePlaylistInfo value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder impl = composite;
-            impl.encodeIntElement(serialDescriptor, 0, value.id);
-            impl.encodeStringElement(serialDescriptor, 1, value.name);
+            composite.encodeIntElement(serialDescriptor, 0, value.id);
+            composite.encodeStringElement(serialDescriptor, 1, value.name);
             // A null description is omitted unless defaults are encoded. Decoding the omitted key
             // restores null, so equals still holds after a round trip. The same rule applies to
             // creator below.
-            if (impl.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
-                impl.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
             }
-            impl.encodeIntElement(serialDescriptor, 3, value.musicCount);
-            impl.encodeLongElement(serialDescriptor, 4, value.createdAt);
-            impl.encodeLongElement(serialDescriptor, 5, value.updatedAt);
-            impl.encodeLongElement(serialDescriptor, 6, value.favoriteTime);
-            if (impl.shouldEncodeElementDefault(serialDescriptor, 7) || value.creator != null) {
-                impl.encodeNullableSerializableElement(serialDescriptor, 7, CreatorInfo.$serializer.INSTANCE, value.creator);
+            composite.encodeIntElement(serialDescriptor, 3, value.musicCount);
+            composite.encodeLongElement(serialDescriptor, 4, value.createdAt);
+            composite.encodeLongElement(serialDescriptor, 5, value.updatedAt);
+            composite.encodeLongElement(serialDescriptor, 6, value.favoriteTime);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || value.creator != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, CreatorInfo.$serializer.INSTANCE, value.creator);
             }
             composite.endStructure(serialDescriptor);
         }

@@ -105,11 +105,10 @@ public final class FavoritePlaylistListResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoritePlaylistListResponse.lazySerializers;
-            CompositeEncoder impl = composite;
-            impl.encodeBooleanElement(serialDescriptor, 0, value.success);
+            composite.encodeBooleanElement(serialDescriptor, 0, value.success);
             // Both elements are always written, because neither has a default that could be
             // skipped.
-            impl.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.playlists);
+            composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.playlists);
             composite.endStructure(serialDescriptor);
         }
 

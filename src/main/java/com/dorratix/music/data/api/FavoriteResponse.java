@@ -97,9 +97,8 @@ public final class FavoriteResponse {
             boolean success = favoriteResponse.success;
             // The cast assumes beginStructure returns a StreamingEncoder; any other encoder fails
             // here with ClassCastException.
-            CompositeEncoder streamingEncoder = beginStructure;
-            streamingEncoder.encodeBooleanElement(descriptor, 0, success);
-            streamingEncoder.encodeStringElement(descriptor, 1, favoriteResponse.message);
+            beginStructure.encodeBooleanElement(descriptor, 0, success);
+            beginStructure.encodeStringElement(descriptor, 1, favoriteResponse.message);
             beginStructure.endStructure(descriptor);
         }
 

@@ -94,9 +94,8 @@ public final class LoginData {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // The cast assumes a StreamingEncoder, otherwise ClassCastException. user is written
             // before token, matching index order.
-            CompositeEncoder streamingEncoder = beginStructure;
-            streamingEncoder.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
-            streamingEncoder.encodeStringElement(descriptor, 1, loginData.token);
+            beginStructure.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
+            beginStructure.encodeStringElement(descriptor, 1, loginData.token);
             beginStructure.endStructure(descriptor);
         }
 

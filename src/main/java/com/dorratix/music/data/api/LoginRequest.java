@@ -94,9 +94,8 @@ public final class LoginRequest {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // ClassCastException is thrown if the structure encoder is not a StreamingEncoder.
             // Email is written first, then password.
-            CompositeEncoder streamingEncoder = beginStructure;
-            streamingEncoder.encodeStringElement(descriptor, 0, loginRequest.email);
-            streamingEncoder.encodeStringElement(descriptor, 1, loginRequest.password);
+            beginStructure.encodeStringElement(descriptor, 0, loginRequest.email);
+            beginStructure.encodeStringElement(descriptor, 1, loginRequest.password);
             beginStructure.endStructure(descriptor);
         }
 

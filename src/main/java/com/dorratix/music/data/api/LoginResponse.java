@@ -104,11 +104,10 @@ public final class LoginResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean success = loginResponse.success;
-            CompositeEncoder streamingEncoder = beginStructure;
-            streamingEncoder.encodeBooleanElement(descriptor, 0, success);
-            streamingEncoder.encodeStringElement(descriptor, 1, loginResponse.message);
+            beginStructure.encodeBooleanElement(descriptor, 0, success);
+            beginStructure.encodeStringElement(descriptor, 1, loginResponse.message);
             // data is handed to the encoder even when null, through the nullable path.
-            streamingEncoder.encodeNullableSerializableElement(descriptor, 2, LoginData.$serializer.INSTANCE, loginResponse.data);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, LoginData.$serializer.INSTANCE, loginResponse.data);
             beginStructure.endStructure(descriptor);
         }
 

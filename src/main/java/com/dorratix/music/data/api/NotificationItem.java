@@ -107,27 +107,26 @@ public final class NotificationItem {
         public final void serialize(Encoder encoder, NotificationItem value) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
-            CompositeEncoder structuredEncoder = compositeEncoder;
             // A field is skipped when it holds the same default that the seenMask constructor
             // assigns, so an omitted field reads back unchanged. The defaults here and in that
             // constructor must stay in step.
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || value.id != 0) {
-                structuredEncoder.encodeIntElement(serialDesc, 0, value.id);
+                compositeEncoder.encodeIntElement(serialDesc, 0, value.id);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.type, "")) {
-                structuredEncoder.encodeStringElement(serialDesc, 1, value.type);
+                compositeEncoder.encodeStringElement(serialDesc, 1, value.type);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.title, "")) {
-                structuredEncoder.encodeStringElement(serialDesc, 2, value.title);
+                compositeEncoder.encodeStringElement(serialDesc, 2, value.title);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.body, "")) {
-                structuredEncoder.encodeStringElement(serialDesc, 3, value.body);
+                compositeEncoder.encodeStringElement(serialDesc, 3, value.body);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.link, "")) {
-                structuredEncoder.encodeStringElement(serialDesc, 4, value.link);
+                compositeEncoder.encodeStringElement(serialDesc, 4, value.link);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 5) || value.read) {
-                structuredEncoder.encodeBooleanElement(serialDesc, 5, value.read);
+                compositeEncoder.encodeBooleanElement(serialDesc, 5, value.read);
             }
             // createdAt is skipped on null, not on an empty string, matching its null default.
             if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 6) || value.createdAt != null) {

@@ -520,56 +520,55 @@ public final class PlaylistInfo {
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
             // The cast requires beginStructure to return an EncoderImpl; any other structure
             // encoder fails here with ClassCastException.
-            CompositeEncoder output = structureEncoder;
             // encodeIntElement takes index, value, descriptor, unlike the descriptor-first order
             // of the other encode calls.
-            output.encodeIntElement(serialDescriptor, 0, value.playlistId);
-            output.encodeStringElement(serialDescriptor, 1, value.playlistName);
+            structureEncoder.encodeIntElement(serialDescriptor, 0, value.playlistId);
+            structureEncoder.encodeStringElement(serialDescriptor, 1, value.playlistName);
             // Null is the default for description, so a null description is omitted unless
             // defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.coverPath != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.coverPath);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.coverPath != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.coverPath);
             }
-            output.encodeIntElement(serialDescriptor, 4, value.musicCount);
+            structureEncoder.encodeIntElement(serialDescriptor, 4, value.musicCount);
             // createdAt is compared with "", its decoding default; an empty string is not written
             // unless defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.createdAt, "")) {
-                output.encodeStringElement(serialDescriptor, 5, value.createdAt);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.createdAt, "")) {
+                structureEncoder.encodeStringElement(serialDescriptor, 5, value.createdAt);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.updatedAt, "")) {
-                output.encodeStringElement(serialDescriptor, 6, value.updatedAt);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.updatedAt, "")) {
+                structureEncoder.encodeStringElement(serialDescriptor, 6, value.updatedAt);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.userId != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.userId);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.userId != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.userId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.nickname != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.nickname);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.nickname != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.nickname);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.creatorAvatar != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.creatorAvatar);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.creatorAvatar != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.creatorAvatar);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.creator != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 10, CreatorInfo.$serializer.INSTANCE, value.creator);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || value.creator != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, CreatorInfo.$serializer.INSTANCE, value.creator);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.firstMusicCover != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.firstMusicCover);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || value.firstMusicCover != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.firstMusicCover);
             }
             // The list is omitted when it equals EmptyList.INSTANCE according to areEqual.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(value.coverUrls, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), value.coverUrls);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(value.coverUrls, EmptyList.INSTANCE)) {
+                structureEncoder.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), value.coverUrls);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.reason != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.reason);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || value.reason != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.reason);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.source != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.source);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || value.source != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.source);
             }
             // A false flag equals its default and is skipped; true is always written.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.exploration) {
-                output.encodeBooleanElement(serialDescriptor, 15, value.exploration);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || value.exploration) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 15, value.exploration);
             }
             structureEncoder.endStructure(serialDescriptor);
         }

@@ -346,30 +346,29 @@ public final class PlaylistListResponse {
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
             // Requires the structure encoder to be an EncoderImpl; another type fails this cast.
-            CompositeEncoder output = structureEncoder;
-            output.encodeBooleanElement(serialDescriptor, 0, value.success);
+            structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.success);
             // An empty message equals the default and is skipped.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {
-                output.encodeStringElement(serialDescriptor, 1, value.message);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {
+                structureEncoder.encodeStringElement(serialDescriptor, 1, value.message);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.playlists != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), value.playlists);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.playlists != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), value.playlists);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.results != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), value.results);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.results != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), value.results);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.personalized) {
-                output.encodeBooleanElement(serialDescriptor, 4, value.personalized);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.personalized) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 4, value.personalized);
             }
             // Zero is count's default, so a count of 0 is written only when defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.count != 0) {
-                output.encodeIntElement(serialDescriptor, 5, value.count);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.count != 0) {
+                structureEncoder.encodeIntElement(serialDescriptor, 5, value.count);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.isVip) {
-                output.encodeBooleanElement(serialDescriptor, 6, value.isVip);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.isVip) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 6, value.isVip);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.vipExpiresAt != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.vipExpiresAt);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.vipExpiresAt != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.vipExpiresAt);
             }
             structureEncoder.endStructure(serialDescriptor);
         }

@@ -218,18 +218,17 @@ public final class PlaylistMusic {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             int id = music.id;
-            CompositeEncoder structureWriter = structure;
-            structureWriter.encodeIntElement(serialDescriptor, 0, id);
-            structureWriter.encodeStringElement(serialDescriptor, 1, music.title);
-            structureWriter.encodeStringElement(serialDescriptor, 2, music.artist);
-            structureWriter.encodeStringElement(serialDescriptor, 3, music.album);
-            structureWriter.encodeIntElement(serialDescriptor, 4, music.duration);
-            structureWriter.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, music.coverPath);
-            structureWriter.encodeStringElement(serialDescriptor, 6, music.filePath);
-            structureWriter.encodeStringElement(serialDescriptor, 7, music.fileFormat);
-            structureWriter.encodeStringElement(serialDescriptor, 8, music.language);
-            structureWriter.encodeIntElement(serialDescriptor, 9, music.position);
-            structureWriter.encodeStringElement(serialDescriptor, 10, music.addedAt);
+            structure.encodeIntElement(serialDescriptor, 0, id);
+            structure.encodeStringElement(serialDescriptor, 1, music.title);
+            structure.encodeStringElement(serialDescriptor, 2, music.artist);
+            structure.encodeStringElement(serialDescriptor, 3, music.album);
+            structure.encodeIntElement(serialDescriptor, 4, music.duration);
+            structure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, music.coverPath);
+            structure.encodeStringElement(serialDescriptor, 6, music.filePath);
+            structure.encodeStringElement(serialDescriptor, 7, music.fileFormat);
+            structure.encodeStringElement(serialDescriptor, 8, music.language);
+            structure.encodeIntElement(serialDescriptor, 9, music.position);
+            structure.encodeStringElement(serialDescriptor, 10, music.addedAt);
             structure.endStructure(serialDescriptor);
         }
 

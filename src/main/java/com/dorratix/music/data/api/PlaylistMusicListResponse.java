@@ -176,13 +176,12 @@ public final class PlaylistMusicListResponse {
             Lazy[] childSerializers = PlaylistMusicListResponse.$childSerializers;
             boolean success = response.success;
             List musicList = response.musicList;
-            CompositeEncoder structureWriter = structure;
-            structureWriter.encodeBooleanElement(serialDescriptor, 0, success);
-            structureWriter.encodeStringElement(serialDescriptor, 1, response.message);
-            structureWriter.encodeIntElement(serialDescriptor, 2, response.playlistId);
-            structureWriter.encodeIntElement(serialDescriptor, 3, response.total);
-            if (structureWriter.shouldEncodeElementDefault(serialDescriptor, 4) || musicList != null) {
-                structureWriter.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
+            structure.encodeBooleanElement(serialDescriptor, 0, success);
+            structure.encodeStringElement(serialDescriptor, 1, response.message);
+            structure.encodeIntElement(serialDescriptor, 2, response.playlistId);
+            structure.encodeIntElement(serialDescriptor, 3, response.total);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || musicList != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
             }
             structure.endStructure(serialDescriptor);
         }

@@ -172,21 +172,20 @@ public final class PlaylistRemoveMusicResponse {
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] serializers = PlaylistRemoveMusicResponse.serializers;
-            CompositeEncoder writer = output;
-            writer.encodeBooleanElement(desc, 0, playlistRemoveMusicResponse.success);
+            output.encodeBooleanElement(desc, 0, playlistRemoveMusicResponse.success);
             // message is written only when it differs from the "" default or the writer's check on
             // desc holds. An empty message therefore drops out and decodes back to "".
-            if (writer.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistRemoveMusicResponse.message, "")) {
-                writer.encodeStringElement(desc, 1, playlistRemoveMusicResponse.message);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistRemoveMusicResponse.message, "")) {
+                output.encodeStringElement(desc, 1, playlistRemoveMusicResponse.message);
             }
             // A null removedCount is left out unless the same check holds, and it decodes back to
             // null.
-            if (writer.shouldEncodeElementDefault(desc, 2) || playlistRemoveMusicResponse.removedCount != null) {
-                writer.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, playlistRemoveMusicResponse.removedCount);
+            if (output.shouldEncodeElementDefault(desc, 2) || playlistRemoveMusicResponse.removedCount != null) {
+                output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, playlistRemoveMusicResponse.removedCount);
             }
             // A null failedMusicIds is treated the same way.
-            if (writer.shouldEncodeElementDefault(desc, 3) || playlistRemoveMusicResponse.failedMusicIds != null) {
-                writer.encodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), playlistRemoveMusicResponse.failedMusicIds);
+            if (output.shouldEncodeElementDefault(desc, 3) || playlistRemoveMusicResponse.failedMusicIds != null) {
+                output.encodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), playlistRemoveMusicResponse.failedMusicIds);
             }
             output.endStructure(desc);
         }

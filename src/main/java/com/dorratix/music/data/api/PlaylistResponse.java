@@ -127,17 +127,16 @@ public final class PlaylistResponse {
             }
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            CompositeEncoder writer = output;
             // success is always written, since decoding demands it.
-            writer.encodeBooleanElement(desc, 0, playlistResponse.success);
+            output.encodeBooleanElement(desc, 0, playlistResponse.success);
             // message is omitted when it equals the "" default, unless the writer's check on desc
             // holds, so omission round-trips to "".
-            if (writer.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistResponse.message, "")) {
-                writer.encodeStringElement(desc, 1, playlistResponse.message);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistResponse.message, "")) {
+                output.encodeStringElement(desc, 1, playlistResponse.message);
             }
             // A null playlist is likewise left out and decodes back to null.
-            if (writer.shouldEncodeElementDefault(desc, 2) || playlistResponse.playlist != null) {
-                writer.encodeNullableSerializableElement(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlistResponse.playlist);
+            if (output.shouldEncodeElementDefault(desc, 2) || playlistResponse.playlist != null) {
+                output.encodeNullableSerializableElement(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlistResponse.playlist);
             }
             output.endStructure(desc);
         }

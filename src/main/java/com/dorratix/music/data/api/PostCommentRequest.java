@@ -132,14 +132,13 @@ public final class PostCommentRequest {
             }
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            CompositeEncoder writer = output;
             // musicId and content are always written, since decoding rejects input lacking either.
-            writer.encodeIntElement(desc, 0, postCommentRequest.musicId);
-            writer.encodeStringElement(desc, 1, postCommentRequest.content);
+            output.encodeIntElement(desc, 0, postCommentRequest.musicId);
+            output.encodeStringElement(desc, 1, postCommentRequest.content);
             // parentId is left out when null, unless the writer's check on desc holds; an absent
             // value decodes back to null.
-            if (writer.shouldEncodeElementDefault(desc, 2) || postCommentRequest.parentId != null) {
-                writer.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, postCommentRequest.parentId);
+            if (output.shouldEncodeElementDefault(desc, 2) || postCommentRequest.parentId != null) {
+                output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, postCommentRequest.parentId);
             }
             output.endStructure(desc);
         }

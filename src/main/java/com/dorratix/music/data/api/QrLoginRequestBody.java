@@ -146,12 +146,11 @@ public final class QrLoginRequestBody {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             String sessionId = body.sessionId;
             Boolean approve = body.approve;
-            CompositeEncoder encoderImpl = composite;
             // sessionId is always written, since it has no default to fall back on.
-            encoderImpl.encodeStringElement(descriptor, 0, sessionId);
+            composite.encodeStringElement(descriptor, 0, sessionId);
             // A null approve is omitted unless defaults are encoded, and it decodes back to null.
-            if (encoderImpl.shouldEncodeElementDefault(descriptor, 1) || approve != null) {
-                encoderImpl.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, approve);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || approve != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, approve);
             }
             composite.endStructure(descriptor);
         }

@@ -144,11 +144,10 @@ public final class RegisterRequest {
         public final void serialize(Encoder encoder, RegisterRequest registerRequest) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = structure;
-            elementEncoder.encodeStringElement(serialDescriptor, 0, registerRequest.nickname);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, registerRequest.password);
-            elementEncoder.encodeStringElement(serialDescriptor, 2, registerRequest.email);
-            elementEncoder.encodeStringElement(serialDescriptor, 3, registerRequest.verificationCode);
+            structure.encodeStringElement(serialDescriptor, 0, registerRequest.nickname);
+            structure.encodeStringElement(serialDescriptor, 1, registerRequest.password);
+            structure.encodeStringElement(serialDescriptor, 2, registerRequest.email);
+            structure.encodeStringElement(serialDescriptor, 3, registerRequest.verificationCode);
             structure.endStructure(serialDescriptor);
         }
 

@@ -146,11 +146,10 @@ public final class RegisterResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = RegisterResponse.serializers;
-            CompositeEncoder elementEncoder = structure;
-            elementEncoder.encodeBooleanElement(serialDescriptor, 0, registerResponse.success);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, registerResponse.message);
+            structure.encodeBooleanElement(serialDescriptor, 0, registerResponse.success);
+            structure.encodeStringElement(serialDescriptor, 1, registerResponse.message);
             // A null data is still passed to the encoder as element 2 rather than skipped.
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), registerResponse.data);
+            structure.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), registerResponse.data);
             structure.endStructure(serialDescriptor);
         }
 

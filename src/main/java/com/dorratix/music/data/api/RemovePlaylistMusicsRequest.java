@@ -135,11 +135,10 @@ public final class RemovePlaylistMusicsRequest {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
-            CompositeEncoder elementEncoder = structure;
             // This call takes (index, value, descriptor), unlike the string and serializable
             // calls. Index and value are both int, so swapping them would still compile.
-            elementEncoder.encodeIntElement(serialDescriptor, 0, removePlaylistMusicsRequest.playlistId);
-            elementEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), removePlaylistMusicsRequest.musicIds);
+            structure.encodeIntElement(serialDescriptor, 0, removePlaylistMusicsRequest.playlistId);
+            structure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), removePlaylistMusicsRequest.musicIds);
             structure.endStructure(serialDescriptor);
         }
 

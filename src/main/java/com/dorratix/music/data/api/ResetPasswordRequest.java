@@ -128,11 +128,10 @@ public final class ResetPasswordRequest {
         public final void serialize(Encoder encoder, ResetPasswordRequest resetPasswordRequest) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = structure;
-            elementEncoder.encodeStringElement(serialDescriptor, 0, resetPasswordRequest.email);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, resetPasswordRequest.code);
+            structure.encodeStringElement(serialDescriptor, 0, resetPasswordRequest.email);
+            structure.encodeStringElement(serialDescriptor, 1, resetPasswordRequest.code);
             // Writes in index order 0 to 2. These indices must stay aligned with addElement above.
-            elementEncoder.encodeStringElement(serialDescriptor, 2, resetPasswordRequest.newPassword);
+            structure.encodeStringElement(serialDescriptor, 2, resetPasswordRequest.newPassword);
             structure.endStructure(serialDescriptor);
         }
 

@@ -119,10 +119,9 @@ public final class ResetPasswordResponse {
         public final void serialize(Encoder encoder, ResetPasswordResponse resetPasswordResponse) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = structure;
             // Writes success before message to match indices 0 and 1.
-            elementEncoder.encodeBooleanElement(serialDescriptor, 0, resetPasswordResponse.success);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, resetPasswordResponse.message);
+            structure.encodeBooleanElement(serialDescriptor, 0, resetPasswordResponse.success);
+            structure.encodeStringElement(serialDescriptor, 1, resetPasswordResponse.message);
             structure.endStructure(serialDescriptor);
         }
 

@@ -237,29 +237,28 @@ public final class SliderCaptchaChallengeDto {
         public void serialize(Encoder encoder, SliderCaptchaChallengeDto value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder streamingOutput = output;
             // The three required strings are written unconditionally, so a reader always finds
             // bits 0 to 2.
-            streamingOutput.encodeStringElement(serialDesc, 0, value.captchaToken);
-            streamingOutput.encodeStringElement(serialDesc, 1, value.bgImage);
-            streamingOutput.encodeStringElement(serialDesc, 2, value.sliderImage);
+            output.encodeStringElement(serialDesc, 0, value.captchaToken);
+            output.encodeStringElement(serialDesc, 1, value.bgImage);
+            output.encodeStringElement(serialDesc, 2, value.sliderImage);
             // optional elements are written only when forced or different from their defaults
-            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 3) || value.puzzleY != 0) {
-                streamingOutput.encodeIntElement(serialDesc, 3, value.puzzleY);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.puzzleY != 0) {
+                output.encodeIntElement(serialDesc, 3, value.puzzleY);
             }
             // For example, a bgWidth of 300 is left out of the output, and a reader restores 300
             // from the constructor default.
-            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 4) || value.bgWidth != 300) {
-                streamingOutput.encodeIntElement(serialDesc, 4, value.bgWidth);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.bgWidth != 300) {
+                output.encodeIntElement(serialDesc, 4, value.bgWidth);
             }
-            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 5) || value.bgHeight != 180) {
-                streamingOutput.encodeIntElement(serialDesc, 5, value.bgHeight);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.bgHeight != 180) {
+                output.encodeIntElement(serialDesc, 5, value.bgHeight);
             }
-            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 6) || value.sliderWidth != 52) {
-                streamingOutput.encodeIntElement(serialDesc, 6, value.sliderWidth);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.sliderWidth != 52) {
+                output.encodeIntElement(serialDesc, 6, value.sliderWidth);
             }
-            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 7) || value.sliderHeight != 52) {
-                streamingOutput.encodeIntElement(serialDesc, 7, value.sliderHeight);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.sliderHeight != 52) {
+                output.encodeIntElement(serialDesc, 7, value.sliderHeight);
             }
             output.endStructure(serialDesc);
         }

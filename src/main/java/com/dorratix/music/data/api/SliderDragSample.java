@@ -132,11 +132,10 @@ public final class SliderDragSample {
         public void serialize(Encoder encoder, SliderDragSample value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder streamingOutput = output;
-            streamingOutput.encodeLongElement(serialDesc, 0, value.time);
+            output.encodeLongElement(serialDesc, 0, value.time);
             // Unlike encodeLongElement above, this call takes the index first and the descriptor
             // last.
-            streamingOutput.encodeIntElement(serialDesc, 1, value.position);
+            output.encodeIntElement(serialDesc, 1, value.position);
             output.endStructure(serialDesc);
         }
 

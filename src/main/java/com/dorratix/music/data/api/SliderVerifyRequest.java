@@ -197,13 +197,12 @@ public final class SliderVerifyRequest {
             SerialDescriptor desc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] serializers = SliderVerifyRequest.serializers;
-            CompositeEncoder elements = output;
-            elements.encodeStringElement(desc, 0, request.captchaToken);
+            output.encodeStringElement(desc, 0, request.captchaToken);
             // This overload takes the index first and the descriptor last, unlike the string call
             // above.
-            elements.encodeIntElement(desc, 1, request.captchaOffsetX);
+            output.encodeIntElement(desc, 1, request.captchaOffsetX);
             // All three elements are written unconditionally because none has a default.
-            elements.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), request.dragTrace);
+            output.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), request.dragTrace);
             output.endStructure(desc);
         }
 

@@ -138,9 +138,8 @@ public final class SsoStartRequest {
             String client = value.client;
             // The cast assumes the structure encoder is an EncoderImpl; any other type fails with
             // ClassCastException before anything is written.
-            CompositeEncoder impl = output;
-            impl.encodeStringElement(serialDescriptor, 0, client);
-            impl.encodeStringElement(serialDescriptor, 1, value.returnTo);
+            output.encodeStringElement(serialDescriptor, 0, client);
+            output.encodeStringElement(serialDescriptor, 1, value.returnTo);
             output.endStructure(serialDescriptor);
         }
 

@@ -182,13 +182,12 @@ public final class UpdateAvatarResponse {
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String url = response.avatarUrl;
-            CompositeEncoder elements = output;
             // success and message are always written because neither has a default.
-            elements.encodeBooleanElement(desc, 0, success);
-            elements.encodeStringElement(desc, 1, response.message);
+            output.encodeBooleanElement(desc, 0, success);
+            output.encodeStringElement(desc, 1, response.message);
             // A null url is the default, so it is left out unless the format forces defaults.
-            if (elements.shouldEncodeElementDefault(desc, 2) || url != null) {
-                elements.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
+            if (output.shouldEncodeElementDefault(desc, 2) || url != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
             }
             output.endStructure(desc);
         }

@@ -183,14 +183,13 @@ public final class UpdateNicknameResponse {
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String nickname = response.nickname;
-            CompositeEncoder elements = output;
             // success and message are always written because neither has a default.
-            elements.encodeBooleanElement(desc, 0, success);
-            elements.encodeStringElement(desc, 1, response.message);
+            output.encodeBooleanElement(desc, 0, success);
+            output.encodeStringElement(desc, 1, response.message);
             // "" is the default, so an empty nickname is left out unless defaults are forced.
             // Decoding that output yields "" again.
-            if (elements.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(nickname, "")) {
-                elements.encodeStringElement(desc, 2, nickname);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(nickname, "")) {
+                output.encodeStringElement(desc, 2, nickname);
             }
 
             output.endStructure(desc);

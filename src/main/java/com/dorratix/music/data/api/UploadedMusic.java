@@ -148,24 +148,23 @@ public final class UploadedMusic {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = music.id;
             String coverPath = music.coverPath;
-            CompositeEncoder elementEncoder = output;
             // The int calls take the index first, unlike the string calls. Index 0 is id and index
             // 4 is duration.
-            elementEncoder.encodeIntElement(descriptor, 0, id);
-            elementEncoder.encodeStringElement(descriptor, 1, music.title);
-            elementEncoder.encodeStringElement(descriptor, 2, music.artist);
-            elementEncoder.encodeStringElement(descriptor, 3, music.album);
-            elementEncoder.encodeIntElement(descriptor, 4, music.duration);
-            elementEncoder.encodeStringElement(descriptor, 5, music.language);
-            elementEncoder.encodeStringElement(descriptor, 6, music.tags);
-            elementEncoder.encodeStringElement(descriptor, 7, music.fileFormat);
-            elementEncoder.encodeStringElement(descriptor, 8, music.filePath);
+            output.encodeIntElement(descriptor, 0, id);
+            output.encodeStringElement(descriptor, 1, music.title);
+            output.encodeStringElement(descriptor, 2, music.artist);
+            output.encodeStringElement(descriptor, 3, music.album);
+            output.encodeIntElement(descriptor, 4, music.duration);
+            output.encodeStringElement(descriptor, 5, music.language);
+            output.encodeStringElement(descriptor, 6, music.tags);
+            output.encodeStringElement(descriptor, 7, music.fileFormat);
+            output.encodeStringElement(descriptor, 8, music.filePath);
             // A null coverPath is left out unless the encoder asks for defaults. Decoding then
             // finds bit 9 missing and restores null, so the round trip keeps the value.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor, 9) || coverPath != null) {
-                elementEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverPath);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || coverPath != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverPath);
             }
-            elementEncoder.encodeStringElement(descriptor, 10, music.createdAt);
+            output.encodeStringElement(descriptor, 10, music.createdAt);
             output.endStructure(descriptor);
         }
 

@@ -119,12 +119,11 @@ public final class UploadedMusicResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = UploadedMusicResponse.serializers;
             boolean success = response.success;
-            CompositeEncoder elementEncoder = output;
-            elementEncoder.encodeBooleanElement(descriptor, 0, success);
-            elementEncoder.encodeStringElement(descriptor, 1, response.message);
-            elementEncoder.encodeIntElement(descriptor, 2, response.userId);
-            elementEncoder.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), response.musicList);
-            elementEncoder.encodeIntElement(descriptor, 4, response.total);
+            output.encodeBooleanElement(descriptor, 0, success);
+            output.encodeStringElement(descriptor, 1, response.message);
+            output.encodeIntElement(descriptor, 2, response.userId);
+            output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), response.musicList);
+            output.encodeIntElement(descriptor, 4, response.total);
             output.endStructure(descriptor);
         }
 

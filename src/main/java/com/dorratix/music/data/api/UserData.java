@@ -114,19 +114,18 @@ public final class UserData {
             int id = userData.id;
             String vipExpiresAt = userData.vipExpiresAt;
             boolean isVip = userData.isVip;
-            CompositeEncoder elementEncoder = output;
-            elementEncoder.encodeIntElement(descriptor, 0, id);
-            elementEncoder.encodeStringElement(descriptor, 1, userData.nickname);
-            elementEncoder.encodeStringElement(descriptor, 2, userData.email);
-            elementEncoder.encodeStringElement(descriptor, 3, userData.createdAt);
+            output.encodeIntElement(descriptor, 0, id);
+            output.encodeStringElement(descriptor, 1, userData.nickname);
+            output.encodeStringElement(descriptor, 2, userData.email);
+            output.encodeStringElement(descriptor, 3, userData.createdAt);
             // A false isVip and a null vipExpiresAt are skipped unless the encoder asks for
             // defaults. The constructor restores exactly those values when the bits are missing,
             // so the round trip holds.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || isVip) {
-                elementEncoder.encodeBooleanElement(descriptor, 4, isVip);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || isVip) {
+                output.encodeBooleanElement(descriptor, 4, isVip);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || vipExpiresAt != null) {
-                elementEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, vipExpiresAt);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || vipExpiresAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, vipExpiresAt);
             }
             output.endStructure(descriptor);
         }

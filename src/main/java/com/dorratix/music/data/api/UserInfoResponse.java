@@ -115,17 +115,16 @@ public final class UserInfoResponse {
             userInfoResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = compositeEncoder;
-            typedEncoder.encodeBooleanElement(serialDescriptor, 0, userInfoResponse.success);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, userInfoResponse.success);
             // This condition pairs with the "" default in the seenFields constructor, so an
             // omitted message decodes back to the same value. Change both or neither.
-            if (typedEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(userInfoResponse.message, "")) {
-                typedEncoder.encodeStringElement(serialDescriptor, 1, userInfoResponse.message);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(userInfoResponse.message, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, userInfoResponse.message);
             }
             // data is written unless it is null and the q check is false. Null is also what the
             // constructor assigns when data is absent.
-            if (typedEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || userInfoResponse.data != null) {
-                typedEncoder.encodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, userInfoResponse.data);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || userInfoResponse.data != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, userInfoResponse.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

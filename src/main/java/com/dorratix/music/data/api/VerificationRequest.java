@@ -107,12 +107,11 @@ public final class VerificationRequest {
             verificationRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = compositeEncoder;
             // All three are written unconditionally, since decoding rejects input that lacks any
             // of them.
-            typedEncoder.encodeStringElement(serialDescriptor, 0, verificationRequest.email);
-            typedEncoder.encodeStringElement(serialDescriptor, 1, verificationRequest.nickname);
-            typedEncoder.encodeStringElement(serialDescriptor, 2, verificationRequest.captchaPassToken);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, verificationRequest.email);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, verificationRequest.nickname);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, verificationRequest.captchaPassToken);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

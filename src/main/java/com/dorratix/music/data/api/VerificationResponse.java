@@ -112,15 +112,14 @@ public final class VerificationResponse {
             verificationResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder typedEncoder = compositeEncoder;
-            typedEncoder.encodeBooleanElement(serialDescriptor, 0, verificationResponse.success);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, verificationResponse.success);
             // message is always written because decoding requires it. Output without it could not
             // be read back by deserialize.
-            typedEncoder.encodeStringElement(serialDescriptor, 1, verificationResponse.message);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, verificationResponse.message);
             // data is written unless it is null and the q check is false. Null matches what the
             // constructor assigns when data is absent.
-            if (typedEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || verificationResponse.data != null) {
-                typedEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, verificationResponse.data);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || verificationResponse.data != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, verificationResponse.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

@@ -135,16 +135,15 @@ public final class VideoRenderCreateRequest {
         public final void serialize(Encoder output, VideoRenderCreateRequest obj) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output2 = output.beginStructure(serialDesc);
-            CompositeEncoder encoder = output2;
-            encoder.encodeIntElement(serialDesc, 0, obj.musicId);
+            output2.encodeIntElement(serialDesc, 0, obj.musicId);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
-            if (encoder.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(obj.startSec, 0.0d) != 0) {
-                encoder.encodeDoubleElement(serialDesc, 1, obj.startSec);
+            if (output2.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(obj.startSec, 0.0d) != 0) {
+                output2.encodeDoubleElement(serialDesc, 1, obj.startSec);
             }
             // Only false is written by default, since true is the default the constructor restores
             // when the key is absent.
-            if (encoder.shouldEncodeElementDefault(serialDesc, 2) || !obj.watermarked) {
-                encoder.encodeBooleanElement(serialDesc, 2, obj.watermarked);
+            if (output2.shouldEncodeElementDefault(serialDesc, 2) || !obj.watermarked) {
+                output2.encodeBooleanElement(serialDesc, 2, obj.watermarked);
             }
             output2.endStructure(serialDesc);
         }

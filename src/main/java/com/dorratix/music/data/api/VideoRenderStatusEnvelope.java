@@ -138,15 +138,14 @@ public final class VideoRenderStatusEnvelope {
         public final void serialize(Encoder output, VideoRenderStatusEnvelope obj) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output2 = output.beginStructure(serialDesc);
-            CompositeEncoder encoder = output2;
             // Always written, since decoding rejects input without success.
-            encoder.encodeBooleanElement(serialDesc, 0, obj.success);
+            output2.encodeBooleanElement(serialDesc, 0, obj.success);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
-            if (encoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.message, "")) {
-                encoder.encodeStringElement(serialDesc, 1, obj.message);
+            if (output2.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.message, "")) {
+                output2.encodeStringElement(serialDesc, 1, obj.message);
             }
-            if (encoder.shouldEncodeElementDefault(serialDesc, 2) || obj.data != null) {
-                encoder.encodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, obj.data);
+            if (output2.shouldEncodeElementDefault(serialDesc, 2) || obj.data != null) {
+                output2.encodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, obj.data);
             }
             output2.endStructure(serialDesc);
         }

@@ -161,15 +161,14 @@ public final class VipPayCreateEnvelope {
             vipPayCreateEnvelope.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder compositeEncoderImpl = compositeEncoder;
             // success is written unconditionally because it has no default. The other two are
             // skipped when null unless defaults are requested.
-            compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPayCreateEnvelope.success);
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 1) || vipPayCreateEnvelope.message != null) {
-                compositeEncoderImpl.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vipPayCreateEnvelope.message);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, vipPayCreateEnvelope.success);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || vipPayCreateEnvelope.message != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vipPayCreateEnvelope.message);
             }
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 2) || vipPayCreateEnvelope.data != null) {
-                compositeEncoderImpl.encodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateEnvelope.data);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || vipPayCreateEnvelope.data != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateEnvelope.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

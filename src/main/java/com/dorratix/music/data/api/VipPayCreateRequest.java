@@ -140,11 +140,10 @@ public final class VipPayCreateRequest {
             vipPayCreateRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder compositeEncoderImpl = compositeEncoder;
             // Both fields are always written, with no default-skipping, because neither has a
             // default.
-            compositeEncoderImpl.encodeIntElement(serialDescriptor, 0, vipPayCreateRequest.pricingId);
-            compositeEncoderImpl.encodeStringElement(serialDescriptor, 1, vipPayCreateRequest.payType);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, vipPayCreateRequest.pricingId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, vipPayCreateRequest.payType);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

@@ -177,15 +177,14 @@ public final class VipPricingEnvelope {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyValueArr = VipPricingEnvelope.serializers;
-            CompositeEncoder compositeEncoderImpl = compositeEncoder;
-            compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPricingEnvelope.success);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, vipPricingEnvelope.success);
             // The defaults ("" and the empty list) are skipped unless requested. Decoding that
             // output reproduces them, so equals still holds after a round trip.
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual((Object) vipPricingEnvelope.message, (Object) "")) {
-                compositeEncoderImpl.encodeStringElement(serialDescriptor, 1, vipPricingEnvelope.message);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual((Object) vipPricingEnvelope.message, (Object) "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, vipPricingEnvelope.message);
             }
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual((Object) vipPricingEnvelope.data, (Object) EmptyList.INSTANCE)) {
-                compositeEncoderImpl.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), vipPricingEnvelope.data);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual((Object) vipPricingEnvelope.data, (Object) EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), vipPricingEnvelope.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

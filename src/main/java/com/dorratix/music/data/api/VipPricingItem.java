@@ -226,21 +226,20 @@ public final class VipPricingItem {
             value.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder output = composite;
             // The four required elements are written unconditionally, since the reader rejects
             // input that lacks any of them.
-            output.encodeIntElement(serialDescriptor, 0, value.id);
-            output.encodeIntElement(serialDescriptor, 1, value.months);
-            output.encodeIntElement(serialDescriptor, 2, value.days);
-            output.encodeDoubleElement(serialDescriptor, 3, value.priceYuan);
+            composite.encodeIntElement(serialDescriptor, 0, value.id);
+            composite.encodeIntElement(serialDescriptor, 1, value.months);
+            composite.encodeIntElement(serialDescriptor, 2, value.days);
+            composite.encodeDoubleElement(serialDescriptor, 3, value.priceYuan);
             // sortOrder is written when the encoder asks for defaults or when it differs from 0; a
             // value of 0 is otherwise omitted and comes back as 0 through the constructor.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.sortOrder != 0) {
-                output.encodeIntElement(serialDescriptor, 4, value.sortOrder);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value.sortOrder != 0) {
+                composite.encodeIntElement(serialDescriptor, 4, value.sortOrder);
             }
             // Same rule for updatedAt, with the empty string as its default.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.updatedAt, "")) {
-                output.encodeStringElement(serialDescriptor, 5, value.updatedAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.updatedAt, "")) {
+                composite.encodeStringElement(serialDescriptor, 5, value.updatedAt);
             }
             composite.endStructure(serialDescriptor);
         }
