@@ -87,9 +87,9 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
             Envelope envelope = this.activeEnvelope;
             ByteBuffer byteBuffer;
             if (envelope != null) {
-                StemSeparationSettings playerState2 = this.owner.settings.getValue();
+                StemSeparationSettings settings = this.owner.settings.getValue();
                 int channels = envelope.channelCount;
-                playerState2.getClass();
+                settings.getClass();
                 ArrayDeque<Chunk> chunkQueue = envelope.chunks;
                 Chunk chunk = chunkQueue.peekFirst();
                 if (chunk != null) {
@@ -134,8 +134,8 @@ public final class SpeedAudioProcessor extends BaseAudioProcessor {
                             if (primaryValue != null && secondaryValue != null) {
                                 float primary = primaryValue;
                                 float secondary = secondaryValue;
-                                float primaryWeight = playerState2.primaryWeight;
-                                sample = secondary * playerState2.secondaryWeight + primary * primaryWeight;
+                                float primaryWeight = settings.primaryWeight;
+                                sample = secondary * settings.secondaryWeight + primary * primaryWeight;
                             }
                             // The sample is clamped to [-1, 1] and scaled by 32768, then clamped
                             // again because 1.0 becomes 32768, which is cut to 32767. -1.0 maps to
