@@ -95,8 +95,6 @@ public final class FavoriteResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean success = favoriteResponse.success;
-            // The cast assumes beginStructure returns a StreamingEncoder; any other encoder fails
-            // here with ClassCastException.
             beginStructure.encodeBooleanElement(descriptor, 0, success);
             beginStructure.encodeStringElement(descriptor, 1, favoriteResponse.message);
             beginStructure.endStructure(descriptor);

@@ -92,8 +92,7 @@ public final class LoginData {
             loginData.getClass();
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            // The cast assumes a StreamingEncoder, otherwise ClassCastException. user is written
-            // before token, matching index order.
+            // user is written before token, matching index order.
             beginStructure.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
             beginStructure.encodeStringElement(descriptor, 1, loginData.token);
             beginStructure.endStructure(descriptor);

@@ -92,7 +92,6 @@ public final class LoginRequest {
             loginRequest.getClass();
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            // ClassCastException is thrown if the structure encoder is not a StreamingEncoder.
             // Email is written first, then password.
             beginStructure.encodeStringElement(descriptor, 0, loginRequest.email);
             beginStructure.encodeStringElement(descriptor, 1, loginRequest.password);

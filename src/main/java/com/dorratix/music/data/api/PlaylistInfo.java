@@ -518,10 +518,6 @@ public final class PlaylistInfo {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
-            // The cast requires beginStructure to return an EncoderImpl; any other structure
-            // encoder fails here with ClassCastException.
-            // encodeIntElement takes index, value, descriptor, unlike the descriptor-first order
-            // of the other encode calls.
             structureEncoder.encodeIntElement(serialDescriptor, 0, value.playlistId);
             structureEncoder.encodeStringElement(serialDescriptor, 1, value.playlistName);
             // Null is the default for description, so a null description is omitted unless

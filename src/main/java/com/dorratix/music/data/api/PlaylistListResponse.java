@@ -345,7 +345,6 @@ public final class PlaylistListResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
-            // Requires the structure encoder to be an EncoderImpl; another type fails this cast.
             structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.success);
             // An empty message equals the default and is skipped.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {

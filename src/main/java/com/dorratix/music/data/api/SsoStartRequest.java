@@ -136,8 +136,6 @@ public final class SsoStartRequest {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String client = value.client;
-            // The cast assumes the structure encoder is an EncoderImpl; any other type fails with
-            // ClassCastException before anything is written.
             output.encodeStringElement(serialDescriptor, 0, client);
             output.encodeStringElement(serialDescriptor, 1, value.returnTo);
             output.endStructure(serialDescriptor);
