@@ -1,16 +1,11 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.dorratix.music.MainActivity
-import com.dorratix.music.R
-import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -31,19 +26,7 @@ class PlayerQueueDragTest {
 
     @Test
     fun aRowDraggedAcrossTwoRowsIsSavedTwoPlacesLower() {
-        app.launch()
-        val player = MusicPlayerManager.getInstance(app.context)
-        MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
-        app.waitForText("Kettle Window Morning")
-        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments).
-        app.clickDescribed(app.text(R.string.list_loop))
-        runBlocking {
-            player.playQueueFrom(listOf(Music(1, "Kettle Window Morning", "Ivo Marrow-Tenn", "", 8), Music(2, "Folded River Notes", "Ivo Marrow-Tenn", "", 9),
-                Music(3, "Copper Barn Evening", "Ivo Marrow-Tenn", "", 10)), 0)
-        }
-        app.clickDescribed(app.text(R.string.playlist))
-        app.waitForText(app.text(R.string.playback_list))
-        app.waitForText("Copper Barn Evening")
+        val player = PlayerTestSupport.openQueueOfThree(app)
         app.frames(20)
         fun holds(n: SemanticsNode): Boolean =
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Kettle Window Morning" } == true || n.children.any(::holds)

@@ -1,7 +1,13 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import backend.BackendServer
+import com.dorratix.music.MainActivity
+import com.dorratix.music.R
+import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -46,5 +52,23 @@ object PlayerTestSupport {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+    }
+
+    /** The player on song 1 with songs 1 to 3 queued and the queue panel open. */
+    fun openQueueOfThree(app: AppScreens): MusicPlayerManager {
+        app.launch()
+        val player = MusicPlayerManager.getInstance(app.context)
+        MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
+        app.waitForText("Kettle Window Morning")
+        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments).
+        app.clickDescribed(app.text(R.string.list_loop))
+        runBlocking {
+            player.playQueueFrom(listOf(Music(1, "Kettle Window Morning", "Ivo Marrow-Tenn", "", 8), Music(2, "Folded River Notes", "Ivo Marrow-Tenn", "", 9),
+                Music(3, "Copper Barn Evening", "Ivo Marrow-Tenn", "", 10)), 0)
+        }
+        app.clickDescribed(app.text(R.string.playlist))
+        app.waitForText(app.text(R.string.playback_list))
+        app.waitForText("Copper Barn Evening")
+        return player
     }
 }
