@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.dorratix.music.R
 import com.dorratix.music.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,6 +42,8 @@ class MineLoginTest : MineScreenTest() {
         waitFor("back on the login page") { shows(s(R.string.welcome_back)) }
 
         // The login runs only with the privacy agreement ticked.
+        Screen.click(activity, s(R.string.login))
+        assertFalse(shows(s(R.string.please_enter_email_and_password)))
         Screen.click(activity, "我已阅读并同意")
         Screen.click(activity, s(R.string.login))
         assertTrue(shows(s(R.string.please_enter_email_and_password)))
