@@ -5,10 +5,10 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 import java.util.Set;
 
 /**
- * Compatible ranges depend on a request; supported ranges take no argument.
+ * Compatible ranges depend on the range given; supported ranges take no argument.
  */
 public interface DynamicRangeProvider {
-    Set getCompatibleRanges(DynamicRangeRequest dynamicRangeRequest);
+    Set getCompatibleRanges(DynamicRange dynamicRange);
 
     DynamicRangeProfiles getDynamicRangeProfiles();
 
