@@ -1,10 +1,10 @@
 /*
  * Dispatches on kind to one of two composable bodies that share generically typed Object fields.
  * Kind 0, from the lyrics constructor, emits a layout node whose measure policy is a SourceLayout
- * built from the captured values, then draws a line highlight and, in some cases, a selection
- * layer. Any other kind, from the Music constructor, replays a PlayerScreenKt.PlayerScreen call
- * with its flags adjusted through updateChangedFlags. Because each field carries a different type
- * per kind, invoke casts them according to kind.
+ * built from the captured values, with a line highlight and, in some cases, a selection layer
+ * as its children. Any other kind, from the Music constructor, replays a
+ * PlayerScreenKt.PlayerScreen call with its flags adjusted through updateChangedFlags. Because
+ * each field carries a different type per kind, invoke casts them according to kind.
  */
 package unnamed;
 
@@ -128,9 +128,6 @@ public final class MusicScreenContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), sourceComposer, compositeKeyBoxed);
                     ComposeWriter.init(sourceComposer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), sourceComposer, materializedModifier);
-                    // Closes the layout node right after its slots are written, so the highlight
-                    // and selection composables below are emitted after it rather than inside it.
-                    sourceComposer.endNode();
 
                     // Evaluated left to right, so the null check on getParent runs before
                     // isAttached. The result is true only for a non-None source with an attached
@@ -155,6 +152,9 @@ public final class MusicScreenContent implements Function2 {
                         sourceComposer.startReplaceableGroup(-713401894);
                         sourceComposer.endReplaceGroup();
                     }
+                    // Closes the layout node only now, so the highlight and selection composables
+                    // above are its children and reach its measure policy.
+                    sourceComposer.endNode();
                     return unit;
                 }
                 sourceComposer.skipToGroupEnd();
