@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorScheme;
 import android.content.Context;
 
 import com.dorratix.music.R;
@@ -59,10 +61,10 @@ public final class DailyRecommendationContent implements Function2 {
     }
 
     /**
-     * Builds kind 0. Branch 0 of invoke casts the Object fields back to ApiCall, State,
-     * Context, MutableState, List and Theme, so the argument types must match those casts.
+     * Builds kind 0. Branch 0 of invoke hands the fields, cast back to MutableInteractionSource,
+     * State, Context, MutableState, List and ColorScheme, to DailyCardContent, which draws the card.
      */
-    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Function0 onItemClick, State scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
+    public DailyRecommendationContent(boolean isExpanded, MutableInteractionSource shape, boolean showBorder, Function0 onItemClick, State scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, ColorScheme fallbackColor) {
         this.kind = (byte) 0;
         this.isExpanded = isExpanded;
         this.shape = shape;
@@ -91,6 +93,8 @@ public final class DailyRecommendationContent implements Function2 {
         Object scale = this.scale;
         Object shape = this.shape;
         switch (b) {
+            case 0:
+                return new DailyCardContent(isExpanded, (MutableInteractionSource) shape, showBorder, onItemClick, (State) scale, (Context) context, (MutableState) avatarUrl, titleColor, descColor, (List) songs, (ColorScheme) fallbackColor).invoke(obj1, obj2);
             default: {
                 Function0 shapeCallback = (Function0) shape;
                 Function0 scaleCallback = (Function0) scale;
