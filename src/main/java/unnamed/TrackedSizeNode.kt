@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class TrackedSizeNode : SizeResolver, LayoutModifier {
-    var constraints = Constraints()
+    var constraints = Constraints.fixed(0, 0)
 
     var waiters = ArrayList<Continuation<Unit>>()
 
