@@ -36,11 +36,11 @@ public abstract class xb4 {
     }
 
     public int getX() {
-        return (int) (this.origin & 4294967295L);
+        return (int) (this.origin >> 32);
     }
 
     public int getY() {
-        return (int) (this.origin >> 32);
+        return (int) (this.origin & 4294967295L);
     }
 
     public abstract int measure(u6 line);
