@@ -46,14 +46,15 @@ public final class CameraPipelineController implements FrameListener {
         ArrayList streamInfos = source.streams;
         int size = streamInfos.size();
         int index = 0;
-        // Walks the streams by index and looks up each one's entry in streamsById through a
-        // StreamKey built from its id.
+        // Walks the streams by index, looks up each one's entry in streamsById through a
+        // StreamKey built from its id, and puts it in the map under that key.
         while (index < size) {
             Object streamInfo = streamInfos.get(index);
             index++;
             int id = ((StreamInfo) streamInfo).id;
             StreamKey key = new StreamKey(id);
             StreamEntry entry = (StreamEntry) this.cameraSource.streamsById.get(key);
+            builder.put(key, entry);
         }
         
         this.streamMap = builder.build();
