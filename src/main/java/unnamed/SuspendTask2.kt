@@ -312,7 +312,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return Unit
             }
             7 -> {
-                val channel = first as ChannelScope
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -321,6 +320,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val channel = first as ChannelScope
                     val source = second as ChannelSource
                     // Channel stays only in the local. first is cleared before collecting starts.
                     first = null
