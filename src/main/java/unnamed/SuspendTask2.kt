@@ -332,7 +332,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return Unit
             }
             8 -> {
-                val collector = first as ValueCollector
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -341,6 +340,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val collector = first as ValueCollector
                     val source = second as FlowSource
                     first = null
                     started = true
