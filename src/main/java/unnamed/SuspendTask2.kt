@@ -531,7 +531,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return null
             }
             17 -> {
-                val channel = first as ChannelScope
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -540,6 +539,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val channel = first as ChannelScope
                     val stream = second as Stream
                     val forwarder = ForwardingCollector(channel, 1)
                     first = null
