@@ -173,6 +173,9 @@ class CacheSyncJob(
                 val pair = values[k] as Pair<ContentReference, ContentState?>
                 val reference = pair.first
                 val value = pair.second
+                if (value != null) {
+                    reference.composition.disposeUnusedMovableContent(value)
+                }
             }
 
             val notifier = this.holder.notifierState
