@@ -69,11 +69,12 @@ public final class ChangeRecorder implements ChangeSink {
                             objIndex++;
                             break;
                         case 6: {
-                            // Consumes its int and its object so the following opcodes read the
-                            // right operands.
-                            con.get(opIndex++);
+                            // Consumes its int and its object, then applies the recorded value
+                            // update.
+                            int persistentCode = con.get(opIndex++);
                             StoredValue storedValue = (StoredValue) objectList2.get(objIndex);
                             objIndex++;
+                            applier.updateValue(persistentCode, storedValue);
                             break;
                         }
                         case 7: {
