@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,9 +18,10 @@ public final class SwitchingLambdaContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this call as a resumption. The owner then continues from the saved
-        // label using this frame.
+        // The sign bit marks this call as a resumption. The owner's emit ends with the downstream
+        // emit, so a resumption finishes with that call's result and does not run emit again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        ResultKt.throwOnFailure($result);
+        return Unit.INSTANCE;
     }
 }
