@@ -312,7 +312,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return Unit
             }
             7 -> {
-                val channel = first as ChannelScope
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -321,6 +320,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val channel = first as ChannelScope
                     val source = second as ChannelSource
                     // Channel stays only in the local. first is cleared before collecting starts.
                     first = null
@@ -332,7 +332,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return Unit
             }
             8 -> {
-                val collector = first as ValueCollector
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -341,6 +340,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val collector = first as ValueCollector
                     val source = second as FlowSource
                     first = null
                     started = true
@@ -531,7 +531,6 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return null
             }
             17 -> {
-                val channel = first as ChannelScope
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -540,6 +539,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val channel = first as ChannelScope
                     val stream = second as Stream
                     val forwarder = ForwardingCollector(channel, 1)
                     first = null
