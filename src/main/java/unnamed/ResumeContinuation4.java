@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,9 +18,11 @@ public final class ResumeContinuation4 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit of label tells the delegate that it is being resumed, not called
-      // fresh.
+      // Setting the sign bit of label marks a resumption. The delegate's emit ends with the
+      // downstream emit, so a resumption finishes with that call's result and does not run emit
+      // again.
       this.label |= Integer.MIN_VALUE;
-      return this.delegate.emit(null, this);
+      ResultKt.throwOnFailure(result);
+      return Unit.INSTANCE;
    }
 }
