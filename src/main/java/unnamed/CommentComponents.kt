@@ -941,11 +941,12 @@ fun parseCacheControl(headers: z52): i40 {
                 ) {
                     parameterStart++
                 }
-                // A quoted parameter runs to the next double quote, so commas inside quotes do not
-                // split it, and parsing resumes just after the closing quote.
+                // A quoted parameter runs to the next double quote, or to the end of the value when
+                // no quote closes it, so commas inside quotes do not split it, and parsing resumes
+                // just after the closing quote.
                 if (parameterStart < value.length && value[parameterStart] == '"') {
                     parameterStart++
-                    val closingQuote = value.indexOf('"', parameterStart)
+                    val closingQuote = value.indexOf('"', parameterStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(parameterStart, closingQuote)
                     pos = closingQuote + 1
                 } else {
