@@ -1974,13 +1974,13 @@ fun ThemedModalOverlay(state: OverlayState, onAction: () -> Unit, onDismiss: () 
         // Dark themes get a fixed colour at 0.85 alpha; light themes use the theme's surface
         // colour.
         val panelColor = if (dark) ColorTools.withAlpha(0.85f, -20062990535491584L) else colors.surfaceColor
-        // 0x1b0 sets bits in both 0x30 and 0x180, so `ModalOverlay` takes these bits as given
-        // instead of comparing `onDismiss` and `content`. Its skip test then sees `0x1b0 and 0x91`
-        // = 144.
+        // 0x180 marks `content` as given, so `ModalOverlay` does not compare it; `onDismiss` gets
+        // the caller's bits for it moved into 0x70, and when those are 0 `ModalOverlay` compares
+        // the instance itself.
         ModalOverlay(
             state, onDismiss,
             ComposeCalls.rememberComposableLambda(1358787327, ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction), composer),
-            composer, (dirty and 0xe) or 0x1b0
+            composer, (dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70)
         )
     } else {
         composer.skipToGroupEnd()
