@@ -141,9 +141,7 @@ class PlaybackLoader private constructor(
             } else if (music.id < 0) {
                 null
             } else {
-                (this.second as ApiService).let { apiService ->
-                    apiService.resolveCoverUrl(music)
-                }
+                ApiConfig.musicFileUrl(music.id, null)
             }
         }
 
