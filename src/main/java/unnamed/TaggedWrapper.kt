@@ -263,7 +263,7 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
     val errorCount = locator.degree()
     val locations: IntArray
     if (errorCount == 1) {
-      locations = intArrayOf()
+      locations = intArrayOf(locator.coefficient(1))
     } else {
       locations = IntArray(errorCount)
       var found = 0
