@@ -16,9 +16,9 @@ class ResponseDecoder(private val format: StringFormat) {
     private val decoders = ArrayList<BinaryDecoder>()
 
     init {
-        // 每个扩展提供者对应一个解码器
+        // 每个扩展提供者给出它自己的解码器；对该格式给不出的（null）被跳过
         for (provider in extensionProviders) {
-            decoders.add(BinaryDecoder(format))
+            provider.extension(format)?.let { decoders.add(it) }
         }
         DefaultDecoder(format.property)
     }
