@@ -1,18 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.quatatix.vivatb.WindMillAd;
+import com.quatatix.vivatb.release.PluginClassLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,19 @@ public class AdsInitializerTest {
         // A second start is refused by the once-only flag and leaves the state as it is.
         AdsInitializer.initialize(RuntimeEnvironment.getApplication());
         assertEquals(InitState.Ready, AdsInitializer.currentState());
+    }
+
+    @Test
+    public void siblingPluginsFallToTheHostAndThenToClassNotFound() throws Exception {
+        // Each plugin lists the other as its sibling; neither dex holds the classes asked for.
+        List<PluginClassLoader> aSiblings = new ArrayList<>();
+        List<PluginClassLoader> bSiblings = new ArrayList<>();
+        ClassLoader host = getClass().getClassLoader();
+        PluginClassLoader a = new PluginClassLoader("/none/a.apk", null, null, host, aSiblings);
+        PluginClassLoader b = new PluginClassLoader("/none/b.apk", null, null, host, bSiblings);
+        aSiblings.add(b);
+        bSiblings.add(a);
+        assertEquals(AdsInitializerTest.class, a.loadClass(AdsInitializerTest.class.getName()));
+        assertThrows(ClassNotFoundException.class, () -> a.loadClass("unnamed.NoSuchPluginClass"));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Loads a plugin's classes from its dex path. The parent is the system class loader's parent, so
  * after platform classes are checked, lookup falls to findClass. findClass searches the plugin's
- * own dex first, then each sibling plugin loader in list order, and only then the host loader. If
- * none of them has the class, it throws ClassNotFoundException.
+ * own dex first, then each sibling plugin's own dex in list order, and only then the host loader.
+ * If none of them has the class, it throws ClassNotFoundException.
  */
 package com.quatatix.vivatb.release;
 
@@ -59,6 +59,11 @@ public final class PluginClassLoader extends
         return clazz;
     }
 
+    private Class<?> findClassInOwnDex(String name) throws ClassNotFoundException {
+        Class<?> clazz = findLoadedClass(name);
+        return clazz != null ? clazz : super.findClass(name);
+    }
+
     private Class<?> getClassFromPlugins(String name) {
         Class<?> clazz = null;
         // 尝试从自身 dex 中加载
@@ -71,11 +76,12 @@ public final class PluginClassLoader extends
         List<PluginClassLoader> pls = this.pluginLoaders;
         // 尝试从其它插件中加载
         if (clazz == null && pls != null) {
-            // The first sibling whose loadClass succeeds wins. A sibling that throws
-            // ClassNotFoundException is skipped.
+            // The first sibling whose own dex has the class wins. A sibling that throws
+            // ClassNotFoundException is skipped. Only the sibling's own dex is asked, so siblings
+            // that list each other do not call back and forth.
             for (PluginClassLoader loader : pls) {
                 try {
-                    clazz = loader.loadClass(name);
+                    clazz = loader.findClassInOwnDex(name);
                     break;
                 } catch (ClassNotFoundException ignore) {
                 }
