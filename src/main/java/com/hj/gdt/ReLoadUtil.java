@@ -1,7 +1,7 @@
 /*
  * Re-initializes and starts the GDT SDK with a given app id, then runs the caller's load callback
- * only after the start succeeds. A start failure or a thrown error only logs, and the callback
- * does not run.
+ * once the start has answered. A start failure or a thrown error (which is logged) still runs the
+ * callback, so the load goes on and its own result or error reaches the caller.
  */
 package com.hj.gdt;
 
@@ -19,6 +19,7 @@ public class ReLoadUtil {
             GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
                 @Override
                 public void onStartFailed(Exception e) {
+                    listener.onLoadAd();
                 }
 
                 @Override
@@ -30,6 +31,7 @@ public class ReLoadUtil {
             });
         } catch (Throwable e) {
             Log.e(TAG, "##############reLoadChannelGdt appId error:  " + e.getMessage() + " appid: " + appid);
+            listener.onLoadAd();
         }
     }
 }
