@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.quatatix.vivatb.WindMillAd;
+import com.quatatix.vivatb.base.WMSDKConfig;
 import com.quatatix.vivatb.release.PluginClassLoader;
 
 import org.junit.Test;
@@ -43,6 +44,13 @@ public class AdsInitializerTest {
         // A second start is refused by the once-only flag and leaves the state as it is.
         AdsInitializer.initialize(RuntimeEnvironment.getApplication());
         assertEquals(InitState.Ready, AdsInitializer.currentState());
+    }
+
+    @Test
+    public void aSecondConfigKeepsTheSharedConfigDir() {
+        new WMSDKConfig();
+        WMSDKConfig.setSharedConfigDir("cfg");
+        assertEquals("cfg", new WMSDKConfig().getC());
     }
 
     @Test

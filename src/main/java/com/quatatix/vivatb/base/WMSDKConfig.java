@@ -40,9 +40,7 @@ public class WMSDKConfig implements IWMSDKConfig {
      */
     public static final String configTag = "config";
     /**
-     * Static, so one value is shared by all instances and read back through getC; the constructor
-     * resets it to null, so setSharedConfigDir must be called after any WMSDKConfig is created or
-     * the value is lost.
+     * Static, so one value is shared by all instances and read back through getC.
      */
     public static String sharedConfigDir = "";
 
@@ -97,12 +95,7 @@ public class WMSDKConfig implements IWMSDKConfig {
     public String extraConfig = "";
     public List<String> nameList;
 
-    /**
-     * Clears the static sharedConfigDir, so every new instance discards a directory set earlier
-     * through any instance.
-     */
     public WMSDKConfig() {
-        sharedConfigDir = null;
     }
 
     @Override
@@ -423,8 +416,8 @@ public class WMSDKConfig implements IWMSDKConfig {
 
     @Override
     public String getC() {
-        // Returns the shared static value, which is null after any construction until
-        // setSharedConfigDir is called again.
+        // Returns the shared static value, so a directory set before or after this instance was
+        // created is seen here.
         return sharedConfigDir;
     }
 
