@@ -54,6 +54,15 @@ public class AdsInitializerTest {
     }
 
     @Test
+    public void firmFiltersForTwoPlacementsAreBothKept() {
+        WMSDKConfig config = new WMSDKConfig();
+        config.setFilterNetworkFirmIdList("p1", List.of("1"));
+        config.setFilterNetworkFirmIdList("p2", List.of("2"));
+        assertEquals(List.of("1"), config.getFilterNetworkFirmIdMap().get("p1"));
+        assertEquals(List.of("2"), config.getFilterNetworkFirmIdMap().get("p2"));
+    }
+
+    @Test
     public void siblingPluginsFallToTheHostAndThenToClassNotFound() throws Exception {
         // Each plugin lists the other as its sibling; neither dex holds the classes asked for.
         List<PluginClassLoader> aSiblings = new ArrayList<>();

@@ -46,8 +46,7 @@ public class WMSDKConfig implements IWMSDKConfig {
 
     public WindMillConsentStatus userGDPRConsentStatus = WindMillConsentStatus.UNKNOWN;
     /**
-     * Holds at most one placement ID at a time, because setFilterNetworkFirmIdList clears the map
-     * before each put.
+     * Keyed by placement ID; setFilterNetworkFirmIdList replaces only that placement's list.
      */
     public Map<String, List<String>> filterNetworkFirmIdMap = new HashMap<>();
     /**
@@ -329,9 +328,6 @@ public class WMSDKConfig implements IWMSDKConfig {
     public void setFilterNetworkFirmIdList(String placementId, List<String> filterNetworkFirmIds) {
         LogFactory.getDebugger().d(configTag, () -> filterNetworkFirmIdMessage(placementId, filterNetworkFirmIds));
 
-        // Clearing first keeps only the latest placement: calling with p1 and then with p2 leaves
-        // only p2's list.
-        filterNetworkFirmIdMap.clear();
         filterNetworkFirmIdMap.put(placementId, filterNetworkFirmIds);
     }
 
