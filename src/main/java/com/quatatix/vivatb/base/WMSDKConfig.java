@@ -40,16 +40,13 @@ public class WMSDKConfig implements IWMSDKConfig {
      */
     public static final String configTag = "config";
     /**
-     * Static, so one value is shared by all instances and read back through getC; the constructor
-     * resets it to null, so setSharedConfigDir must be called after any WMSDKConfig is created or
-     * the value is lost.
+     * Static, so one value is shared by all instances and read back through getC.
      */
     public static String sharedConfigDir = "";
 
     public WindMillConsentStatus userGDPRConsentStatus = WindMillConsentStatus.UNKNOWN;
     /**
-     * Holds at most one placement ID at a time, because setFilterNetworkFirmIdList clears the map
-     * before each put.
+     * Keyed by placement ID; setFilterNetworkFirmIdList replaces only that placement's list.
      */
     public Map<String, List<String>> filterNetworkFirmIdMap = new HashMap<>();
     /**
@@ -97,12 +94,7 @@ public class WMSDKConfig implements IWMSDKConfig {
     public String extraConfig = "";
     public List<String> nameList;
 
-    /**
-     * Clears the static sharedConfigDir, so every new instance discards a directory set earlier
-     * through any instance.
-     */
     public WMSDKConfig() {
-        sharedConfigDir = null;
     }
 
     @Override
@@ -336,9 +328,6 @@ public class WMSDKConfig implements IWMSDKConfig {
     public void setFilterNetworkFirmIdList(String placementId, List<String> filterNetworkFirmIds) {
         LogFactory.getDebugger().d(configTag, () -> filterNetworkFirmIdMessage(placementId, filterNetworkFirmIds));
 
-        // Clearing first keeps only the latest placement: calling with p1 and then with p2 leaves
-        // only p2's list.
-        filterNetworkFirmIdMap.clear();
         filterNetworkFirmIdMap.put(placementId, filterNetworkFirmIds);
     }
 
@@ -423,8 +412,8 @@ public class WMSDKConfig implements IWMSDKConfig {
 
     @Override
     public String getC() {
-        // Returns the shared static value, which is null after any construction until
-        // setSharedConfigDir is called again.
+        // Returns the shared static value, so a directory set before or after this instance was
+        // created is seen here.
         return sharedConfigDir;
     }
 
