@@ -3,6 +3,7 @@ package unnamed
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.dorratix.music.service.MusicRecognitionPlaybackService
@@ -59,6 +60,8 @@ class RecognitionServiceTest {
         ShadowSettings.setCanDrawOverlays(true)
         RecognitionAudio.microphoneHears(RecognitionAudio.recordingOfSong(3))
         val service = startService()
+        // Listening in the background runs as a microphone foreground service.
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
         val window = service.floatingWindow!!
         waitFor { window.attached && window.uiState.listening && window.bubbleView.isAttachedToWindow }
         waitFor(60000) { results().any { it.getStringExtra("status") == "matched" } }
