@@ -11,8 +11,8 @@ public final class ResumableCall extends Continuation2 {
     public final CallHandler owner;
 
     public ResumableCall(CallHandler owner, Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override
