@@ -15,8 +15,8 @@ public final class ResumableFlow extends Continuation2 {
     public final ScopeHolder owner;
 
     public ResumableFlow(ScopeHolder scopeHolder, Continuation2 continuation2) {
-        this.owner = scopeHolder;
         super(continuation2);
+        this.owner = scopeHolder;
     }
 
     @Override
