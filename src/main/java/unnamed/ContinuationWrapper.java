@@ -6,8 +6,8 @@ public final class ContinuationWrapper extends ContinuationBase {
     public final FlowAdapter delegateFunction;
 
     public ContinuationWrapper(FlowAdapter invokeSuspend, Continuation create) {
-        this.delegateFunction = invokeSuspend;
         super(create);
+        this.delegateFunction = invokeSuspend;
     }
 
     @Override
