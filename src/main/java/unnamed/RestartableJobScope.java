@@ -27,14 +27,14 @@ public final class RestartableJobScope implements RememberListener, CoroutineExc
     }
 
     @Override
-    public final void handleException(ExecutionContext coroutineContext, Throwable th) throws Throwable {
+    public final void handleException(ExecutionContext coroutineContext, Throwable th) {
         ParentJobKey parentJobKey = (ParentJobKey) coroutineContext.get(ParentJobKey.KEY);
         if (parentJobKey != null) {
             Arrangements.reportException(th, new SwitchTask(parentJobKey, this, (byte) 17));
         }
         CoroutineExceptionHandler coroutineExceptionHandler = (CoroutineExceptionHandler) this.context.get(HandlerKey.KEY);
         if (coroutineExceptionHandler == null) {
-            throw th;
+            throw sneakyThrow(th);
         }
         coroutineExceptionHandler.handleException(coroutineContext, th);
     }
@@ -85,5 +85,11 @@ public final class RestartableJobScope implements RememberListener, CoroutineExc
     @Override
     public final ExecutionContext plus(ExecutionContext other) {
         return SearchUtils.plusContext(this, other);
+    }
+
+    // Rethrows th unchanged, checked or not, as handleException may declare no checked exception.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
