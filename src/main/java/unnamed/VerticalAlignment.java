@@ -14,7 +14,7 @@ public final class VerticalAlignment implements VerticalAligner {
     @Override
     public final int align(Rect2 rect, long j, int i) {
         // Only the low 32 bits of j reach the bias, as its second argument; rect is not used.
-        return this.alignment.align(i, (int) (j & 0xFFFFFFFFL));
+        return this.alignment.computeOffset(i, (int) (j & 0xFFFFFFFFL));
     }
 
     public final boolean equals(Object obj) {
