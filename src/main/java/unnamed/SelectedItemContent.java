@@ -17,7 +17,7 @@ public final class SelectedItemContent implements uk1 {
 			zc4 parentState,
 			f43 item,
 			boolean reversed,
-			l84 listState,
+			k84 listState,
 			bo4 selectedState)
 	{
 		this.parentState = parentState;
