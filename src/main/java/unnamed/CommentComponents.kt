@@ -71,9 +71,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.Alignment
 
-@Volatile
-var mainHandler: Handler? = null
-
 /**
  * Each of these values is a ComposableLambda built once, at top-level initialization, from a fixed integer key,
  * a false flag and a seed lambda instance.
@@ -873,9 +870,6 @@ fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Flo
  * into an i40) and rememberCommentState (one k12 kept in the composer's slot table); its comment
  * sheet is in CommentSheet.kt now.
  */
-@Volatile
-var mainHandler: Handler? = null
-
 /**
  * Each edge defaults to 0.dp, and the result is chained after the existing modifiers with then, so
  * earlier modifiers in the chain are kept.
@@ -1342,9 +1336,6 @@ fun Modifier.scrollAction(
  * state lives in remembered slots that are filled once, when the slot holds `SlotMarkers.empty`,
  * and reused on later passes.
  */
-@Volatile
-var mainHandler: Handler? = null
-
 /**
  * These top-level `lateinit` values have no initializer here; reading any of them before it is
  * assigned throws `UninitializedPropertyAccessException`.
