@@ -17,6 +17,8 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
@@ -1095,7 +1097,7 @@ fun rememberViewModel(
         }
         // The disposable effect is keyed on the coroutine scope, so it restarts only if that scope
         // instance changes.
-        Effects.disposableEffect(coroutineScope, scopeEffect as (Any?) -> Unit<*, *>, composer)
+        Effects.disposableEffect(coroutineScope, scopeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
         val currentValue = transitionState.currentStateHolder.getValue()
         val targetValue = transitionState.targetStateHolder.getValue()
         val effectInvalid = (stateDirty > 4 && composer.changedInstance(transitionState)) || (changed and 6) == 4
@@ -1124,7 +1126,7 @@ fun rememberViewModel(
     }
     // Keyed on the transition instance, so a newly built transition disposes the old effect and
     // registers a new one.
-    Effects.disposableEffect(transition, disposeEffect as (Any?) -> Unit<*, *>, composer)
+    Effects.disposableEffect(transition, disposeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
     return transition
 }
 
