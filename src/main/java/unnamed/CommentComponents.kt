@@ -1216,7 +1216,7 @@ fun Dialog(
         }
         // The effect is keyed on the wrapper instance, so replacing the wrapper disposes the old
         // one through DialogDisposeEffect.
-        Effects.disposableEffect(wrapper, disposeEffect as (Any?) -> Unit<*, *>, composer)
+        Effects.disposableEffect(wrapper, disposeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
         // The update effect is rebuilt when the wrapper instance, onDismissRequest (slot 4),
         // properties (slot 32), layout direction or density change.
         val updateInvalid = composer.changedInstance(wrapper) or ((dirty1 and 0xe) == 4) or
