@@ -32,7 +32,6 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sign
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 
 /**
@@ -957,7 +956,7 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
         parser.currentTrack.cryptoData = EncryptionInfo(1, bytes, 0, 0)
       }
       21419 -> {
-        seekIdScratch.data.fillMaxSize(0.toByte())
+        Arrays.fill(seekIdScratch.data, 0.toByte())
         input.readFully(seekIdScratch.data, 4 - contentSize, contentSize, false)
         seekIdScratch.setPosition(0)
         parser.seekEntryId = seekIdScratch.readUnsignedInt().toInt()
