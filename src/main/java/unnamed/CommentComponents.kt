@@ -876,7 +876,7 @@ fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Flo
  * Each edge defaults to 0.dp, and the result is chained after the existing modifiers with then, so
  * earlier modifiers in the chain are kept.
  */
-fun Modifiers.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp, ): Modifier = this.then(z54(start, top, end, bottom))
+fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp, ): Modifier = this.then(z54(start, top, end, bottom))
 
 /**
  * Reads every header pair in order and merges the directives from all matching headers into one
