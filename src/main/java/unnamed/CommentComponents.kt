@@ -1308,7 +1308,7 @@ fun Modifier.scrollAction(
     bringIntoViewSpec: BringIntoViewSpec?
 ): Modifier {
     val vertical = Orientation.Vertical
-    val base = Modifier.INSTANCE
+    val base = Modifier
     // Clips to the scroll direction's clip shape first, then appends a ScrollingContainerElement
     // with the given state, orientation, enabled flag and optional overscroll, fling, interaction
     // and bring-into-view settings. Null options are passed through unchanged.
@@ -1446,7 +1446,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLam
         KeyHashes.apply(centerKeyHash, composer, setKeyHash, composer)
         NodeUpdates.set(setModifier, composer, centerModifier)
         // The panel fills the width with a padding value of 24 and sits inside the centering box.
-        val contentArea = padSymmetricDefaults(Modifier.instance.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
+        val contentArea = padSymmetricDefaults(Modifier.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
         val contentTrackerSlot = composer.rememberedValue()
         val contentTracker = (if (contentTrackerSlot == empty) Helpers.rememberInteractionTracker(composer) else contentTrackerSlot) as InteractionTracker
         // Clicks on the content itself must not reach the dismissing scrim.
