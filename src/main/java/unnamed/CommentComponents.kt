@@ -17,6 +17,8 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
@@ -70,9 +72,6 @@ import java.util.UUID
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.Alignment
-
-@Volatile
-var mainHandler: Handler? = null
 
 /**
  * Each of these values is a ComposableLambda built once, at top-level initialization, from a fixed integer key,
@@ -873,14 +872,11 @@ fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Flo
  * into an i40) and rememberCommentState (one k12 kept in the composer's slot table); its comment
  * sheet is in CommentSheet.kt now.
  */
-@Volatile
-var mainHandler: Handler? = null
-
 /**
  * Each edge defaults to 0.dp, and the result is chained after the existing modifiers with then, so
  * earlier modifiers in the chain are kept.
  */
-fun Modifiers.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp, ): Modifier = this.then(z54(start, top, end, bottom))
+fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp, ): Modifier = this.then(z54(start, top, end, bottom))
 
 /**
  * Reads every header pair in order and merges the directives from all matching headers into one
@@ -1101,7 +1097,7 @@ fun rememberViewModel(
         }
         // The disposable effect is keyed on the coroutine scope, so it restarts only if that scope
         // instance changes.
-        Effects.disposableEffect(coroutineScope, scopeEffect as (Any?) -> Unit<*, *>, composer)
+        Effects.disposableEffect(coroutineScope, scopeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
         val currentValue = transitionState.currentStateHolder.getValue()
         val targetValue = transitionState.targetStateHolder.getValue()
         val effectInvalid = (stateDirty > 4 && composer.changedInstance(transitionState)) || (changed and 6) == 4
@@ -1130,7 +1126,7 @@ fun rememberViewModel(
     }
     // Keyed on the transition instance, so a newly built transition disposes the old effect and
     // registers a new one.
-    Effects.disposableEffect(transition, disposeEffect as (Any?) -> Unit<*, *>, composer)
+    Effects.disposableEffect(transition, disposeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
     return transition
 }
 
@@ -1220,7 +1216,7 @@ fun Dialog(
         }
         // The effect is keyed on the wrapper instance, so replacing the wrapper disposes the old
         // one through DialogDisposeEffect.
-        Effects.disposableEffect(wrapper, disposeEffect as (Any?) -> Unit<*, *>, composer)
+        Effects.disposableEffect(wrapper, disposeEffect as DisposableEffectScope.() -> DisposableEffectResult, composer)
         // The update effect is rebuilt when the wrapper instance, onDismissRequest (slot 4),
         // properties (slot 32), layout direction or density change.
         val updateInvalid = composer.changedInstance(wrapper) or ((dirty1 and 0xe) == 4) or
@@ -1312,7 +1308,7 @@ fun Modifier.scrollAction(
     bringIntoViewSpec: BringIntoViewSpec?
 ): Modifier {
     val vertical = Orientation.Vertical
-    val base = Modifier.INSTANCE
+    val base = Modifier
     // Clips to the scroll direction's clip shape first, then appends a ScrollingContainerElement
     // with the given state, orientation, enabled flag and optional overscroll, fling, interaction
     // and bring-into-view settings. Null options are passed through unchanged.
@@ -1342,9 +1338,6 @@ fun Modifier.scrollAction(
  * state lives in remembered slots that are filled once, when the slot holds `SlotMarkers.empty`,
  * and reused on later passes.
  */
-@Volatile
-var mainHandler: Handler? = null
-
 /**
  * These top-level `lateinit` values have no initializer here; reading any of them before it is
  * assigned throws `UninitializedPropertyAccessException`.
@@ -1453,7 +1446,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLam
         KeyHashes.apply(centerKeyHash, composer, setKeyHash, composer)
         NodeUpdates.set(setModifier, composer, centerModifier)
         // The panel fills the width with a padding value of 24 and sits inside the centering box.
-        val contentArea = padSymmetricDefaults(Modifier.instance.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
+        val contentArea = padSymmetricDefaults(Modifier.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
         val contentTrackerSlot = composer.rememberedValue()
         val contentTracker = (if (contentTrackerSlot == empty) Helpers.rememberInteractionTracker(composer) else contentTrackerSlot) as InteractionTracker
         // Clicks on the content itself must not reach the dismissing scrim.
