@@ -36,8 +36,9 @@ class RecentPlayRouteTest {
         PlayerTestSupport.waitFor { player.currentIdState.value == 6 && RecentPlaysStore(activity).load().size == 2 }
 
         nav!!.navigate("recent_play")
-        PlayerTestSupport.waitFor { "Recently played" in Screen.texts(activity) && "晚风投递员的窗台" in Screen.texts(activity) }
-        Screen.click(activity, "晚风投递员的窗台")
+        PlayerTestSupport.waitFor { "Recently played" in Screen.texts(activity) && "1,240 plays" in Screen.texts(activity) }
+        // The row by its play count: the mini player shows the same title once song 6 has played through.
+        Screen.click(activity, "1,240 plays")
         PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
     }
 }
