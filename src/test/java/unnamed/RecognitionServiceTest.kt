@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.ActivityManager
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ServiceInfo
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
@@ -35,7 +38,12 @@ class RecognitionServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() = PlayerTestSupport.startServer()
+    fun setUp() {
+        PlayerTestSupport.startServer()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received += intent }
+        }, IntentFilter(MusicRecognitionPlaybackService.ACTION_RESULT), Context.RECEIVER_NOT_EXPORTED)
+    }
 
     @After
     fun tearDown() {
@@ -44,8 +52,10 @@ class RecognitionServiceTest {
         PlayerTestSupport.tearDown()
     }
 
-    private fun results(): List<Intent> =
-        shadowOf(app).broadcastIntents.filter { it.action == MusicRecognitionPlaybackService.ACTION_RESULT }
+    /** The outcomes as the screens get them, on the main thread: the service also sends from its recording thread. */
+    private val received = mutableListOf<Intent>()
+
+    private fun results(): List<Intent> = received
 
     private fun startService() =
         Robolectric.buildService(MusicRecognitionPlaybackService::class.java, Intent(app, MusicRecognitionPlaybackService::class.java))
