@@ -30,6 +30,9 @@ class RecentPlayRouteTest {
         nav!!.navigate("ranking")
         PlayerTestSupport.waitFor { "午夜收银台的星" in Screen.texts(activity) }
         val player = MusicPlayerManager.getInstance(activity)
+        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments) and
+        // the row that the test clicks shows its play count, not the playing song's time.
+        player.playModeState.value = PlayMode.SINGLE_LOOP
         Screen.click(activity, "晚风投递员的窗台")
         PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
         Screen.click(activity, "午夜收银台的星")
@@ -37,7 +40,7 @@ class RecentPlayRouteTest {
 
         nav!!.navigate("recent_play")
         PlayerTestSupport.waitFor { "Recently played" in Screen.texts(activity) && "1,240 plays" in Screen.texts(activity) }
-        // The row by its play count: the mini player shows the same title once song 6 has played through.
+        // The row by its play count: the mini player shows the playing song's title too.
         Screen.click(activity, "1,240 plays")
         PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
     }
