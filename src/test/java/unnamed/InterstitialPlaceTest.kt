@@ -27,6 +27,8 @@ class InterstitialPlaceTest {
     fun aSongStartThatRaisesTheFlagRequestsAnInterstitialAndPlaybackGoesOnAfterNoFill() {
         app.launch()
         PlayerTestSupport.waitFor { AdsInitializer.currentState() == InitState.Ready }
+        // The card shows once the home lists have loaded, which may come after the SDK is ready.
+        app.waitForText(app.text(R.string.hot_music))
         app.click(app.text(R.string.hot_music))
         // The first row (its plays count is the row's own text; its title is also the player bar's).
         app.waitForText("1,240 plays")
