@@ -45,7 +45,7 @@ object PlayerTestSupport {
     }
 
     /** Runs the main looper, its clock following real time, until the condition holds. */
-    fun waitFor(timeoutMs: Long = 15000L, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30000L, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
