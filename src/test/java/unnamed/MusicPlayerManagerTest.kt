@@ -88,10 +88,12 @@ class MusicPlayerManagerTest {
         assertEquals(0L, manager.exoPlayer.currentPosition)
         assertTrue(manager.exoPlayer.playWhenReady)
 
-        // An end that is not near the track's end only pauses.
+        // An end that is not near the track's end only pauses: pause() marks the manager paused at
+        // once, before its fade-out (meanwhile the stand-in's song, which plays through in moments,
+        // may end for real and loop again through the manager's own listener).
         manager.exoPlayer.seekTo(1000L)
         listener.onPlaybackStateChanged(Player.STATE_ENDED)
-        waitFor { !manager.exoPlayer.playWhenReady }
+        assertFalse(manager.isPlaying)
         assertEquals(1, manager.currentIdFlow.value)
 
         manager.addToPlayNext(songs[2])
