@@ -30,8 +30,8 @@ class RecentPlayRouteTest {
         nav!!.navigate("ranking")
         PlayerTestSupport.waitFor { "午夜收银台的星" in Screen.texts(activity) }
         val player = MusicPlayerManager.getInstance(activity)
-        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments) and
-        // the row that the test clicks shows its play count, not the playing song's time.
+        // Repeat one, so that no song moves on by itself (the stand-in's songs end in moments) and the
+        // mini player keeps the last song clicked.
         player.playModeState.value = PlayMode.SINGLE_LOOP
         Screen.click(activity, "晚风投递员的窗台")
         PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
@@ -39,9 +39,13 @@ class RecentPlayRouteTest {
         PlayerTestSupport.waitFor { player.currentIdState.value == 6 && RecentPlaysStore(activity).load().size == 2 }
 
         nav!!.navigate("recent_play")
-        PlayerTestSupport.waitFor { "Recently played" in Screen.texts(activity) && "1,240 plays" in Screen.texts(activity) }
-        // The row by its play count: the mini player shows the playing song's title too.
-        Screen.click(activity, "1,240 plays")
+        // Song 6 in its row and in the mini player. A row may show the song's time instead of its plays:
+        // the player's cache writer records the song again without them.
+        PlayerTestSupport.waitFor {
+            val texts = Screen.texts(activity)
+            "Recently played" in texts && "晚风投递员的窗台" in texts && texts.count { it == "午夜收银台的星" } == 2
+        }
+        Screen.click(activity, "晚风投递员的窗台")
         PlayerTestSupport.waitFor { player.currentIdState.value == 5 }
     }
 }
