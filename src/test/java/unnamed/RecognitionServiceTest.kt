@@ -41,7 +41,7 @@ class RecognitionServiceTest {
     fun setUp() {
         PlayerTestSupport.startServer()
         app.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { received += intent }
+            override fun onReceive(context: Context, intent: Intent) { results += intent }
         }, IntentFilter(MusicRecognitionPlaybackService.ACTION_RESULT), Context.RECEIVER_NOT_EXPORTED)
     }
 
@@ -53,9 +53,7 @@ class RecognitionServiceTest {
     }
 
     /** The outcomes as the screens get them, on the main thread: the service also sends from its recording thread. */
-    private val received = mutableListOf<Intent>()
-
-    private fun results(): List<Intent> = received
+    private val results = mutableListOf<Intent>()
 
     private fun startService() =
         Robolectric.buildService(MusicRecognitionPlaybackService::class.java, Intent(app, MusicRecognitionPlaybackService::class.java))
@@ -74,9 +72,9 @@ class RecognitionServiceTest {
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
         val window = service.floatingWindow!!
         waitFor { window.attached && window.uiState.listening && window.bubbleView.isAttachedToWindow }
-        waitFor(60000) { results().any { it.getStringExtra("status") == "matched" } }
-        val matched = results().first { it.getStringExtra("status") == "matched" }
-        assertEquals("started", results().first().getStringExtra("status"))
+        waitFor(60000) { results.any { it.getStringExtra("status") == "matched" } }
+        val matched = results.first { it.getStringExtra("status") == "matched" }
+        assertEquals("started", results.first().getStringExtra("status"))
         assertEquals(3, matched.getIntExtra("music_id", -1))
         assertEquals("Copper Barn Evening", matched.getStringExtra("music_title"))
         assertTrue(matched.getDoubleExtra("confidence", 0.0) >= 0.8)
@@ -94,8 +92,8 @@ class RecognitionServiceTest {
     fun silenceEndsInNoMatchAndPlaysNothing() {
         RecognitionAudio.microphoneHears(ByteArray(0))
         val service = startService()
-        waitFor(60000) { results().any { it.getStringExtra("status") == "no_match" } }
-        assertTrue(results().none { it.getStringExtra("status") == "matched" })
+        waitFor(60000) { results.any { it.getStringExtra("status") == "no_match" } }
+        assertTrue(results.none { it.getStringExtra("status") == "matched" })
         waitFor { !service.isRecording && service.audioRecord == null }
         assertNull(MusicPlayerManager.instance?.currentIdFlow?.value)
         // In the foreground no window shows.
